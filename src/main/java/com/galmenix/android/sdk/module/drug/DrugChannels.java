@@ -1,0 +1,16 @@
+package com.galmenix.android.sdk.module.drug;
+
+import android.text.TextUtils;
+
+/**
+ * Drug渠道
+ */
+public class DrugChannels {
+
+    /**
+     * Exact, case-sensitive match; a null channel never matches.
+     */
+    public static boolean isEleme(String channel) {
+        return TextUtils.equals(channel, "eleme");
+    }
+}

@@ -1,0 +1,16 @@
+package com.galmenix.android.sdk.tim;
+
+import com.galmenix.android.sdk.listener.ReleaseListener;
+
+public class ImListenerHolder {
+    private static ReleaseListener listener;
+
+    /**
+     * Does nothing while listener is null.
+     */
+    public static void notifyListener() {
+        if(listener != null) {
+            listener.onRelease();
+        }
+    }
+}

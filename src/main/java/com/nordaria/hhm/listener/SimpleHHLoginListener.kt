@@ -1,0 +1,16 @@
+package com.nordaria.hhm.listener
+
+import com.galmenix.android.sdk.listener.g
+
+/**
+ * Empty adapter: callers override only what they need, while HHManager already logs and toasts
+ * errors.
+ */
+open class SimpleHHLoginListener : g {
+
+    override fun onSuccess() {
+    }
+
+    override fun onError(tips: String?) {
+    }
+}

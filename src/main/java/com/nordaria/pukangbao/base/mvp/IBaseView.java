@@ -1,0 +1,7 @@
+package com.nordaria.pukangbao.base.mvp;
+
+/**
+ * MVP的V层约束
+ */
+public interface IBaseView {
+}

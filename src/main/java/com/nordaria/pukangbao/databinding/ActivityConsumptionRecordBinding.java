@@ -1,0 +1,47 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding;
+import com.nordaria.pukangbao.personal.consume.ConsumptionRecordViewModel;
+
+/**
+ * Base binding for the consumption record screen. The toolbar and no-permission layout are
+ * included bindings; the rest are views located by id.
+ */
+public abstract class ActivityConsumptionRecordBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutNoPermissionBinding noPermissionLayout;
+    @NonNull
+    public final View placeholderView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    protected ActivityConsumptionRecordBinding(Object obj, View view, int i, View view2, ToolbarBinding toolbarBinding, LayoutNoPermissionBinding noPermissionBinding, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout2) {
+        super(obj, view, i);
+        placeholderView = view2;
+        toolbar = toolbarBinding;
+        // Must follow the assignment, because it registers the field's current value. The same
+        // applies to the no-permission layout below.
+        setContainedBinding(this.toolbar);
+        noPermissionLayout = noPermissionBinding;
+        setContainedBinding(this.noPermissionLayout);
+        recyclerView = recyclerView2;
+        swipeRefreshLayout = swipeRefreshLayout2;
+    }
+
+    /**
+     * Accepts null.
+     */
+    public abstract void setViewModel(@Nullable ConsumptionRecordViewModel consumptionRecordViewModel);
+}

@@ -1,0 +1,24 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 注册界面
+ */
+public final class ActivityRegisterBinding implements ViewBinding {
+
+    @NonNull
+    private FrameLayout rootLayout;
+
+    /**
+     * Returns the FrameLayout root held in rootLayout, declared non-null.
+     */
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootLayout;
+    }
+}

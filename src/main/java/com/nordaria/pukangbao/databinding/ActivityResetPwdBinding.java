@@ -1,0 +1,59 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordaria.pukangbao.login.pwd.ResetPwdViewModel;
+
+/**
+ * 重置登录密码界面
+ */
+public abstract class ActivityResetPwdBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final ItemResetPwdWithMobileBinding resetPwdWithMobile;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final ToolbarBinding secondaryToolbar;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Set through the subclass's setViewModel; null is allowed.
+     */
+    @Bindable
+    protected ResetPwdViewModel viewModel;
+
+    /**
+     * Takes three included bindings; toolbar and secondaryToolbar are separate ToolbarBinding
+     * instances.
+     */
+    protected ActivityResetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout rootLayout, ItemResetPwdWithMobileBinding resetPwdWithMobile,
+            ToolbarBinding toolbar, ToolbarBinding secondaryToolbar, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.resetPwdWithMobile = resetPwdWithMobile;
+        // Each include is registered as contained, so its rebind requests go through this binding.
+        setContainedBinding(this.resetPwdWithMobile);
+        this.toolbar = toolbar;
+        setContainedBinding(this.toolbar);
+        this.secondaryToolbar = secondaryToolbar;
+        setContainedBinding(this.secondaryToolbar);
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(@Nullable ResetPwdViewModel viewModel);
+}

@@ -1,0 +1,20 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns the LinearLayout at the root of this item layout.
+ */
+public final class ItemInsuranceFunctionViewBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

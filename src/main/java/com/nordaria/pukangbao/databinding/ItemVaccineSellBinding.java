@@ -1,0 +1,20 @@
+package com.nordaria.pukangbao.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is typed as CardView, so callers need no cast.
+ */
+public final class ItemVaccineSellBinding implements ViewBinding {
+
+    private CardView root;
+
+    @NonNull
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+public final class TagRecordOptionBinding implements ViewBinding {
+  @NonNull
+  private final TextView textView;
+
+  @NonNull
+  public static TagRecordOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    // Always inflates with attachToRoot false; attaching is done by hand below, and only when z is
+    // true.
+    View inflate = layoutInflater.inflate(2131493360, viewGroup, false);
+    // When z is true, viewGroup must not be null, or addView throws.
+    if (z) {
+      viewGroup.addView(inflate);
+    }
+    return bind(inflate);
+  }
+
+  @NonNull
+  public static TagRecordOptionBinding bind(@NonNull View view) {
+    // The inflated root is itself the TextView. A null view throws NullPointerException with the
+    // message rootView.
+    if (view != null) {
+      return new TagRecordOptionBinding((TextView) view);
+    }
+    throw new NullPointerException("rootView");
+  }
+
+  private TagRecordOptionBinding(@NonNull TextView textView) {
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return this.textView;
+  }
+}

@@ -1,0 +1,5 @@
+package com.nordaria.pukangbao.glide;
+
+public enum  ScaleMode {
+    CENTER_CROP, FIT_CENTER
+}

@@ -1,0 +1,38 @@
+package com.nordaria.pukangbao.login.request;
+
+import com.nordaria.pukangbao.model.ActiveRuleBean;
+import com.nordaria.pukangbao.model.AgreementBean;
+import com.nordaria.pukangbao.net.PKSubscriber;
+import com.nordaria.pukangbao.net.RequestHelper;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless singleton reached through INSTANCE.
+ */
+public final class LoginRequest {
+
+    public static final LoginRequest INSTANCE = new LoginRequest();
+
+    private LoginRequest() {
+    }
+
+    /**
+     * The request is subscribed on one scheduler and its result is delivered on another to the
+     * given subscriber.
+     */
+    public final void fetchActiveRule(@Nullable PKSubscriber<ActiveRuleBean> subscriber) {
+        RequestHelper.getRxRequest().authActiveRule()
+                .subscribeOn(rx.schedulers.a.d())
+                .observeOn(rx.f.b.a.b())
+                .subscribe(subscriber);
+    }
+
+    public final void fetchAgreement(@Nullable String code, @Nullable PKSubscriber<AgreementBean> subscriber) {
+        // The first argument is always 1; only code changes between calls.
+        RequestHelper.getRxRequest().getAgreement(1, code)
+                .subscribeOn(rx.schedulers.a.d())
+                .observeOn(rx.f.b.a.b())
+                .subscribe(subscriber);
+    }
+}

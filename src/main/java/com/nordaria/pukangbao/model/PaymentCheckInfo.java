@@ -1,0 +1,7 @@
+package com.nordaria.pukangbao.model;
+
+/**
+ * Declares nothing of its own and carries only what ErrorResponse defines.
+ */
+public class PaymentCheckInfo extends ErrorResponse {
+}

@@ -1,0 +1,107 @@
+package com.nordaria.pukangbao.personal.order;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.common.base.BaseViewModel;
+import com.nordaria.pukangbao.databinding.ActivityGeneticTestOrderBinding;
+import com.nordaria.pukangbao.model.UserPermissionInfo;
+import com.nordaria.pukangbao.net.RequestHelper;
+
+import rx.Observer;
+import rx.f.b.a;
+
+/**
+ * Tabbed gene test order list. The content is shown only when the user's permission list has the
+ * "JYJCDD" function turned on.
+ */
+public class GeneticTestOrderViewModel
+  extends BaseViewModel<GeneticTestOrderActivity, ActivityGeneticTestOrderBinding>
+{
+  private LinearLayout mLinearLayout;
+  
+  public GeneticTestOrderViewModel(GeneticTestOrderActivity paramGeneticTestOrderActivity, ActivityGeneticTestOrderBinding paramActivityGeneticTestOrderBinding)
+  {
+    super(paramGeneticTestOrderActivity, paramActivityGeneticTestOrderBinding);
+  }
+  
+  @Override
+  public void initData(Bundle paramBundle)
+  {
+    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.setTitle("基因检测订单");
+    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar.setTitle("");
+    context.setSupportActionBar(((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar);
+    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.OnNavigationClick());
+    ((ActivityGeneticTestOrderBinding)binding).swipeRefresh.setColorSchemeColors(Color.rgb(238, 91, 71));
+    ((ActivityGeneticTestOrderBinding)binding).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
+    {
+      public void onRefresh()
+      {
+        GeneticTestOrderViewModel.this.requestNet();
+      }
+    });
+    ((ActivityGeneticTestOrderBinding)binding).swipeRefresh.setRefreshing(true);
+    // Assumes the TabLayout's first child is the LinearLayout that holds the tabs.
+    mLinearLayout = ((LinearLayout)((ActivityGeneticTestOrderBinding)binding).tabLayout.getChildAt(0));
+    // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers appear between tabs and not at the ends.
+    mLinearLayout.setShowDividers(2);
+    mLinearLayout.setDividerDrawable(context.getDrawable(R.drawable.background_tabsplit));
+    ((ActivityGeneticTestOrderBinding)binding).viewPager.setAdapter(new GeneticTestOrderViewPagerAdapter(context.getSupportFragmentManager()));
+    ((ActivityGeneticTestOrderBinding)binding).tabLayout.setupWithViewPager(((ActivityGeneticTestOrderBinding)binding).viewPager);
+  }
+  
+  @Override
+  public void requestNet()
+  {
+    RequestHelper.getRxRequest().getUserPermission().subscribeOn(rx.schedulers.a.d()).observeOn(a.b()).subscribe(new Observer<UserPermissionInfo>()
+    {
+      public void onCompleted()
+      {
+        // Refresh is disabled after the first load ends, whether it succeeded or failed. Pull to
+        // refresh only works until then.
+        if (((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.isRefreshing())
+        {
+          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setRefreshing(false);
+          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setEnabled(false);
+        }
+      }
+      
+      public void onError(Throwable paramAnonymousThrowable)
+      {
+        if (((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.isRefreshing())
+        {
+          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setRefreshing(false);
+          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setEnabled(false);
+        }
+      }
+      
+      public void onNext(UserPermissionInfo paramAnonymousUserPermissionInfo)
+      {
+        // With no info or no list, neither the empty view nor the content layout is changed.
+        if ((paramAnonymousUserPermissionInfo == null) || (paramAnonymousUserPermissionInfo.getMyInfoList() == null)) {
+          return;
+        }
+        // Only the "JYJCDD" entry matters. If it is missing, nothing is shown either way. If there
+        // are duplicates, each one is applied in list order.
+        for (UserPermissionInfo.OpenListBean localOpenListBean : paramAnonymousUserPermissionInfo.getMyInfoList())
+        {
+          if ("JYJCDD".equals(localOpenListBean.getFunctionName()))
+          {
+            if (!localOpenListBean.isOpen())
+            {
+              ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setIsShow(Boolean.TRUE);
+              ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
+              continue;
+            }
+            ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).contentLayout.setVisibility(View.VISIBLE);
+          }
+        }
+      }
+    });
+  }
+}
