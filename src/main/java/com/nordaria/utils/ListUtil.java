@@ -1,0 +1,14 @@
+package com.nordaria.utils;
+
+import java.util.Collection;
+
+public class ListUtil {
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> list) {
+        return !isEmpty(list);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the unserved YImagePicker library: a replaceable part of the picker screens. The
+// system picker draws its own screens, so this is a plain container.
+package com.ypx.imagepicker.views.base;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PickerFolderItemView extends FrameLayout {
+    public PickerFolderItemView(Context context) {
+        super(context);
+    }
+}
