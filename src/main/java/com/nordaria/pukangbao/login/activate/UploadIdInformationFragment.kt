@@ -218,7 +218,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
                     for ((k, v) in t) {
                         // Compression runs inside the chain, and its result is delivered after
                         // observeOn, so the upload is started from the main thread.
-                        val cf = ImageCompressor.compress(context, v)
+                        val cf = File(ImageCompressor.compress(context, v))
                         if (k == "back") { // "back" 图片放在列表首位
                             llFiles.add(0, cf)
                         } else {
