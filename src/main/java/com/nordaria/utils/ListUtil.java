@@ -4,11 +4,14 @@ import java.util.Collection;
 
 public class ListUtil {
 
-    public static boolean isEmpty(Collection<?> list) {
-        return list == null || list.isEmpty();
+    /**
+     * Null counts as empty.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 
-    public static boolean isNotEmpty(Collection<?> list) {
-        return !isEmpty(list);
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
     }
 }
