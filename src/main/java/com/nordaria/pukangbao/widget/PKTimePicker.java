@@ -2,10 +2,10 @@ package com.nordaria.pukangbao.widget;
 
 import android.content.Context;
 
-import b.a.a.h.f;
-import b.a.a.h.g;
-
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.nordaria.hhm.R;
 
 import java.util.Calendar;
@@ -13,26 +13,26 @@ import java.util.Date;
 
 public class PKTimePicker {
 
-    public static b_2 create(Context context, g listener) {
-        return createBuilder(context, listener).a();
+    public static TimePickerView create(Context context, OnTimeSelectListener listener) {
+        return createBuilder(context, listener).build();
     }
 
     /**
      * Returned unbuilt so callers can change settings before building; TimePickerRangeDialog adds
      * further settings on top.
      */
-    public static b.a.a.f.b_2 createBuilder(Context context, g listener) {
-        b.a.a.f.b_2 builder = new b.a.a.f.b_2(context, listener);
-        builder.d(Calendar.getInstance());
-        builder.j(getDefaultStartDate(), getDefaultEndDate());
-        builder.l(context.getResources().getColor(R.color.colorPrimaryDark));
-        builder.k(context.getResources().getColor(R.color.colorPrimaryDark));
-        builder.c(context.getResources().getColor(R.color.colorPrimaryDark));
+    public static TimePickerBuilder createBuilder(Context context, OnTimeSelectListener listener) {
+        TimePickerBuilder builder = new TimePickerBuilder(context, listener);
+        builder.setDate(Calendar.getInstance());
+        builder.setRangDate(getDefaultStartDate(), getDefaultEndDate());
+        builder.setTextColorCenter(context.getResources().getColor(R.color.colorPrimaryDark));
+        builder.setSubmitColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        builder.setCancelColor(context.getResources().getColor(R.color.colorPrimaryDark));
         // 默认年月日
-        builder.n(new boolean[]{true, true, true, false, false, false});
-        builder.b(false);
-        builder.f(context.getResources().getColor(R.color.colorPrimaryDark));
-        builder.m(new f() {
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.isDialog(false);
+        builder.setDividerColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        builder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.h.g;
-
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.nordaria.hhm.R;
 import com.nordaria.pukangbao.base.widget.BaseBottomDialog;
 import com.nordaria.pukangbao.databinding.DialogTimepickerRangeBinding;
@@ -26,8 +26,8 @@ public class TimePickerRangeDialog extends BaseBottomDialog implements View.OnCl
      */
     private final DialogTimepickerRangeBinding binding = DialogTimepickerRangeBinding.inflate(getLayoutInflater());
 
-    private b_2 startPickerView;
-    private b_2 endPickerView;
+    private TimePickerView startPickerView;
+    private TimePickerView endPickerView;
     private ITimePickerRangeListener listener;
     private Date startDate;
     private Date endDate;
@@ -53,7 +53,7 @@ public class TimePickerRangeDialog extends BaseBottomDialog implements View.OnCl
         if (startPickerView == null) {
             // The start picker is configured from scratch, so settings made only in
             // PKTimePicker.createBuilder do not apply to it.
-            b.a.a.f.b_2 builder1 = new b.a.a.f.b_2(mContext, new g() {
+            TimePickerBuilder builder1 = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // startDate and endDate are written only by these callbacks and stay null
@@ -61,17 +61,17 @@ public class TimePickerRangeDialog extends BaseBottomDialog implements View.OnCl
                     startDate = date;
                 }
             });
-            builder1.d(builder.startShowCurrent);
-            builder1.j(builder.startC1, builder.startC2);
-            builder1.l(mContext.getResources().getColor(R.color.colorPrimaryDark));
-            builder1.b(false);
-            builder1.f(mContext.getResources().getColor(R.color.colorPrimaryDark));
-            builder1.g(R.layout.pickerview_custom_time, v -> { });
-            builder1.e(binding.startPickerContainer);
-            builder1.n(new boolean[]{true, true, false, false, false, false});
-            builder1.i(0);
-            builder1.h(false);
-            startPickerView = builder1.a();
+            builder1.setDate(builder.startShowCurrent);
+            builder1.setRangDate(builder.startC1, builder.startC2);
+            builder1.setTextColorCenter(mContext.getResources().getColor(R.color.colorPrimaryDark));
+            builder1.isDialog(false);
+            builder1.setDividerColor(mContext.getResources().getColor(R.color.colorPrimaryDark));
+            builder1.setLayoutRes(R.layout.pickerview_custom_time, v -> { });
+            builder1.setDecorView(binding.startPickerContainer);
+            builder1.setType(new boolean[]{true, true, false, false, false, false});
+            builder1.setOutSideColor(0);
+            builder1.setOutSideCancelable(false);
+            startPickerView = builder1.build();
             startPickerView.setKeyBackCancelable(false);
             startPickerView.show();
         }
@@ -79,20 +79,20 @@ public class TimePickerRangeDialog extends BaseBottomDialog implements View.OnCl
         if (endPickerView == null) {
             // The end picker starts from the shared PKTimePicker settings, and the calls below
             // apply the builder's values on top.
-            b.a.a.f.b_2 builder1 = PKTimePicker.createBuilder(mContext, new g() {
+            TimePickerBuilder builder1 = PKTimePicker.createBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     endDate = date;
                 }
             });
-            builder1.g(R.layout.pickerview_custom_time, v -> { });
-            builder1.e(binding.endPickerContainer);
-            builder1.d(builder.endShowCurrent);
-            builder1.j(builder.endC1, builder.endC2);
-            builder1.n(new boolean[]{true, true, false, false, false, false});
-            builder1.i(0);
-            builder1.h(false);
-            endPickerView = builder1.a();
+            builder1.setLayoutRes(R.layout.pickerview_custom_time, v -> { });
+            builder1.setDecorView(binding.endPickerContainer);
+            builder1.setDate(builder.endShowCurrent);
+            builder1.setRangDate(builder.endC1, builder.endC2);
+            builder1.setType(new boolean[]{true, true, false, false, false, false});
+            builder1.setOutSideColor(0);
+            builder1.setOutSideCancelable(false);
+            endPickerView = builder1.build();
             endPickerView.setKeyBackCancelable(false);
             endPickerView.show();
         }
@@ -128,8 +128,8 @@ public class TimePickerRangeDialog extends BaseBottomDialog implements View.OnCl
     }
 
     public void setShowCurrentDate(Calendar start, Calendar end) {
-        if (startPickerView != null) startPickerView.d(start);
-        if (endPickerView != null) endPickerView.d(end);
+        if (startPickerView != null) startPickerView.setDate(start);
+        if (endPickerView != null) endPickerView.setDate(end);
     }
 
     public TimePickerRangeDialog setTimePickerListener(ITimePickerRangeListener listener) {

@@ -12,14 +12,14 @@ import com.trycatch.mysnackbar.TSnackbar;
 public class TSnackbarUtil {
 
 	public static void showTop(View views, String message) {
-		TSnackbar.y(views, message, -1, 0).H();
+		TSnackbar.make(views, message, -1, 0).show();
 	}
 
 	public static void showTopWarning(View views, String message) {
-		// Same arguments as showTop; the only difference is the Prompt.WARNING call before H.
-		TSnackbar tSnackbar = TSnackbar.y(views, message, -1, 0);
-		tSnackbar.E(Prompt.WARNING);
-		tSnackbar.H();
+		// Same arguments as showTop; the only difference is the Prompt.WARNING call before show.
+		TSnackbar tSnackbar = TSnackbar.make(views, message, -1, 0);
+		tSnackbar.setPromptThemBackground(Prompt.WARNING);
+		tSnackbar.show();
 	}
 
 }

@@ -3,10 +3,9 @@ package com.nordaria.pukangbao.base.widget;
 import android.content.Context;
 import android.view.View;
 
-import b.a.a.f.a;
-import b.a.a.h.d_2;
-import b.a.a.h.e;
-
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.nordaria.pukangbao.base.R;
 import com.nordaria.utils.PKLogUtil;
@@ -27,7 +26,7 @@ public class PKOptionsPicker {
      * optionsItems is passed back unchanged in every callback, so callers index it with position.
      */
     public static <T> OptionsPickerView<T> create(Context context, final List<T> optionsItems, final PickerListener<T> listener) {
-        a optionsPickerBuilder = new a(context, new e() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only options1 reaches the listener; options2 and options3 are logged and nothing
@@ -40,11 +39,11 @@ public class PKOptionsPicker {
             }
         });
         // All four builder calls take the same colorPrimaryDark value.
-        optionsPickerBuilder.i(context.getResources().getColor(R.color.colorPrimaryDark));
-        optionsPickerBuilder.c(context.getResources().getColor(R.color.colorPrimaryDark));
-        optionsPickerBuilder.e(context.getResources().getColor(R.color.colorPrimaryDark));
-        optionsPickerBuilder.j(context.getResources().getColor(R.color.colorPrimaryDark));
-        optionsPickerBuilder.f(new d_2() {
+        optionsPickerBuilder.setSubmitColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        optionsPickerBuilder.setCancelColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        optionsPickerBuilder.setDividerColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        optionsPickerBuilder.setTextColorCenter(context.getResources().getColor(R.color.colorPrimaryDark));
+        optionsPickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 PKLogUtil.d("onOptionsSelectChanged", "options1=" + options1
@@ -54,7 +53,7 @@ public class PKOptionsPicker {
                 }
             }
         });
-        OptionsPickerView<T> mPickerView = optionsPickerBuilder.a();
+        OptionsPickerView<T> mPickerView = optionsPickerBuilder.build();
         // A single list is set, matching the use of options1 alone.
         mPickerView.setPicker(optionsItems);
         return mPickerView;
