@@ -9,7 +9,5 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 public interface ISupportActivity {
     void setFragmentAnimator(FragmentAnimator fragmentAnimator);
 
-    FragmentAnimator getFragmentAnimator();
-
     void onBackPressedSupport();
 }

@@ -16,8 +16,6 @@ public interface ISupportFragment {
 
     void onSupportVisible();
 
-    void onSupportInvisible();
-
     boolean onBackPressedSupport();
 
     void onFragmentResult(int requestCode, int resultCode, Bundle data);

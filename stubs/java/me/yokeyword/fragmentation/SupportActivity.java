@@ -15,16 +15,9 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  */
 public class SupportActivity extends AppCompatActivity implements ISupportActivity {
 
-    private FragmentAnimator fragmentAnimator;
-
+    /** The stand-in's transactions run without animation, so any animator leaves them as they are. */
     @Override
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        this.fragmentAnimator = fragmentAnimator;
-    }
-
-    @Override
-    public FragmentAnimator getFragmentAnimator() {
-        return fragmentAnimator;
     }
 
     @Override

@@ -72,8 +72,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 onLazyInitView(savedState);
             }
             onSupportVisible();
-        } else {
-            onSupportInvisible();
         }
     }
 
@@ -83,10 +81,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     @Override
     public void onSupportVisible() {
-    }
-
-    @Override
-    public void onSupportInvisible() {
     }
 
     @Override
