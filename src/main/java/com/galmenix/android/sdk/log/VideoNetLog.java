@@ -7,7 +7,7 @@ import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.HHGsonRequest;
 import com.galmenix.android.sdk.base.net.RequestQueueHolder;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -8,8 +8,8 @@ import b.h.a.f;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
-import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.config.NetEnvironmental;
 
 import java.lang.reflect.Type;
@@ -29,7 +29,7 @@ public class HHStatistics {
             if (logInfo != null && !TextUtils.isEmpty(extraInfo)) {
                 logInfo.put("ext", extraInfo);
             }
-            NetworkRequester.send(context, new LogConfig(logInfo), null, null);
+            NetworkRequester.request(context, new LogConfig(logInfo), null, null);
         } catch (Exception exception) {
             f.c(exception.getMessage());
         }
@@ -49,7 +49,7 @@ public class HHStatistics {
         }
 
         @Override
-        public String getBaseUrl() {
+        public String getHostOverride() {
             // The path is empty, so these base URLs are the full endpoints; test builds use a
             // separate one.
             if (NetEnvironmental.isTest()) {
@@ -59,7 +59,7 @@ public class HHStatistics {
         }
 
         @Override
-        public boolean needCommonParams() {
+        public boolean needsSession() {
             return false;
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.galmenix.android.sdk.config.HHSDKOptions;
 import com.galmenix.android.sdk.config.SdkSettings;
 import com.galmenix.android.sdk.config.Version;
-import com.galmenix.android.sdk.core.SdkConfig;
+import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.call.HHCall;
 import com.galmenix.android.sdk.module.medicRecord.MedicRecordUrls;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteData;
@@ -78,7 +78,7 @@ public class SdkFacade {
         if (mOptions != null) {
             SdkSettings.applyOptions(mOptions);
 
-            SdkConfig.debugMode = mOptions.isDebug;
+            SdkConfig.debug = mOptions.isDebug;
             SdkConfig.setSdkProductId(mOptions.getSdkProductId());
             SdkConfig.devMode = mOptions.dev;
             SdkConfig.configured = true;
@@ -90,7 +90,7 @@ public class SdkFacade {
             SdkConfig.setSdkVersion(SdkSettings.getSdkVersion());
             // Runs after applyOptions, so the Version override check sees the new product id.
             SdkConfig.setAppVersion(Version.getVersion());
-            if (SdkConfig.debugMode) {
+            if (SdkConfig.debug) {
                 SdkConfig.enableDebugLogging();
             }
         }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.net.request.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
 import com.galmenix.android.sdk.base.utils.MapUtils;
@@ -145,7 +145,7 @@ public class Signalling {
     public void sendCall(Response.Listener<HHEmptyModel> success, Response.ErrorListener error) {
         try {
             SendMessageHttp sendMessageHttp = new SendMessageHttp(commonParams(), createBody("call_wmp", peerId));
-            NetworkRequester.send(context, sendMessageHttp, success, error);
+            NetworkRequester.request(context, sendMessageHttp, success, error);
         } catch (Exception e) {
             Logger.log(e.getMessage());
             if (error != null) {
@@ -161,7 +161,7 @@ public class Signalling {
     public void sendSwitchToCamera() {
         try {
             SendMessageHttp sendMessageHttp = new SendMessageHttp(commonParams(), createBody("SWITCH_TO_CAMERA_wmp", peerId));
-            NetworkRequester.send(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
+            NetworkRequester.request(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
                 @Override
                 public void onResponse(HHEmptyModel response) {
                     Logger.log("Signalling sendCameraPhoto send success");
@@ -180,7 +180,7 @@ public class Signalling {
     public void sendCallCancel() {
         try {
             SendMessageHttp sendMessageHttp = new SendMessageHttp(commonParams(), createBody("call_cancel_wmp", peerId));
-            NetworkRequester.send(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
+            NetworkRequester.request(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
                 @Override
                 public void onResponse(HHEmptyModel response) {
                     Logger.log("Signalling cancel send success");
@@ -202,7 +202,7 @@ public class Signalling {
     public void sendOpenCameraCommand(String command) {
         try {
             SendMessageHttp sendMessageHttp = new SendMessageHttp(commonParams(), createBody(command, peerId));
-            NetworkRequester.send(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
+            NetworkRequester.request(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
                 @Override
                 public void onResponse(HHEmptyModel response) {
                     Logger.log("Signalling sendOpenCameraCommand send success");
@@ -221,7 +221,7 @@ public class Signalling {
     public void sendRefuse() {
         try {
             SendMessageHttp sendMessageHttp = new SendMessageHttp(commonParams(), createBody("REJECT_wmp", peerId));
-            NetworkRequester.send(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
+            NetworkRequester.request(context, sendMessageHttp, new Response.Listener<HHEmptyModel>() {
                 @Override
                 public void onResponse(HHEmptyModel response) {
                     Logger.log("Signalling sendRefuse send success");
@@ -273,7 +273,7 @@ public class Signalling {
             try {
                 Gson gson = new Gson();
                 String obj = gson.toJson(body);
-                this.bodyBytes = obj.getBytes(TimCharsets.UTF8_CHARSET);
+                this.rawBody = obj.getBytes(TimCharsets.UTF8_CHARSET);
                 Logger.log("send json:" + obj);
             } catch (Exception e) {
                 Logger.log(e.getMessage());

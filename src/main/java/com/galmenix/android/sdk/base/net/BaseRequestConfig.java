@@ -81,9 +81,16 @@ public abstract class BaseRequestConfig {
 
     public abstract String getPath();
 
+    /**
+     * Whether the query goes out signed by HttpHelper.
+     */
+    protected boolean needSignature() {
+        return true;
+    }
+
     private HashMap<String, Object> buildSignedParams() {
         HashMap<String, Object> urlParams = buildCommonParams();
-        return HttpHelper.buildParams(urlParams);
+        return needSignature() ? HttpHelper.buildParams(urlParams) : urlParams;
     }
 
     /**

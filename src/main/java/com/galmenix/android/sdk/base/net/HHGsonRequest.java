@@ -6,13 +6,13 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.DefaultRetryPolicy;
-import com.galmenix.android.sdk.base.net.volley.NetworkResponse;
-import com.galmenix.android.sdk.base.net.volley.ParseError;
-import com.galmenix.android.sdk.base.net.volley.Request;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
-import com.galmenix.android.sdk.base.net.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.galmenix.android.sdk.config.SdkConfig;
 import b.h.a.f;
 
@@ -139,7 +139,7 @@ public class HHGsonRequest<T> extends Request<T> {
             if (model == null) {
                 return Response.error(new VolleyError("Json Parser error:model=null"));
             }
-            // Only status 200 counts as success. Any other status becomes a VolleyError that
+            // Only status 200 counts as success. Any other status becomes a ServerStatusError that
             // carries the status as its code.
             if (model.status == 200) {
                 return Response.success(model.data, HttpHeaderParser.parseCacheHeaders(response));
@@ -151,9 +151,9 @@ public class HHGsonRequest<T> extends Request<T> {
                 // 401 is also broadcast through ErrorNotifier and delivered with an empty message.
                 if (StatusChecker.isUnauthorized(model.status)) {
                     ErrorNotifier.notifyError(model.status, model.error_msg);
-                    return Response.error(new VolleyError("", model.status));
+                    return Response.error(new ServerStatusError("", model.status));
                 }
-                return Response.error(new VolleyError(model.error_msg, model.status));
+                return Response.error(new ServerStatusError(model.error_msg, model.status));
             }
         } catch (UnsupportedEncodingException e) {
             f.c(e.toString());

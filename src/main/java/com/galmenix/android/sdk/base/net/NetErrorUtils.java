@@ -2,14 +2,14 @@ package com.galmenix.android.sdk.base.net;
 
 import android.content.Context;
 
-import com.galmenix.android.sdk.base.net.volley.AuthFailureError;
-import com.galmenix.android.sdk.base.net.volley.NetworkError;
-import com.galmenix.android.sdk.base.net.volley.NetworkResponse;
-import com.galmenix.android.sdk.base.net.volley.NoConnectionError;
-import com.galmenix.android.sdk.base.net.volley.ParseError;
-import com.galmenix.android.sdk.base.net.volley.ServerError;
-import com.galmenix.android.sdk.base.net.volley.TimeoutError;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.config.SdkStrings;
 
 /**
@@ -39,11 +39,11 @@ public class NetErrorUtils {
     }
 
     /**
-     * Non-Volley errors, including null, yield -3.
+     * Errors without a server status, including null, yield -3.
      */
     public static int getErrorCode(Object error) {
-        if(error instanceof VolleyError) {
-            return ((VolleyError) error).getCode();
+        if(error instanceof ServerStatusError) {
+            return ((ServerStatusError) error).getCode();
         }
         return -3;
     }

@@ -8,9 +8,9 @@ import lib.logger.core.Logger;
 
 import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
 import com.galmenix.android.sdk.base.utils.storage.CacheUtils;
 
@@ -66,7 +66,7 @@ public final class HHAccount {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (listener != null) {
-                    listener.onResult(false, NetErrorUtils.buildErrorDetail(context, error));
+                    listener.onResult(false, NetErrorUtils.getErrorMessage(context, error));
                 }
             }
         };

@@ -10,9 +10,9 @@ import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.net.HHGsonRequest;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
 import com.galmenix.android.sdk.base.net.RequestQueueHolder;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.UserExtension;
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
 
@@ -95,7 +95,7 @@ public final class InitUserDC extends HHDataController<UserExtension> {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (mNetListener != null) {
-                    mNetListener.onResult(false, NetErrorUtils.buildErrorDetail(mContext, error));
+                    mNetListener.onResult(false, NetErrorUtils.getErrorMessage(mContext, error));
                 }
             }
         };

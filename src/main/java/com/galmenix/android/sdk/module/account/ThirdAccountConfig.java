@@ -5,7 +5,7 @@ import lib.logger.core.Logger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -26,7 +26,7 @@ public final class ThirdAccountConfig extends BaseRequestConfig {
                 String json = gson.toJson(new ThirdData(thirdJson));
                 if(json != null){
                     Logger.error("request json ---->" + json);
-                    body = json.getBytes("UTF-8");
+                    rawBody = json.getBytes("UTF-8");
                 }
             }catch (Exception e){
                 Logger.error("ThirdAccountConfig init error:" + e.getMessage());

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.card;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.module.card.data.CardSyncConfig;
 import com.galmenix.android.sdk.module.card.entity.CardList;
@@ -30,7 +30,7 @@ public class CardSyncPresenter {
         CardSyncConfig config = new CardSyncConfig(MapUtils.of("id", 0, "pullType", 1));
         // A null response is dropped silently. Delivered lists hold only supported commands and
         // are never null.
-        OcrRequests.NetworkRequester.request(context, config, (CardList list) -> {
+        NetworkRequester.request(context, config, (CardList list) -> {
             CardListCallback listCallback = callback;
             if (listCallback != null && list != null) {
                 listCallback.onRefreshed(CardCommandFilter.filterSupported(list.list));
@@ -72,7 +72,7 @@ public class CardSyncPresenter {
     public void loadOlderCards(Context context) {
         CardSyncConfig config = new CardSyncConfig(MapUtils.of("id", 0, "pullType", 1));
         // Failures from this request never reach the callback.
-        OcrRequests.NetworkRequester.request(context, config, (CardList list) ->  {
+        NetworkRequester.request(context, config, (CardList list) ->  {
             CardListCallback listCallback = callback;
             if (listCallback != null && list != null) {
                 listCallback.onMoreLoaded(CardCommandFilter.filterSupported(list.list));

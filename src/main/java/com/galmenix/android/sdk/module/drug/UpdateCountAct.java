@@ -15,9 +15,9 @@ import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
-import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.module.card.CardParser;
 import com.galmenix.android.sdk.module.card.entity.CardMessageInfo;
@@ -130,7 +130,7 @@ public class UpdateCountAct extends HHActivity {
         }
 
         @Override
-        public String getUrl() {
+        public String getPath() {
             return "/drug/order/updateDrugCount";
         }
     }

@@ -7,7 +7,7 @@ import b.h.a.f;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.account.UserInfoConfig;
 import com.galmenix.android.sdk.module.account.VipRight;
@@ -217,8 +217,8 @@ final class HomeViewModel2 {
                 cardLoader.loadOlderCards(context);
             }
             UserInfoConfig config = new UserInfoConfig();
-            OcrRequests.NetworkRequester.request(context, config,
-                    userInfo -> {
+            NetworkRequester.request(context, config,
+                    (HHUserPro userInfo) -> {
                         this.userInfo = userInfo;
                         if (listener != null && userInfo != null) {
                             listener.onAuthChanged(userInfo.auth);
@@ -257,9 +257,9 @@ final class HomeViewModel2 {
      * Cards are loaded whether or not the user-info request succeeds.
      */
     void refreshUserInfo() {
-        OcrRequests.NetworkRequester.request(context,
+        NetworkRequester.request(context,
                 new UserInfoConfig(),
-                userInfo -> {
+                (HHUserPro userInfo) -> {
                     this.userInfo = userInfo;
                     cardLoader.loadCards(context);
                 },

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.medicRecord;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galmenix.android.sdk.base.net.ParamEncoder;
+import com.galmenix.android.sdk.base.utils.ParamEncoder;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.config.SdkSettings;
 import com.netease.mobsecurity.interfacejni.SecurityCipher;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import b.h.a.f;
 
-import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Process-wide cache of the server config. It stays null until a request succeeds or setConfig is

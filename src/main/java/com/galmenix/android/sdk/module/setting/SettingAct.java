@@ -42,7 +42,7 @@ public class SettingAct extends HHActivity {
     }
 
     private void loadUserInfo() {
-        NetworkRequester.request(this, new UserInfoConfig(), userPro -> {
+        NetworkRequester.request(this, new UserInfoConfig(), (HHUserPro userPro) -> {
             user = userPro;
             reloadItems();
         }, null);
@@ -158,7 +158,7 @@ public class SettingAct extends HHActivity {
         // The service config is fetched once per activity instance, while user info is fetched
         // again on every resume.
         if (remoteConfig != null) return;
-        NetworkRequester.request(this, new SdkServiceConfig(), config -> {
+        NetworkRequester.request(this, new SdkServiceConfig(), (RemoteConfig config) -> {
             remoteConfig = config;
             reloadItems();
         }, null);

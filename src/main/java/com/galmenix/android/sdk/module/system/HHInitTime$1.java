@@ -2,8 +2,8 @@ package com.galmenix.android.sdk.module.system;
 
 import b.h.a.f;
 
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.common.SdkConfig;
+import com.android.volley.Response;
+import com.galmenix.android.sdk.config.SdkConfig;
 
 final class HHInitTime$1 implements Response.Listener<HHInitTime.HHTimeModel> {
     @Override

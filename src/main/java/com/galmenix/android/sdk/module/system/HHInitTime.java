@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.system;
 
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.uploader;
 
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ class FileUploadConfig extends BaseRequestConfig {
      * Uploads go to their own host instead of the shared base URL.
      */
     @Override
-    public String getBaseUrl() {
+    public String getHostOverride() {
         return "https://upload.service.example/orderapp";
     }
 
@@ -32,7 +32,7 @@ class FileUploadConfig extends BaseRequestConfig {
      * Turns off the shared default parameters, so only the given args are sent.
      */
     @Override
-    public boolean useDefaultParams() {
+    public boolean needsSession() {
         return false;
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.card.data;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.module.card.entity.CardList;
 
 import java.lang.reflect.Type;
@@ -17,7 +17,7 @@ public class CardSyncConfig extends BaseRequestConfig {
     }
 
     @Override
-    public String getUrlPath() {
+    public String getPath() {
         return "/informationFlow/list";
     }
 

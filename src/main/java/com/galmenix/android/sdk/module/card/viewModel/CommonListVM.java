@@ -9,6 +9,7 @@ import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
 import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.module.SDKRoute;
+import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.card.widget.CardCommonListView;
 import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.drug.rx.RxBuy;
@@ -123,7 +124,7 @@ public class CommonListVM extends ICardViewModel<CardCommonListView> {
         mTips.showLoading(mContext);
         RxBuy.CheckUserInfoByTokenConfig config = new RxBuy.CheckUserInfoByTokenConfig(patientUserToken);
         NetworkRequester.request(mContext, config,
-                (data) -> {
+                (HHUserPro data) -> {
                     mTips.dismissLoading(mContext);
                     if (null == data || !data.auth) {
                         RealUserAct.startWithUrl(mContext, data, url);

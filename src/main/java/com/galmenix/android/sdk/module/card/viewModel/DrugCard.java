@@ -12,6 +12,7 @@ import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
 import com.galmenix.android.sdk.base.net.request.NetworkRequester;
+import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.card.CardParser;
 import com.galmenix.android.sdk.module.card.widget.CardDrugView;
 import com.galmenix.android.sdk.module.drug.DrugChannels;
@@ -118,7 +119,7 @@ public class DrugCard extends ICardViewModel<CardDrugView> {
     public void doRealName() {
         mTips.showLoading(mContext);
         NetworkRequester.request(mContext, new RxBuy.CheckUserConfig(mPatientUUID),
-                (data) -> {
+                (HHUserPro data) -> {
                     mTips.dismissLoading(mContext);
                     if (null != data && data.auth) {
                         mTips.showTips(mContext, StringIds.hh_drug_card_has_real_name_tips);

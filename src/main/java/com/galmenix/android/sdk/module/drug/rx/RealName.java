@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.RequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 
 import java.lang.reflect.Type;
@@ -22,7 +22,7 @@ public final class RealName {
     public String guardianCardInfo;
     public String cardInfoUrl;
 
-    public static class RealNameSubmitConfig extends RequestConfig {
+    public static class RealNameSubmitConfig extends BaseRequestConfig {
         public RealNameSubmitConfig(RealName realName) {
             super(realName.buildParams(), null);
         }
@@ -33,7 +33,7 @@ public final class RealName {
         }
 
         @Override
-        public Type getResultType() {
+        public Type getResponseType() {
             // The reply carries no data, so it is parsed as an HHEmptyModel wrapped in HHModel.
             return new TypeToken<HHModel<HHEmptyModel>>(){}.getType();
         }

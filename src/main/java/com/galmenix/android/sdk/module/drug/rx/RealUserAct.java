@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.StringIds;
-import com.galmenix.android.sdk.base.net.ErrorMessages;
-import com.galmenix.android.sdk.base.net.request.RequestSender;
+import com.galmenix.android.sdk.base.net.NetErrorUtils;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.call.HHCall;
@@ -141,12 +141,12 @@ public class RealUserAct extends HHActivity {
             if (rxData != null) name.informationId = rxData.mMessageId;
             loadingHelper.showLoading(this);
             realNameView.onSubmit();
-            RequestSender.send(this, new RealName.RealNameSubmitConfig(name), model -> {
+            NetworkRequester.request(this, new RealName.RealNameSubmitConfig(name), model -> {
                 loadingHelper.dismiss(this);
                 onSubmitSuccess(useRxFlow);
             }, error -> {
                 loadingHelper.dismiss(this);
-                if (realNameView != null) realNameView.setErrorTips(ErrorMessages.getMessage(this, error));
+                if (realNameView != null) realNameView.setErrorTips(NetErrorUtils.getErrorMessage(this, error));
             });
         }
     }

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.drug.rx;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.RequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Looks up a user by numeric id, sent as patientUuid. The reply is parsed as an HHUserPro.
  */
-public class RxBuy$CheckUserConfig extends RequestConfig {
+public class RxBuy$CheckUserConfig extends BaseRequestConfig {
         public RxBuy$CheckUserConfig(long userId) {
             super(MapUtils.singleParam("patientUuid", userId), null);
         }
@@ -22,7 +22,7 @@ public class RxBuy$CheckUserConfig extends RequestConfig {
         }
 
         @Override
-        public Type getResultType() {
+        public Type getResponseType() {
             return new TypeToken<HHModel<HHUserPro>>(){}.getType();
         }
     }

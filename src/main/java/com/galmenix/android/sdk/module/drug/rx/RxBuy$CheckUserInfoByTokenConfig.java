@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.drug.rx;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.RequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 
@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Looks up a user by the patient's token, sent as patientUserToken. Same path and result type as
  * the id-based lookup.
  */
-public class RxBuy$CheckUserInfoByTokenConfig extends RequestConfig {
+public class RxBuy$CheckUserInfoByTokenConfig extends BaseRequestConfig {
         public RxBuy$CheckUserInfoByTokenConfig(String patientToken) {
             super(MapUtils.singleParam("patientUserToken", patientToken), null);
         }
@@ -23,7 +23,7 @@ public class RxBuy$CheckUserInfoByTokenConfig extends RequestConfig {
         }
 
         @Override
-        public Type getResultType() {
+        public Type getResponseType() {
             return new TypeToken<HHModel<HHUserPro>>(){}.getType();
         }
     }

@@ -7,7 +7,7 @@ import b.h.a.f;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
 import com.galmenix.android.sdk.base.utils.ParamEncoder;
@@ -180,9 +180,9 @@ public final class FuncItemInfo implements MultiItem {
         } else {
             loadingHelper.showLoading(context);
             RxBuy.CheckUserInfoByTokenConfig config = new RxBuy.CheckUserInfoByTokenConfig(token);
-            OcrRequests.NetworkRequester.request(context,
+            NetworkRequester.request(context,
                     config,
-                    checkUserPro -> {
+                    (HHUserPro checkUserPro) -> {
                         loadingHelper.hideLoading(context);
                         if (checkUserPro != null && checkUserPro.auth) {
                             openBrowser(userPro, destUrl);

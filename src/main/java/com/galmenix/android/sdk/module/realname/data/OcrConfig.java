@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.realname.data;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.verify.data;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.OcrRequests.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.config.NetEnvironmental;
 
 import java.lang.reflect.Type;
@@ -10,10 +10,12 @@ import java.lang.reflect.Type;
 public final class BDTokenConfig extends BaseRequestConfig {
     public BDTokenConfig() {
         super(null, null);
+        // Sends an empty body.
+        rawBody = new byte[0];
     }
 
     @Override
-    public String getUrl() {
+    public String getHostOverride() {
         // The test environment and production use different hosts for the same token endpoint.
         return NetEnvironmental.isTest()
                 ? "https://test.service.example/kcmenu/face/authToken"
@@ -29,8 +31,8 @@ public final class BDTokenConfig extends BaseRequestConfig {
     }
 
     @Override
-    public String getPostBody() {
-        // Sends an empty body.
+    public String getPath() {
+        // The host override above is the whole endpoint.
         return "";
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
-import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
+import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.config.SdkSettings;
 import com.galmenix.android.sdk.module.call.data.CallDC;
 import com.galmenix.android.sdk.module.call.data.entity.Call;

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.video.data;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 
 import java.lang.reflect.Type;
@@ -21,7 +21,7 @@ public class ChangeDoctorConfig extends BaseRequestConfig {
     }
 
     @Override
-    public Type getType() {
+    public Type getResponseType() {
         return new TypeToken<HHModel<HHEmptyModel>>(){}.getType();
     }
 

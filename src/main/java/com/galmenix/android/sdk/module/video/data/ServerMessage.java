@@ -7,9 +7,9 @@ import b.h.a.f;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.net.request.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
+import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -37,14 +37,14 @@ public class ServerMessage {
             // If encoding fails (for example, when json is null), the exception is caught, body
             // stays unset, and the request is still built.
             try{
-                body = json.getBytes("UTF-8");
+                rawBody = json.getBytes("UTF-8");
                 f.c("send json:" + json);
             } catch (Exception ex) {
                 f.c(ex.getMessage());
             }
         }
         @Override
-        public Type getType() {
+        public Type getResponseType() {
             return new TypeToken<HHModel<HHEmptyModel>>() {}.getType();
         }
         @Override

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.HHGsonRequest;
 import com.galmenix.android.sdk.base.net.RequestQueueHolder;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.module.video.data.entity.CallResult;
 
@@ -32,7 +32,7 @@ public class UpdateAVStatus {
         }
 
         @Override
-        public String getUrl() {
+        public String getPath() {
             return "/order/updateOrderStatus";
         }
 

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;
 import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.utils.MapUtils;
 import com.galmenix.android.sdk.video.multi.entity.MultiOrderInfo;
 
@@ -38,7 +38,7 @@ public class OrderInfoDC extends HHDataController<MultiOrderInfo> {
             return "/order/info";
         }
         @Override
-        public Type getDataType() {
+        public Type getResponseType() {
             // The anonymous TypeToken keeps the generic HHModel<MultiOrderInfo> type at runtime,
             // which erasure would drop, so the response can be parsed into it.
             return new TypeToken<HHModel<MultiOrderInfo>>() {

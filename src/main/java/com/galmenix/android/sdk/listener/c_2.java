@@ -1,0 +1,20 @@
+package com.galmenix.android.sdk.listener;
+
+/**
+ * Call listener of HHDoctor.call; VideoNotificationDispatcher delivers the call's events to it.
+ */
+public interface c_2 {
+    void onStart(String orderId);
+
+    void onCallSuccess();
+
+    void onLineUp();
+
+    void onCalling();
+
+    void onFinish();
+
+    void onFail(int code);
+
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package com.galmenix.android.sdk.listener;
+
+/**
+ * Login listener of HHDoctor.login.
+ */
+public interface g extends ResultListener {
+}
