@@ -9,4 +9,5 @@ import java.io.Serializable;
 public class HHUser implements Serializable {
     public long uuid;
     public String tencentUserSign;
+    public String phoneNum;
 }

@@ -77,7 +77,7 @@ public class ImageUploader implements CompressListener {
     public void onSuccess(File file) {
         completedCount++;
         successPaths.add(file.getAbsolutePath());
-        if (SdkSettings.debug) f.c("success path", file.getAbsolutePath());
+        if (SdkSettings.isDebug) f.c("success path", file.getAbsolutePath());
         // Fires once, on the last file. successPaths follows the order the compressor reports,
         // e.g. 3 paths give one callback after the third onSuccess.
         if(completedCount == totalCount) {
@@ -91,7 +91,7 @@ public class ImageUploader implements CompressListener {
         // One failure fails the batch. The callback gets a fixed localized message, not the
         // exception text.
         progressDialog.dismiss(context);
-        if (SdkSettings.debug) Log.e("HH", e.getMessage());
+        if (SdkSettings.isDebug) Log.e("HH", e.getMessage());
         callback.onError(context.getString(StringIds.hh_upload_image_path_error));
     }
 
