@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.logger;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
@@ -31,7 +31,7 @@ public class HHStatistics {
             }
             NetworkRequester.send(context, new LogConfig(logInfo), null, null);
         } catch (Exception exception) {
-            f.c(exception.getMessage());
+            Logger.log(exception.getMessage());
         }
     }
 

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.utils.FileUtils;
 import com.galmenix.android.sdk.module.account.HHUserPro;
@@ -58,7 +58,7 @@ public class SDKRoute {
             Intent intent = new Intent(ctx, MemberInfoAct.class);
             ctx.startActivity(intent);
         } catch (Exception e) {
-            f.c("add member error:" + e.getLocalizedMessage());
+            Logger.log("add member error:" + e.getLocalizedMessage());
         }
     }
 
@@ -122,7 +122,7 @@ public class SDKRoute {
             act.startActivityForResult(intent, requestCode);
             return imgPath;
         } catch (Exception e) {
-            f.c("");
+            Logger.log("");
         }
         return "";
     }
@@ -168,7 +168,7 @@ public class SDKRoute {
             pickPhoto.setType("image/*");
             act.startActivityForResult(pickPhoto, requestCode);
         } catch (Exception e) {
-            f.c("pickers error:" + e.getMessage());
+            Logger.log("pickers error:" + e.getMessage());
         }
     }
 
@@ -182,7 +182,7 @@ public class SDKRoute {
             Intent intent = new Intent(ctx, HomeAct.class);
             ctx.startActivity(intent);
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -222,7 +222,7 @@ public class SDKRoute {
             Intent intent = new Intent(ctx, SettingAct.class);
             ctx.startActivity(intent);
         } catch (Exception e) {
-            f.c("setting error:" + e.getLocalizedMessage());
+            Logger.log("setting error:" + e.getLocalizedMessage());
         }
     }
 

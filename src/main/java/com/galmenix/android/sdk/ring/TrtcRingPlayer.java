@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.ring;
 
 import android.content.Context;
 
-import logging.print.util.Logger;
+import util.log.core.Logger;
 
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.trtc.TRTCCloud;

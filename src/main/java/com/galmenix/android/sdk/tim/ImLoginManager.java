@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.tim;
 import android.content.Context;
 import android.text.TextUtils;
 
-import logging.print.util.Logger;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.HHSdk;
 import com.galmenix.android.sdk.base.controller.ResultCallback;

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.tim;
 import android.content.Context;
 import android.text.TextUtils;
 
-import logging.print.util.Logger;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.base.utils.MapUtils;

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.tim;
 
 import android.content.Context;
 
-import logging.print.util.Logger;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

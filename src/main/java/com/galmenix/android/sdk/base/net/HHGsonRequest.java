@@ -14,7 +14,7 @@ import com.galmenix.android.sdk.base.net.volley.Response;
 import com.galmenix.android.sdk.base.net.volley.VolleyError;
 import com.galmenix.android.sdk.base.net.volley.toolbox.HttpHeaderParser;
 import com.galmenix.android.sdk.config.SdkConfig;
-import b.h.a.f;
+import util.log.core.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class HHGsonRequest<T> extends Request<T> {
         mErrorListener = errorListener;
         mConfig = config;
         if (config.isLogEnabled()) {
-            f.c("request url------->" + config.getFullUrl());
+            Logger.log("request url------->" + config.getFullUrl());
         }
         // 15 s timeout, zero retries and a backoff of 1.0, so a failed request is never resent.
         setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1.0F));
@@ -91,12 +91,12 @@ public class HHGsonRequest<T> extends Request<T> {
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(mConfig.bodyParams);
                 if (SdkConfig.debug && SdkConfig.logEnabled) {
-                    f.c(jsonStr);
+                    Logger.log(jsonStr);
                 }
                 return jsonStr.getBytes("UTF-8");
             }
         } catch (Exception e) {
-            f.c(e.toString());
+            Logger.log(e.toString());
         }
         return null;
     }
@@ -131,7 +131,7 @@ public class HHGsonRequest<T> extends Request<T> {
                 }
             }
             if (mConfig.isLogEnabled() && SdkConfig.debug) {
-                f.c(jsonString);
+                Logger.log(jsonString);
             }
             // getResponseType must describe an HHModel wrapper; only its data field reaches the
             // listener.
@@ -146,7 +146,7 @@ public class HHGsonRequest<T> extends Request<T> {
             } else {
                 model.error();
                 if (mConfig.isLogEnabled()) {
-                    f.c(model.error_msg);
+                    Logger.log(model.error_msg);
                 }
                 // 401 is also broadcast through ErrorNotifier and delivered with an empty message.
                 if (StatusChecker.isUnauthorized(model.status)) {
@@ -156,13 +156,13 @@ public class HHGsonRequest<T> extends Request<T> {
                 return Response.error(new VolleyError(model.error_msg, model.status));
             }
         } catch (UnsupportedEncodingException e) {
-            f.c(e.toString());
+            Logger.log(e.toString());
             return Response.error(new VolleyError(e));
         } catch (JsonSyntaxException e) {
-            f.c(e.toString());
+            Logger.log(e.toString());
             return Response.error(new ParseError(e));
         } catch (Exception e) {
-            f.c(e.toString());
+            Logger.log(e.toString());
             return Response.error(new VolleyError(e));
         } finally {
             // The config is dropped after parsing, whatever the outcome.

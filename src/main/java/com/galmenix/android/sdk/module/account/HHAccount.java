@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import lib.logger.core.Logger;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;

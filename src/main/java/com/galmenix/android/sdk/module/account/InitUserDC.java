@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.account;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.logger.core.Logger;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.controller.HHDataController;
 import com.galmenix.android.sdk.base.controller.ResultCallback;

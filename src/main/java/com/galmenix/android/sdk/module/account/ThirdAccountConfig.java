@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.account;
 
-import lib.logger.core.Logger;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.ColorRes2;
@@ -132,7 +132,7 @@ public class CardParser {
                 return item;
             }
         } catch (Exception e) {
-            f.c("CardParser error:" + e.getLocalizedMessage());
+            Logger.log("CardParser error:" + e.getLocalizedMessage());
         }
         return null;
     }
@@ -436,7 +436,7 @@ public class CardParser {
                 return forwardUrl + "&realPatientUserToken=" + realPatientUserToken
                         + "&title=" + URLEncoder.encode(title, "UTF-8");
             } catch (Exception e) {
-                f.c("getRequestUrl error:" + e.getMessage());
+                Logger.log("getRequestUrl error:" + e.getMessage());
                 return forwardUrl + "&realPatientUserToken=" + realPatientUserToken;
             }
         }

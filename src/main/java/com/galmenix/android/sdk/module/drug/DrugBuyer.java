@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.drug;
 
 import android.content.Context;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.module.drug.ele.EleNavigator;
 import com.galmenix.android.sdk.module.drug.rx.RxData;
@@ -25,7 +25,7 @@ public class DrugBuyer {
                 DrugLinkRouter.openDrugLink(context, data.mDrugOrderId, data.cartUrl, true);
             }
         } catch (Exception e) {
-            f.c("doBuy error:" + e.getMessage());
+            Logger.log("doBuy error:" + e.getMessage());
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.ColorRes2;
 import com.galmenix.android.sdk.IdRes2;
@@ -126,12 +126,12 @@ public class HomeAct extends HHActivity {
                         info.init(this);
                     }
                 } catch (Exception e) {
-                    f.c("onFunc click error:" + e.getMessage());
+                    Logger.log("onFunc click error:" + e.getMessage());
                 }
             });
             dialog.show();
         } catch (Exception e) {
-            f.c("doMoreFuncClick error:" + e.getMessage());
+            Logger.log("doMoreFuncClick error:" + e.getMessage());
         }
     }
 
@@ -154,7 +154,7 @@ public class HomeAct extends HHActivity {
             }
             updateMoreFuncVisibility();
         } catch (Exception e) {
-            f.c("doShowContent error:" + e.getLocalizedMessage());
+            Logger.log("doShowContent error:" + e.getLocalizedMessage());
         }
     }
 
@@ -186,7 +186,7 @@ public class HomeAct extends HHActivity {
             b.setRepeatCount(0);
             b.start();
         } catch (Exception e) {
-            f.c("showPopBg error:" + e.getMessage());
+            Logger.log("showPopBg error:" + e.getMessage());
         }
     }
 
@@ -196,7 +196,7 @@ public class HomeAct extends HHActivity {
             // Alpha returns to 0 as well, matching the starting point of the next fade-in.
             popBg.setAlpha(0f);
         } catch (Exception e) {
-            f.c("hidePopBg error:" + e.getMessage());
+            Logger.log("hidePopBg error:" + e.getMessage());
         }
     }
 
@@ -228,7 +228,7 @@ public class HomeAct extends HHActivity {
                         }
                         updateMoreFuncVisibility();
                     } catch (Exception e) {
-                        f.c("onAuthState Error:" + e.getMessage());
+                        Logger.log("onAuthState Error:" + e.getMessage());
                     }
                 }
 
@@ -239,7 +239,7 @@ public class HomeAct extends HHActivity {
                             scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                         }
                     } catch (Exception e) {
-                        f.c("onNewCard error:" + e.getLocalizedMessage());
+                        Logger.log("onNewCard error:" + e.getLocalizedMessage());
                     }
                 }
             });
@@ -313,7 +313,7 @@ public class HomeAct extends HHActivity {
             MessageRouter.getInstance().clearOverlayHandler();
             loadingView.stopLoading();
         } catch (Exception e) {
-            f.c("Home release error:" + e.getMessage());
+            Logger.log("Home release error:" + e.getMessage());
         }
     }
 

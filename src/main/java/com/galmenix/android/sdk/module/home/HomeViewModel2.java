@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.home;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
@@ -117,7 +117,7 @@ final class HomeViewModel2 {
                 loadingHelper.showError(context, msg);
             }
         } catch (Exception e) {
-            f.c("doGetMembersResult error:" + e.getMessage());
+            Logger.log("doGetMembersResult error:" + e.getMessage());
         }
     }
 
@@ -186,7 +186,7 @@ final class HomeViewModel2 {
                 }
             }
         } catch (Exception e) {
-            f.c("updateCardList error:" + e.getLocalizedMessage());
+            Logger.log("updateCardList error:" + e.getLocalizedMessage());
         }
     }
 
@@ -224,9 +224,9 @@ final class HomeViewModel2 {
                             listener.onAuthChanged(userInfo.auth);
                         }
                     },
-                    error -> f.c("UserInfo onErrorResponse error:" + NetErrorUtils.getErrorMessage(context, error)));
+                    error -> Logger.log("UserInfo onErrorResponse error:" + NetErrorUtils.getErrorMessage(context, error)));
         } catch (Exception e) {
-            f.c("doResume error:" + e.getMessage());
+            Logger.log("doResume error:" + e.getMessage());
         }
     }
 
@@ -264,7 +264,7 @@ final class HomeViewModel2 {
                     cardLoader.loadCards(context);
                 },
                 error -> {
-                    f.c("UserInfo onErrorResponse error:" + NetErrorUtils.getErrorMessage(context, error));
+                    Logger.log("UserInfo onErrorResponse error:" + NetErrorUtils.getErrorMessage(context, error));
                     cardLoader.loadCards(context);
                 });
     }
@@ -288,7 +288,7 @@ final class HomeViewModel2 {
                 appendCards(list);
             }
         } catch (Exception error) {
-            f.c("HomeVm onMessage error:" + error.getLocalizedMessage());
+            Logger.log("HomeVm onMessage error:" + error.getLocalizedMessage());
         }
     }
 
@@ -312,7 +312,7 @@ final class HomeViewModel2 {
                 }
             }
         } catch (Exception e) {
-            f.c("refreshBuy error:" + e.getLocalizedMessage());
+            Logger.log("refreshBuy error:" + e.getLocalizedMessage());
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.uikit.utils.ImageFileUtils;
 
@@ -23,7 +23,7 @@ public class CopyFileTask extends AsyncTask<Void, Integer, Integer> {
      */
     public CopyFileTask(Context context, List<Uri> uris, ResultListener resultListener) {
         if (context.getApplicationContext() != null) {
-            f.c("Task getApplicationContext");
+            Logger.log("Task getApplicationContext");
             context = context.getApplicationContext();
         }
         mContext = context;
@@ -33,7 +33,7 @@ public class CopyFileTask extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        f.c("CopyFileTask doInBackground");
+        Logger.log("CopyFileTask doInBackground");
         // Runs off the main thread. mResult is read only in onPostExecute, which runs after this
         // returns, and the returned 1 is otherwise unused.
         mResult = ImageFileUtils.copyUrisToFiles(mContext, mUris);

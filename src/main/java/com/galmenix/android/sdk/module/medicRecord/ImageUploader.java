@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.base.utils.compress.CompressListener;
@@ -77,7 +77,7 @@ public class ImageUploader implements CompressListener {
     public void onSuccess(File file) {
         completedCount++;
         successPaths.add(file.getAbsolutePath());
-        if (SdkSettings.debug) f.c("success path", file.getAbsolutePath());
+        if (SdkSettings.debug) Logger.log("success path", file.getAbsolutePath());
         // Fires once, on the last file. successPaths follows the order the compressor reports,
         // e.g. 3 paths give one callback after the third onSuccess.
         if(completedCount == totalCount) {

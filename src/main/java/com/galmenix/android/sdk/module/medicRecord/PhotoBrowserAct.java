@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.IdRes2;
@@ -78,7 +78,7 @@ public class PhotoBrowserAct extends AppCompatActivity implements ViewPager.OnPa
             // the page, as with index 0.
             onPageSelected(position);
         } catch (Exception e) {
-            f.c("updateLineUpMessage error:" + e.getLocalizedMessage());
+            Logger.log("updateLineUpMessage error:" + e.getLocalizedMessage());
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -243,7 +243,7 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
             try {
                 rotateImage(true);
             } catch (Exception ex) {
-                f.c(ex.getMessage());
+                Logger.log(ex.getMessage());
             }
         }
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -172,7 +172,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.ItemViewHo
                     }
                 });
             } catch (Exception ex) {
-                f.c(ex.toString());
+                Logger.log(ex.toString());
             }
         }
     }

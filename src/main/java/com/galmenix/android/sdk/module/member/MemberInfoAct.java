@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.controller.ResultCallback;
@@ -166,7 +166,7 @@ public class MemberInfoAct extends HHActivity {
             self = TextUtils.equals(String.valueOf(user.uuid), UserInfoHelper.getUuid(this));
             return self;
         } catch (Exception e) {
-            f.c("isSelf error:" + e.getMessage());
+            Logger.log("isSelf error:" + e.getMessage());
         }
         return self;
     }

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.message;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ public class Body implements Serializable{
         try {
             return new Gson().fromJson(json, Body.class);
         }catch (Exception e) {
-            f.c("HH:Parser body json error:" + e.getLocalizedMessage());
+            Logger.log("HH:Parser body json error:" + e.getLocalizedMessage());
             return new Body();
         }
     }

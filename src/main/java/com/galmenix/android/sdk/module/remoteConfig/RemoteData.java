@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.remoteConfig;
 
 import android.content.Context;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.net.OcrRequests.NetworkRequester;
 import com.galmenix.android.sdk.base.net.volley.Response;
@@ -32,7 +32,7 @@ public final class RemoteData {
                 }
             });
         }catch (Exception e) {
-            f.c("loadRemoteData error:" + e.getMessage());
+            Logger.log("loadRemoteData error:" + e.getMessage());
         }
     }
 

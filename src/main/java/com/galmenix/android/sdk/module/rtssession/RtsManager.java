@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.rtssession;
 
 import android.content.Context;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.utils.ChatTipUtils;
 import com.galmenix.android.sdk.module.rts.widget.RTSWindow;
@@ -38,12 +38,12 @@ public class RtsManager implements RtsListener {
                 window = null;
             }
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
     private void destroyWorker() {
-        f.c("destroyWorker");
+        Logger.log("destroyWorker");
         if (worker != null) {
             worker.cancel();
             worker = null;
@@ -77,7 +77,7 @@ public class RtsManager implements RtsListener {
             }
             dismissWindow();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -86,6 +86,6 @@ public class RtsManager implements RtsListener {
     }
 
     public void setOrderId(String orderId) {
-        f.c("rts set orderId --->" + orderId);
+        Logger.log("rts set orderId --->" + orderId);
     }
 }

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.system;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.net.volley.Response;
 import com.galmenix.android.sdk.common.SdkConfig;
@@ -15,10 +15,10 @@ final class HHInitTime$1 implements Response.Listener<HHInitTime.HHTimeModel> {
             // ms) is applied: 60 minutes ahead stores 3,600,000, while 10 minutes is ignored and
             // any earlier offset stays.
             long diff = baseModel.time - System.currentTimeMillis();
-            f.c("diff time ----->" + diff);
+            Logger.log("diff time ----->" + diff);
             if (Math.abs(diff) >= 50 * 60 * 1000) SdkConfig.setTimeOffset(diff);
         } catch (Exception e) {
-            f.c("update time success");
+            Logger.log("update time success");
         }
     }
 }

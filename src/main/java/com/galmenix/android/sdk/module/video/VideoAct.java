@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import logging.util.core.Logger;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.DrawableIds;
 import com.galmenix.android.sdk.IdRes2;

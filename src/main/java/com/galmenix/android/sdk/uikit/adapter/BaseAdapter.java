@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public abstract class BaseAdapter<D extends MultiItem> extends RecyclerView.Adap
                 }
             });
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 

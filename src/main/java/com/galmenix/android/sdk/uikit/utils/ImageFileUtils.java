@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 /**
  * 将上传的file复制一个副本
@@ -45,14 +45,14 @@ public class ImageFileUtils {
             // Copies in 4 KB chunks, so a large image is never held in memory whole.
             byte[] bytes = new byte[4096];
             int t = -1;
-            f.c("start copy file");
+            Logger.log("start copy file");
             while ((t = ism.read(bytes)) != -1) {
                 fos.write(bytes, 0, t);
             }
             ism.close();
             fos.flush();
             fos.close();
-            f.c("end copy file");
+            Logger.log("end copy file");
             return copyFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();

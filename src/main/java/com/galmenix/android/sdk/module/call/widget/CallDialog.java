@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
@@ -180,7 +180,7 @@ public class CallDialog extends Dialog {
                     try {
                         CallDialog.super.dismiss();
                     } catch (Exception e) {
-                        f.c(e.toString());
+                        Logger.log(e.toString());
                     }
                 });
             }
@@ -250,7 +250,7 @@ public class CallDialog extends Dialog {
             try {
                 onMemberClick(position);
             } catch (Exception e) {
-                f.c("CallDialog ItemClick Error:" + e.getMessage());
+                Logger.log("CallDialog ItemClick Error:" + e.getMessage());
             }
         });
         memberRecycler.setAdapter(adapter);

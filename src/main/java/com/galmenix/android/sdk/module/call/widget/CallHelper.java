@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.StyleRes;
@@ -35,7 +35,7 @@ public final class CallHelper {
                                 SDKRoute.editMember(context, pro);
                             }).show();
         } catch (Exception e) {
-            f.c("alert EditMember Error:" +e.getMessage());
+            Logger.log("alert EditMember Error:" +e.getMessage());
             SDKRoute.editMember(context, pro);
         }
     }
@@ -59,7 +59,7 @@ public final class CallHelper {
                                 SDKRoute.editMemberAndNotCall(context, pro);
                             }).show();
         } catch (Exception e){
-            f.c("alert EditMember Error:" +e.getMessage());
+            Logger.log("alert EditMember Error:" +e.getMessage());
             SDKRoute.editMemberAndNotCall(context, pro);
         }
     }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
@@ -48,7 +48,7 @@ public class CallMemberPopup extends PopupWindow {
         try{
             initView();
         }catch (Exception e){
-            f.c("doInit error:" + e.getMessage());
+            Logger.log("doInit error:" + e.getMessage());
         }
     }
 
@@ -120,7 +120,7 @@ public class CallMemberPopup extends PopupWindow {
                     -> onMemberClick(position));
             memberRecycler.setAdapter(adapter);
         }catch (Exception e){
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
         return this;
     }
@@ -134,7 +134,7 @@ public class CallMemberPopup extends PopupWindow {
         try {
             multiCheck.setSelected(false);
         }catch (Exception e){
-            f.c("releaseUI error:" + e.getLocalizedMessage());
+            Logger.log("releaseUI error:" + e.getLocalizedMessage());
         }
     }
 
@@ -160,7 +160,7 @@ public class CallMemberPopup extends PopupWindow {
                 multiCheck.isSelected(), listener);
             dismiss();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -176,7 +176,7 @@ public class CallMemberPopup extends PopupWindow {
         try{
             this.showAsDropDown(view);
         }catch (Exception e){
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 

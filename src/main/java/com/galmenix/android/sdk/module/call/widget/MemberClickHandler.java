@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.call.widget;
 
 import android.content.Context;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.config.SdkSettings;
@@ -86,7 +86,7 @@ public class MemberClickHandler {
                 }
             }
         } catch (Exception ex) {
-            f.c("DialogCallback error:" + ex.getMessage());
+            Logger.log("DialogCallback error:" + ex.getMessage());
             // On any failure the shared call manager state is reset.
             CallManager2.getInstance().reset();
         }

@@ -24,7 +24,7 @@ import com.galmenix.android.sdk.module.drug.rx.RxBuy;
 import com.galmenix.android.sdk.module.drug.rx.RxData;
 import com.galmenix.android.sdk.module.verify.FaceVerifyRouter;
 import com.galmenix.android.sdk.uikit.widget.LoadingHelper;
-import lib.log.core.Logger;
+import util.log.core.Logger;
 
 import java.io.Serializable;
 import java.util.List;

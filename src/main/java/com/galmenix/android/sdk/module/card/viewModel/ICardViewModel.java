@@ -6,7 +6,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
 import com.galmenix.android.sdk.uikit.adapter.BaseViewHolder;
-import lib.log.core.Logger;
+import util.log.core.Logger;
 
 /**
  * Base of all card view models.

@@ -16,7 +16,7 @@ import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.module.card.viewModel.CardBinder;
 import com.galmenix.android.sdk.module.card.viewModel.VideoCard;
 
-import lib.log.core.Logger;
+import util.log.core.Logger;
 
 /**
  * Video card with a title, a cover image loaded through Glide, and an optional click action.

@@ -18,7 +18,7 @@ import com.galmenix.android.sdk.module.card.viewModel.DrugCard;
 
 import java.util.List;
 
-import lib.log.core.Logger;
+import util.log.core.Logger;
 
 /**
  * Vertical list of drug rows, rebuilt from the given list on each call.

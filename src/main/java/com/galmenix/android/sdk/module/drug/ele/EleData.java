@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.drug.ele;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.module.card.CardParser;
@@ -51,7 +51,7 @@ public class EleData implements Serializable {
             // On any failure the bare prefix is returned with no drug value appended.
             return url + URLEncoder.encode(json, "UTF-8");
         } catch (Exception e) {
-            f.c("getEleUrl error:" + e.getLocalizedMessage());
+            Logger.log("getEleUrl error:" + e.getLocalizedMessage());
         }
         return url;
     }

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.drug.ele;
 
 import android.content.Context;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.base.utils.ChatTipUtils;
 import com.galmenix.android.sdk.module.SDKRoute;
@@ -27,7 +27,7 @@ public class EleNavigator {
             });
             builder.create().show();
         } catch (Exception e) {
-            f.c("");
+            Logger.log("");
         }
     }
 

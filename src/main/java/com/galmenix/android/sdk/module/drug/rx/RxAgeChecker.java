@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.drug.rx;
 
 import android.text.TextUtils;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ public final class RxAgeChecker {
             int age = computeAge(idCard.substring(6, 10), idCard.substring(10, 12), idCard.substring(12, 14));
             if (age >= 7) return true;
         } catch (Exception e) {
-            f.c("isRxAge error:"+e.getLocalizedMessage());
+            Logger.log("isRxAge error:"+e.getLocalizedMessage());
             return true;
         }
         return false;
@@ -37,7 +37,7 @@ public final class RxAgeChecker {
             int age = computeAge(idCard.substring(6, 10), idCard.substring(10, 12), idCard.substring(12, 14));
             if (age >= 18) return true;
         } catch (Exception e) {
-            f.c("isRxAge error:"+e.getLocalizedMessage());
+            Logger.log("isRxAge error:"+e.getLocalizedMessage());
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.home.right;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.base.net.NetErrorUtils;
@@ -81,14 +81,14 @@ public final class FuncItemInfo implements MultiItem {
     private void doAfterSelectUser(HHUserPro userPro) {
         try {
             if (userPro == null) {
-                f.c("doAfterSelectUser userPro is null ");
+                Logger.log("doAfterSelectUser userPro is null ");
                 return;
             }
             // Rule fields absent from the JSON default to false, so an empty object opens the page
             // without the auth check.
             FuncItemInfo.RuleJson json = new Gson().fromJson(rule, FuncItemInfo.RuleJson.class);
             if (json == null) {
-                f.c("doAfterSelectUser json is null ");
+                Logger.log("doAfterSelectUser json is null ");
                 return;
             }
             // If the chosen member has no token, the stored account token is used instead.
@@ -102,7 +102,7 @@ public final class FuncItemInfo implements MultiItem {
                 verifyAuth(userPro, token, json);
             }
         } catch (Exception e) {
-            f.c("doAfterSelectUser error:" + e.getMessage());
+            Logger.log("doAfterSelectUser error:" + e.getMessage());
         }
     }
 
@@ -144,7 +144,7 @@ public final class FuncItemInfo implements MultiItem {
                         loadingHelper.showError(context, description);
                     }
                 } catch (Exception e) {
-                    f.c(" createMembersDC().getMembers error:" + e.getMessage());
+                    Logger.log(" createMembersDC().getMembers error:" + e.getMessage());
                 }
             }
         });

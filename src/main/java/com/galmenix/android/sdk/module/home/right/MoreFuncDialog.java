@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
@@ -48,7 +48,7 @@ public final class MoreFuncDialog extends HHBaseBottomDialog {
                 }
             });
         } catch (Exception e) {
-            f.c("MoreFuncDialog initUI error:" + e.getMessage());
+            Logger.log("MoreFuncDialog initUI error:" + e.getMessage());
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
@@ -55,7 +55,7 @@ public class RealNameDialog extends HHBaseBottomDialog {
 
             return dlg;
         }catch (Exception e) {
-            f.c("RealNameDialog error:" + e.getMessage());
+            Logger.log("RealNameDialog error:" + e.getMessage());
         }
 
         return null;
@@ -138,7 +138,7 @@ public class RealNameDialog extends HHBaseBottomDialog {
                 public boolean onTouch(View v, MotionEvent event) {
                  if (event.getAction() == MotionEvent.ACTION_DOWN) {
                      UiUtils.hideSoftInputFromView(realNameView);
-                     f.c("parent setOnTouchListener");
+                     Logger.log("parent setOnTouchListener");
                  }
                   return true ;
                 }
@@ -150,7 +150,7 @@ public class RealNameDialog extends HHBaseBottomDialog {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         UiUtils.hideSoftInputFromView(realNameView);
-                        f.c("mRealNameView setOnTouchListener" );
+                        Logger.log("mRealNameView setOnTouchListener" );
                     }
                     return true ;
                 }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -426,7 +426,7 @@ public class RealNameView extends FrameLayout implements UploadCallback {
             // is shown.
             setParentVisible(!RxAgeChecker.isSevenOrOlder(idCard));
         } catch (Exception e) {
-            f.c("checkIsNeedParent error:" + e.getMessage());
+            Logger.log("checkIsNeedParent error:" + e.getMessage());
         }
     }
 
@@ -583,7 +583,7 @@ public class RealNameView extends FrameLayout implements UploadCallback {
                                 @Override
                                 public void onResult(List<String> copiedList) {
                                     if (null != copiedList && !copiedList.isEmpty()) {
-                                        f.c("do compress images after copy");
+                                        Logger.log("do compress images after copy");
                                         getImageCompress().upload(copiedList, compressCallback);
                                     }
                                 }
@@ -597,13 +597,13 @@ public class RealNameView extends FrameLayout implements UploadCallback {
                         }
                     }
                 } catch (Exception ex) {
-                    f.c("onSelectPhoto error:" + ex.getMessage());
+                    Logger.log("onSelectPhoto error:" + ex.getMessage());
                 }
             }
             // This is reached for a camera result and for a pre-Q album result. A cancelled result
             // or a missing path never starts compression.
             if (null != pathList && !pathList.isEmpty()) {
-                f.c("do compress images");
+                Logger.log("do compress images");
                 getImageCompress().upload(pathList, compressCallback);
             }
         }

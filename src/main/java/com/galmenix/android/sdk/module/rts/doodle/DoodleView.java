@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.module.rts.doodle.shape.Shape;
 import com.galmenix.android.sdk.module.rts.doodle.shape.Stroke;
@@ -40,7 +40,7 @@ public class DoodleView extends View {
                 }
             }
         }catch (Exception e) {
-            f.c("drawHistory exception:" + e.getMessage());
+            Logger.log("drawHistory exception:" + e.getMessage());
         }
     }
 
@@ -51,7 +51,7 @@ public class DoodleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        f.c("DoodleView:onDraw");
+        Logger.log("DoodleView:onDraw");
         drawHistory(canvas);
         // A separate try keeps a history error from suppressing the active strokes.
         try{
@@ -60,7 +60,7 @@ public class DoodleView extends View {
             if (currentShape != null)
                 currentShape.draw(canvas);
         }catch (Exception e) {
-            f.c("onDraw exception:" + e.getMessage());
+            Logger.log("onDraw exception:" + e.getMessage());
         }
     }
 

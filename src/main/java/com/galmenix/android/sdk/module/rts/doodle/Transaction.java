@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.rts.doodle;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.module.rts.command.Command;
 
@@ -64,7 +64,7 @@ public class Transaction implements Serializable {
             }
             return tmp;
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
             return null;
         }
     }
@@ -75,7 +75,7 @@ public class Transaction implements Serializable {
         try{
             return Color.parseColor(color);
         }catch (Exception e) {
-            f.c("COLOR ERROR");
+            Logger.log("COLOR ERROR");
         }
         return Color.RED;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -58,7 +58,7 @@ public abstract class RTSWindow extends Dialog {
     }
 
     private void showLoadSuccess() {
-        f.c("load image success");
+        Logger.log("load image success");
         loadingView.stopLoading();
         // Hiding the whole container also removes the retry target.
         loadingContainer.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public abstract class RTSWindow extends Dialog {
             // Any exception here, such as from a null handler, is only logged.
             handler.removeCallbacks(timeoutTask);
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 

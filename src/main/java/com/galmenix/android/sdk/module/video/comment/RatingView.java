@@ -17,7 +17,7 @@ import com.galmenix.android.sdk.DimenRes2;
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.module.video.data.entity.RateContent;
-import b.h.a.f;
+import util.log.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class RatingView extends FrameLayout {
             // yields "".
             return ratingTips[rating - 1];
         } catch (Exception e) {
-            f.c("getRateDes error:" + e.getMessage());
+            Logger.log("getRateDes error:" + e.getMessage());
             return "";
         }
     }

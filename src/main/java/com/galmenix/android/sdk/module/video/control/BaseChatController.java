@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.StringIds;
@@ -223,7 +223,7 @@ public abstract class BaseChatController implements ChatControllerView.UrlProvid
             if (transferData == null) return;
             onTransferReceived();
         } catch (Exception e) {
-            f.c("receiverTransfer error:" + e.getMessage());
+            Logger.log("receiverTransfer error:" + e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.video.control;
 import android.content.Context;
 import android.os.Handler;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.uikit.MainThreadHandler;
 
@@ -90,7 +90,7 @@ public class CallTimer {
             //延时0,间隔1000ms执行timerTask
             timer.schedule(getTimerTask(), 0, 1000);
         } catch (Exception ex) {
-            f.c(ex.getMessage());
+            Logger.log(ex.getMessage());
         }
     }
 

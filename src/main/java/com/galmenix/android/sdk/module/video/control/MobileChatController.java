@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.StringIds;
 import com.galmenix.android.sdk.module.medicRecord.MRecordInfo;
@@ -108,7 +108,7 @@ public class MobileChatController extends BaseChatController {
             clearActions();
             if (controllerView != null) controllerView.release();
         } catch (Exception e) {
-            f.c("on MobileChatVm error:" + e.getLocalizedMessage());
+            Logger.log("on MobileChatVm error:" + e.getLocalizedMessage());
         }
     }
 
@@ -130,7 +130,7 @@ public class MobileChatController extends BaseChatController {
             controllerView.showController();
             resetHideTimer();
         } catch (Exception e) {
-            f.c("showController error:" + e.getMessage());
+            Logger.log("showController error:" + e.getMessage());
         }
     }
 

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.video.data;
 
 import android.content.Context;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
@@ -38,9 +38,9 @@ public class ServerMessage {
             // stays unset, and the request is still built.
             try{
                 body = json.getBytes("UTF-8");
-                f.c("send json:" + json);
+                Logger.log("send json:" + json);
             } catch (Exception ex) {
-                f.c(ex.getMessage());
+                Logger.log(ex.getMessage());
             }
         }
         @Override

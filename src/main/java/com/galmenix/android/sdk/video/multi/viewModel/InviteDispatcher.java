@@ -17,7 +17,7 @@ import com.galmenix.android.sdk.video.multi.entity.MultiOrderInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.logging.core.Logger;
+import util.log.core.Logger;
 
 /**
  * Process-wide singleton that turns an incoming invite message into a video call once the order

@@ -18,7 +18,7 @@ import com.galmenix.android.sdk.video.multi.widget.AudioView;
 import com.galmenix.android.sdk.video.multi.widget.OverHearerView;
 import com.tencent.trtc.TRTCCloudDef;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
                 view.setAudioLevel(toHearerLevel(list));
             }
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -245,7 +245,7 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
                 hearerViewProvider.getOverHearerView().hangUp(context.getString(StringIds.hh_multi_hearer_state_title_leave, getHearerName()));
             }
         } catch (Exception e) {
-            f.c("doResumeFromCache error:" + e.getMessage());
+            Logger.log("doResumeFromCache error:" + e.getMessage());
         }
     }
 
@@ -297,7 +297,7 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
                 view.setState(OverHearerView.State.SHOW);
             }
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -307,7 +307,7 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
             try {
                 hearerViewProvider.getOverHearerView().show();
             } catch (Exception e) {
-                f.c(e.getMessage());
+                Logger.log(e.getMessage());
             }
         }
     }
@@ -318,7 +318,7 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
             // Has an effect only when the tile is in SHOW.
             hearerViewProvider.getOverHearerView().switchToAudio();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -378,13 +378,13 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
                 onAcceptWaiting();
             } else {
                 if (isHearerLeft()) {
-                    f.c(" now transfer by invited user");
+                    Logger.log(" now transfer by invited user");
                     onAcceptWaiting();
                 }
                 onCallEnd();
             }
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 

@@ -15,7 +15,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.logging.core.Logger;
+import util.log.core.Logger;
 
 /**
  * RTC presenter for multi-party calls. It tracks the invite sent to an added participant and

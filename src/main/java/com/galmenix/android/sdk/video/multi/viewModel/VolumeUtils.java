@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.video.multi.viewModel;
 
 import com.galmenix.android.sdk.video.multi.widget.AudioView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 public class VolumeUtils {
     /**
@@ -10,7 +10,7 @@ public class VolumeUtils {
      * values, gives MIN. For example, 65 gives MIDDLE.
      */
     public static AudioView.Level toLevel(int volume){
-        f.c("VolumeUtils volume=" + volume);
+        Logger.log("VolumeUtils volume=" + volume);
         if(volume>=80){
             return AudioView.Level.MAX;
         }else if(volume>=40 && volume<=79){

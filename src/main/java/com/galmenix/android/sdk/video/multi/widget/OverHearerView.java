@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -153,7 +153,7 @@ public class OverHearerView extends FrameLayout {
                         .into(userIcon);
             }
         } catch (Exception e) {
-            f.c("bindUserIcon error:" + e.getMessage());
+            Logger.log("bindUserIcon error:" + e.getMessage());
         }
     }
 
@@ -192,7 +192,7 @@ public class OverHearerView extends FrameLayout {
             hideLoading();
             hideSurface();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -202,13 +202,13 @@ public class OverHearerView extends FrameLayout {
             state = State.SHOW;
             refreshState();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
 
     public void showRender() {
-        f.c("OverHearerView:showRender");
+        Logger.log("OverHearerView:showRender");
         hideLoading();
         hideHangup();
         surfaceParent.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -71,7 +71,7 @@ public class CertificateWindow extends PopupWindow {
         try {
             this.dismiss();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -84,7 +84,7 @@ public class CertificateWindow extends PopupWindow {
             if (loadingView == null) return;
             loadingView.stop();
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -116,7 +116,7 @@ public class CertificateWindow extends PopupWindow {
     }
 
     private void showLoadSuccess() {
-        f.c("load image success");
+        Logger.log("load image success");
         loadingView.stop();
         stateLayout.setVisibility(View.GONE);
     }
@@ -213,7 +213,7 @@ public class CertificateWindow extends PopupWindow {
         try {
             showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 }

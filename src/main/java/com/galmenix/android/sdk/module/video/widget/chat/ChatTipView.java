@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.LayoutRes2;
@@ -67,7 +67,7 @@ public class ChatTipView extends FrameLayout {
             cancelCountdown();
             if(ChatTipUtils.isSuppressed(getContext())) return;
         } catch (Exception e) {
-            f.c(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
