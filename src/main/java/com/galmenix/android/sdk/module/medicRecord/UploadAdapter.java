@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.module.uploader.HHUploader;
-import com.galmenix.android.sdk.uikit.utils.observable.ObservableBoolean;
+import com.galmenix.android.sdk.utils.observable.ObservableBoolean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
