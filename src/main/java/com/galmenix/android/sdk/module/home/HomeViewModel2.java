@@ -304,7 +304,7 @@ final class HomeViewModel2 {
             List<CardItem> items = cardAdapter.getData();
             if (items != null && !items.isEmpty()) {
                 for (CardItem item : items) {
-                    if (item.getViewModel() == 1001
+                    if (item.getItemType() == 1001
                             && item.markPurchased(productId)) {
                         cardAdapter.notifyDataSetChanged();
                         return;

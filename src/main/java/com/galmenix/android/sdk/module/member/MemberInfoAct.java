@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+
 import util.log.core.Logger;
 
 import com.galmenix.android.sdk.R;
@@ -172,7 +174,7 @@ public class MemberInfoAct extends HHActivity {
     }
 
     private void showBirthdayPicker() {
-        UiUtils.hideKeyboard(nameText);
+        UiUtils.hideSoftInputFromView(nameText);
         //时间选择器
         Calendar selected = Calendar.getInstance();
         // Calendar months are 0-based, so this is 1 Jan 1985. The range below runs from 23 Jan
@@ -182,15 +184,15 @@ public class MemberInfoAct extends HHActivity {
         startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
         // Going through setBirthday sets birthdaySelected, which validate() requires.
-        b.d.a.a.h.a.a pickerBuilder = new b.d.a.a.h.a.a(this, (date, v) -> setBirthday(DateFormatter.formatDate(date)));
-        pickerBuilder.h(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.f("", "", "", "", "", "");
-        pickerBuilder.b(false);
-        pickerBuilder.e(0xFF444444);
-        pickerBuilder.c(selected);
-        pickerBuilder.g(startDate, endDate);
-        pickerBuilder.d(null);
-        pickerBuilder.a().show();
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> setBirthday(DateFormatter.formatDate(date)));
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.setLabel("", "", "", "", "", "");
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.setDividerColor(0xFF444444);
+        pickerBuilder.setDate(selected);
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setDecorView(null);
+        pickerBuilder.build().show();
     }
 
     private void showRelationPicker() {
