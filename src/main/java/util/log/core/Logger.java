@@ -20,6 +20,13 @@ public final class Logger {
         Log.i(TAG, String.valueOf(msg));
     }
 
+    /**
+     * A labelled line: "label: msg".
+     */
+    public static void log(String label, String msg) {
+        log(label + ": " + msg);
+    }
+
     public static void error(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }

@@ -6,10 +6,10 @@ import util.log.core.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.android.volley.Response;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 import com.galmenix.android.sdk.base.net.request.NetworkRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.common.SdkConfig;
+import com.galmenix.android.sdk.config.SdkConfig;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -51,6 +51,11 @@ public final class HHInitTime {
 
         protected ServerTimeConfig() {
             super(null, null);
+        }
+
+        @Override
+        public String getPath() {
+            return "/system/time";
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;
 import com.galmenix.android.sdk.base.controller.ResultCallback;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.BaseRequestConfig;
+import com.galmenix.android.sdk.base.net.BaseRequestConfig;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
