@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.f;
+import util.log.core.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.IdRes2;
 import com.galmenix.android.sdk.module.uploader.HHUploader;
-import com.galmenix.android.sdk.uikit.utils.observable.ObservableBoolean;
+import com.galmenix.android.sdk.utils.observable.ObservableBoolean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.ItemViewHo
                     }
                 });
             } catch (Exception ex) {
-                f.c(ex.toString());
+                Logger.log(ex.toString());
             }
         }
     }

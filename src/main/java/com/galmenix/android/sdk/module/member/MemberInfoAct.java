@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.h.a.f;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+
+import util.log.core.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.controller.ResultCallback;
@@ -166,13 +168,13 @@ public class MemberInfoAct extends HHActivity {
             self = TextUtils.equals(String.valueOf(user.uuid), UserInfoHelper.getUuid(this));
             return self;
         } catch (Exception e) {
-            f.c("isSelf error:" + e.getMessage());
+            Logger.log("isSelf error:" + e.getMessage());
         }
         return self;
     }
 
     private void showBirthdayPicker() {
-        UiUtils.hideKeyboard(nameText);
+        UiUtils.hideSoftInputFromView(nameText);
         //时间选择器
         Calendar selected = Calendar.getInstance();
         // Calendar months are 0-based, so this is 1 Jan 1985. The range below runs from 23 Jan
@@ -182,15 +184,15 @@ public class MemberInfoAct extends HHActivity {
         startDate.set(1900, 0, 23);
         Calendar endDate = Calendar.getInstance();
         // Going through setBirthday sets birthdaySelected, which validate() requires.
-        b.d.a.a.h.a.a pickerBuilder = new b.d.a.a.h.a.a(this, (date, v) -> setBirthday(DateFormatter.formatDate(date)));
-        pickerBuilder.h(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.f("", "", "", "", "", "");
-        pickerBuilder.b(false);
-        pickerBuilder.e(0xFF444444);
-        pickerBuilder.c(selected);
-        pickerBuilder.g(startDate, endDate);
-        pickerBuilder.d(null);
-        pickerBuilder.a().show();
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> setBirthday(DateFormatter.formatDate(date)));
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.setLabel("", "", "", "", "", "");
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.setDividerColor(0xFF444444);
+        pickerBuilder.setDate(selected);
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setDecorView(null);
+        pickerBuilder.build().show();
     }
 
     private void showRelationPicker() {
