@@ -10,7 +10,7 @@ public class DrugChannels {
     /**
      * Exact, case-sensitive match; a null channel never matches.
      */
-    public static boolean isEleme(String channel) {
+    public static boolean isEle(String channel) {
         return TextUtils.equals(channel, "eleme");
     }
 }

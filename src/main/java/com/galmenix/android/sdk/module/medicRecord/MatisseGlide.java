@@ -103,7 +103,7 @@ public class MatisseGlide implements ImageEngine {
                         try {
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("matisse_glide_error", e.getMessage());
-                            VideoNetLog.a(context, params);
+                            VideoNetLog.send(context, params);
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }

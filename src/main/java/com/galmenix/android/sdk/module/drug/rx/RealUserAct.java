@@ -18,7 +18,7 @@ import com.galmenix.android.sdk.base.net.request.NetworkRequester;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.call.HHCall;
-import com.galmenix.android.sdk.module.drug.DrugBuyRouter;
+import com.galmenix.android.sdk.module.drug.DrugBuyer;
 import com.galmenix.android.sdk.module.realname.widget.RealNameView;
 import com.galmenix.android.sdk.uikit.HHActivity;
 import com.galmenix.android.sdk.uikit.widget.LoadingHelper;
@@ -67,7 +67,7 @@ public class RealUserAct extends HHActivity {
         }
     }
 
-    public static void start(Context context, HHUserPro user) {
+    public static void startWithUser(Context context, HHUserPro user) {
         Intent intent = new Intent(context, RealUserAct.class);
         if (user != null) {
             intent.putExtra("user", user);
@@ -86,7 +86,7 @@ public class RealUserAct extends HHActivity {
         context.startActivity(intent);
     }
 
-    public static void startForRx(Context context, HHUserPro user, RxData rx, boolean autoBuy) {
+    public static void start(Context context, HHUserPro user, RxData rx, boolean autoBuy) {
         Intent intent = new Intent(context, RealUserAct.class);
         if (user != null) {
             intent.putExtra("user", user);
@@ -99,7 +99,7 @@ public class RealUserAct extends HHActivity {
     }
 
     private boolean isInputValid() {
-        return realNameView != null && realNameView.checkInput();
+        return realNameView != null && realNameView.validateInput();
     }
 
     /**
@@ -116,7 +116,7 @@ public class RealUserAct extends HHActivity {
             if (close) {
                 HHCall.create(this).call(user.userToken);
             } else {
-                if (rxData != null && autoBuy) DrugBuyRouter.startBuy(this, rxData);
+                if (rxData != null && autoBuy) DrugBuyer.buy(this, rxData);
                 else {
                     finish();
                 }
@@ -140,7 +140,7 @@ public class RealUserAct extends HHActivity {
             if (user != null) name.memberUserToken = user.userToken;
             if (rxData != null) name.informationId = rxData.mMessageId;
             loadingHelper.showLoading(this);
-            realNameView.onSubmit();
+            realNameView.hideErrorTips();
             NetworkRequester.request(this, new RealName.RealNameSubmitConfig(name), model -> {
                 loadingHelper.dismiss(this);
                 onSubmitSuccess(useRxFlow);
@@ -160,7 +160,7 @@ public class RealUserAct extends HHActivity {
     protected void initViews(@Nullable Bundle savedInstanceState) {
         setupToolbar((Toolbar) findViewById(IdRes2.toolbar));
         realNameView = (RealNameView) findViewById(IdRes2.hh_real_name);
-        realNameView.initView();
+        realNameView.hideSelectCardTypeLayout();
         this.submitButton = this.findViewById(IdRes2.submit_btn);
         this.submitButton.setOnClickListener((View v) -> {
             onSubmitClick();

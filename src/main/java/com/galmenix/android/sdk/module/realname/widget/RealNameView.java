@@ -99,7 +99,7 @@ public class RealNameView extends FrameLayout implements UploadCallback {
      * Only the first compressed path is previewed and handed to the shared uploader. The spinner
      * stays visible until the OCR request in onUploadResult finishes.
      */
-    private final ImageUploader.CompressCallback compressCallback = new ImageUploader.CompressCallback() {
+    private final ImageUploader.Callback compressCallback = new ImageUploader.Callback() {
         @Override
         public void onSuccess2(List<String> finalList) {
             if (null != uploadIcon) {
