@@ -9,7 +9,7 @@ import com.galmenix.android.sdk.module.video.data.entity.RealNameMessage;
 /**
  * 实名认证回调
  */
-class RealNameCallback implements RealNameDialog.OnRealNameListener {
+class RealNameCallback implements RealNameDialog.RealNameCallback {
     final CallPresenter presenter;
 
     RealNameCallback(CallPresenter presenter) {
