@@ -3,12 +3,13 @@ package com.bigkoo.pickerview.view;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * Stand-in for the unserved Android-PickerView library (com.contrarywind:Android-PickerView 4.x): one
- * wheel of items, shown by their toString.
+ * wheel of items, shown by their picker text (IPickerViewData) or else their toString.
  */
 public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker wheel;
@@ -28,7 +29,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         String[] names = new String[Math.max(n, 1)];
         names[0] = "";
         for (int i = 0; i < n; i++) {
-            names[i] = String.valueOf(optionsItems.get(i));
+            T item = optionsItems.get(i);
+            names[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);

@@ -182,7 +182,7 @@ public class HealthOrderBean implements Serializable {
                     case 1:
                     case 5:
                     case 6:
-                        button = OperateButton.create("再次预约", R.drawable.common_bg_shape_gray_15, R.color.color_999999, () -> GetOrderH5Request.e(context, registeredCode));
+                        button = OperateButton.create("再次预约", R.drawable.common_bg_shape_gray_15, R.color.color_999999, () -> GetOrderH5Request.openOutpatientGreenChannel(context, registeredCode));
                         break;
                     case 3:
                     case 4:
@@ -194,7 +194,7 @@ public class HealthOrderBean implements Serializable {
                 switch (orderStatus) {
                     case 1:
                         if (isCreateReport) {
-                            button = OperateButton.create("查看报告", R.drawable.common_bg_shape_empty_primary_15, com.nordaria.hhm.R.color.colorPrimaryDark, () -> GetOrderH5Request.f(context, serviceNumber));
+                            button = OperateButton.create("查看报告", R.drawable.common_bg_shape_empty_primary_15, com.nordaria.hhm.R.color.colorPrimaryDark, () -> GetOrderH5Request.openPhysicalReport(context, serviceNumber));
                         }
                         break;
                     case 3:
@@ -214,7 +214,7 @@ public class HealthOrderBean implements Serializable {
                         button = OperateButton.create("联系客服", R.drawable.common_bg_shape_gray_15, R.color.color_999999, () -> new ServiceHelperDialog(context).show());
                         break;
                     case 1:
-                        button = OperateButton.create("咨询记录", R.drawable.common_bg_shape_gray_15, R.color.color_999999, () -> GetOrderH5Request.g(context, userName));
+                        button = OperateButton.create("咨询记录", R.drawable.common_bg_shape_gray_15, R.color.color_999999, () -> GetOrderH5Request.openConsultRecord(context, userName));
                         break;
                 }
                 break;
@@ -242,7 +242,7 @@ public class HealthOrderBean implements Serializable {
                         // The cast happens when the button is clicked. A context that is not an
                         // Activity throws ClassCastException at that point, not when the list is
                         // built.
-                        button = OperateButton.create("查看券码", R.drawable.common_bg_shape_empty_primary_15, com.nordaria.hhm.R.color.colorPrimaryDark, () -> GetOrderH5Request.b((Activity) context, orderType, registeredCode));
+                        button = OperateButton.create("查看券码", R.drawable.common_bg_shape_empty_primary_15, com.nordaria.hhm.R.color.colorPrimaryDark, () -> GetOrderH5Request.openDetailBySourceNo((Activity) context, orderType, registeredCode));
                         break;
                     case ORDER_STATUS_CANCEL:
                         button = OperateButton.create("删除订单", R.drawable.common_bg_shape_gray_15, R.color.color_999999, null);

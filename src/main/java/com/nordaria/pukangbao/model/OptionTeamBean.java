@@ -1,6 +1,6 @@
 package com.nordaria.pukangbao.model;
 
-import b.c.a.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import com.nordaria.utils.ListUtil;
 import com.nordaria.utils.StringUtil;

@@ -1,0 +1,5 @@
+package com.nordaria.pukangbao.model;
+
+// SKELETON
+public class ClaimNoticeInfo extends ErrorResponse {
+}
