@@ -1,5 +1,13 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * A claim's notice document as HTML.
+ */
 public class ClaimNoticeInfo extends ErrorResponse {
+
+    private String informHtmlStr;
+
+    public String getInformHtmlStr() {
+        return informHtmlStr;
+    }
 }

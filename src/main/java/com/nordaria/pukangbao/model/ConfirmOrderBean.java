@@ -1,5 +1,13 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * The gene test order just created.
+ */
 public class ConfirmOrderBean extends ErrorResponse {
+
+    private String geneOrderCode;
+
+    public String getGeneOrderCode() {
+        return geneOrderCode;
+    }
 }

@@ -1,5 +1,13 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * The AKGB order just created.
+ */
 public class CreateAKGBOrderInfo extends ErrorResponse {
+
+    private int orderId;
+
+    public int getOrderId() {
+        return orderId;
+    }
 }

@@ -1,10 +1,13 @@
 package com.nordaria.pukangbao.model;
 
+import java.io.Serializable;
+
 /**
  * The envelope of every backend answer: errorCode 0 means success, anything else carries
- * errorMessage. Models returned whole by an endpoint extend it.
+ * errorMessage. Models returned whole by an endpoint extend it. Serializable, so that the
+ * envelope travels with a subclass put in an intent or a bundle.
  */
-public class ErrorResponse {
+public class ErrorResponse implements Serializable {
 
     private int errorCode;
     private String errorMessage;

@@ -1,5 +1,7 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * Answer of the claim images request; nothing reads more than the envelope.
+ */
 public class FastRecordImgInfo extends ErrorResponse {
 }

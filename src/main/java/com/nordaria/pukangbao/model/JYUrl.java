@@ -1,5 +1,13 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * The mall's page address.
+ */
 public class JYUrl extends ErrorResponse {
+
+    private String fullUrl;
+
+    public String getFullUrl() {
+        return fullUrl;
+    }
 }

@@ -1,5 +1,13 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * Whether the card holder has a prescription in force.
+ */
 public class PrescriptionBean extends ErrorResponse {
+
+    private boolean exist;
+
+    public boolean isExist() {
+        return exist;
+    }
 }

@@ -1,5 +1,13 @@
 package com.nordaria.pukangbao.model;
 
-// SKELETON
+/**
+ * How many claim images may be uploaded.
+ */
 public class UploadMaxCount extends ErrorResponse {
+
+    private int maxCount;
+
+    public int getMaxCount() {
+        return maxCount;
+    }
 }
