@@ -5,9 +5,5 @@ package com.nordaria.pukangbao.model;
  */
 public class AgreementBean extends ErrorResponse {
 
-    private String agreementContent;
-
-    public String getAgreementContent() {
-        return agreementContent;
-    }
+    public String agreementContent;
 }

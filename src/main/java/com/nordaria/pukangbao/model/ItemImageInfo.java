@@ -3,7 +3,7 @@ package com.nordaria.pukangbao.model;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.utils.StringUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ItemImageInfo {
     /*类型*/
@@ -77,7 +77,7 @@ public class ItemImageInfo {
      * True as soon as one entry is not yet on OSS. Returns false for a list ListUtil.isEmpty
      * treats as empty. Entries must be non-null.
      */
-    public static boolean existLocalImage(ArrayList<ItemImageInfo> infos){
+    public static boolean existLocalImage(List<ItemImageInfo> infos){
         if(ListUtil.isEmpty(infos)){
             return false;
         }

@@ -20,7 +20,8 @@ public class ShopsListInfo extends ErrorResponse {
     }
 
     /**
-     * A shop; distance is in metres from the place searched around, shopDistance the same as text.
+     * A shop; distance is in metres from the place searched around, shopDistance the same as text,
+     * rightsTags the rights the shop offers.
      */
     public static class RowsBean implements Serializable {
         private String shopCode;
@@ -39,6 +40,7 @@ public class ShopsListInfo extends ErrorResponse {
         private double longitude;
         private double distance;
         private String shopDistance;
+        public List<String> rightsTags;
 
         public String getShopCode() {
             return shopCode;
