@@ -45,6 +45,45 @@ public class OptionsPickerBuilder {
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(options);
+        OptionsPickerView<T> view = new OptionsPickerView<>(options);
+        view.setSelectOptions(options.option1, options.option2, options.option3);
+        return view;
+    }
+
+    public OptionsPickerBuilder setTitleText(String text) {
+        options.textContentTitle = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleColor(int color) {
+        options.textColorTitle = color;
+        return this;
+    }
+
+    /** Whether each wheel wraps round from its last item to its first. */
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+        options.cyclic = new boolean[]{cyclic1, cyclic2, cyclic3};
+        return this;
+    }
+
+    /** The items selected when the picker is shown. */
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
+        options.option1 = option1;
+        options.option2 = option2;
+        options.option3 = option3;
+        return this;
+    }
+
+    /**
+     * Whether the later wheels go back to their first item when an earlier wheel turns; the
+     * stand-in's wheels always do.
+     */
+    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
+        return this;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
     }
 }

@@ -39,4 +39,12 @@ public class PickerOptions {
     public int textColorCancel = 0xFF057DFF;
     public int textColorCenter = 0xFF2A2A2A;
     public int dividerColor = 0xFFD5D5D5;
+
+    public String textContentTitle = "";
+    public int textColorTitle = 0xFF000000;
+    /** Whether each wheel wraps round; null leaves the wheels as they are. */
+    public boolean[] cyclic;
+    public int option1;
+    public int option2;
+    public int option3;
 }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
@@ -20,7 +21,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
  * Stand-in for the unserved Android-PickerView library (com.contrarywind:Android-PickerView 4.x): a
  * picker shown at the bottom of the activity's content (or of the decor view given), over a
  * backdrop that dismisses it when tapped, or in a dialog. Without a custom layout it has a bar with
- * cancel and confirm buttons; confirm returns the data and dismisses.
+ * cancel, the title and confirm; confirm returns the data and dismisses.
  */
 public class BasePickerView {
     protected final PickerOptions mPickerOptions;
@@ -64,8 +65,12 @@ public class BasePickerView {
             returnData();
             dismiss();
         });
+        TextView title = new TextView(context);
+        title.setText(mPickerOptions.textContentTitle);
+        title.setTextColor(mPickerOptions.textColorTitle);
+        title.setGravity(Gravity.CENTER);
         bar.addView(cancel);
-        bar.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         bar.addView(submit);
         box.addView(bar);
         LinearLayout wheels = new LinearLayout(context);
@@ -77,6 +82,9 @@ public class BasePickerView {
     /** A wheel in the group, sharing its width with the others. */
     protected NumberPicker addWheel(ViewGroup group) {
         NumberPicker wheel = new NumberPicker(context);
+        if (mPickerOptions.cyclic != null && group.getChildCount() < mPickerOptions.cyclic.length) {
+            wheel.setWrapSelectorWheel(mPickerOptions.cyclic[group.getChildCount()]);
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextColor(mPickerOptions.textColorCenter);
         }
