@@ -200,12 +200,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 	@Override
 	protected void requestNet() {
 		RequestHelper.getRxRequest().getVersionInfo()
-				.subscribeOn(Schedulers.d())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new VersionCallBack(this));
 		SystemRequest.requestAppWindow(this, 0, null);
 		RequestHelper.getRxRequest().checkSignInfo()
-				.subscribeOn(Schedulers.d())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new PKDataSubscriber<Boolean>(this) {
 					@Override

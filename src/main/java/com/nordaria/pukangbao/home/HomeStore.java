@@ -24,7 +24,7 @@ import com.nordaria.pukangbao.model.UserPermissionInfo;
 import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the home screen's data as LiveData. Loaders deliver results with postValue, which hands
@@ -66,8 +66,8 @@ public class HomeStore extends ViewModel {
     public static void checkPrescription(Context activity) {
         RequestHelper.getRxRequest()
                 .queryEffectivePrescription(UserDataManager.get().getUserCardCode())
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<PrescriptionBean>(activity) {
                     @Override
                     public void onNext(PrescriptionBean bean) {
@@ -136,8 +136,8 @@ public class HomeStore extends ViewModel {
     public void loadArticles(Context context) {
         RequestHelper.getRxRequest(context)
                 .getHomeArticles(1, 10)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<HomeArticlesInfo>(context) {
                     @Override
                     public void onCompleted() {
@@ -164,8 +164,8 @@ public class HomeStore extends ViewModel {
     public void loadImages(Context context) {
         RequestHelper.getRxRequest(context)
                 .getImages()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<HomeStoreImagesInfo>(context) {
                     @Override
                     public void onCompleted() {
@@ -193,8 +193,8 @@ public class HomeStore extends ViewModel {
     public void loadLogo(Context context) {
         RequestHelper.getRxRequest(context)
                 .getInsuranceLogo()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<InsuranceLogoInfo>(context) {
                     @Override
                     public void onNext(InsuranceLogoInfo insuranceLogoInfo) {
@@ -208,8 +208,8 @@ public class HomeStore extends ViewModel {
     public void loadNotices(Context context) {
         RequestHelper.getRxRequest(context)
                 .getMyNoticeList(10, 1)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<MineMessageInfo>(context) {
                     @Override
                     public void onCompleted() {
@@ -262,8 +262,8 @@ public class HomeStore extends ViewModel {
     public void loadPermissions(Context context) {
         RequestHelper.getRxRequest()
                 .getUserPermission()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<UserPermissionInfo>(context) {
                     @Override
                     public void onCompleted() {

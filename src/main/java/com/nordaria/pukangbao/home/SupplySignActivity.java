@@ -28,7 +28,7 @@ import java.io.File;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -122,8 +122,8 @@ public class SupplySignActivity extends PKBaseActivity implements View.OnClickLi
                                                 }
                                                 return null;
                                             })
-                                            .subscribeOn(Schedulers.d())
-                                            .observeOn(a.b())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Subscriber<File>() {
                                                 @Override
                                                 public void onCompleted() {

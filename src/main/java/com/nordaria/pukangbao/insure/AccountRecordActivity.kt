@@ -51,8 +51,8 @@ class AccountRecordActivity : PageListActivity<AccountRecord.Bean>(), View.OnCli
         // Pages hold 10 records; mPageNo picks which page the server returns.
         RequestHelper.rxRequest
                 .getInsuranceAccountRecord(UserDataManager.get().userCardCode, mIsSpecial, mPageNo, 10)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<AccountRecord>(this@AccountRecordActivity) {
 
                     // mPageNo is not advanced on failure, so a load-more retry asks for the same

@@ -144,7 +144,7 @@ public class InsuranceViewModel
               "LPJL", true);
           return mKslpOpen || wdbdOpen || lpjlOpen;
         })
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PKSubscriber<Boolean>(context) {
           @Override
@@ -227,7 +227,7 @@ public class InsuranceViewModel
           // from there.
           return RequestHelper.getRxRequest().getStaffProtections();
         })
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PKDataSubscriber<StaffProtection>(context) {
 
@@ -266,7 +266,7 @@ public class InsuranceViewModel
   private void getAllCard() {
     RequestHelper.getRxRequest()
         .getAllCard()
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PKSubscriber<CardListBean>(context) {
           @Override

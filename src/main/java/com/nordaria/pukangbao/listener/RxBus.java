@@ -5,7 +5,7 @@ import com.nordaria.utils.PKLogUtil;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -49,8 +49,8 @@ public class RxBus {
         // ofType passes events of eventType and its subclasses. The caller must unsubscribe the
         // returned Subscription.
         return bus.ofType(eventType)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<T>() {
 
                     @Override

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBinding> {
@@ -259,8 +259,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 // the subscription.
                 countDownObserver = Observable.interval(1, TimeUnit.SECONDS)
                         .take(61)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(a.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                                     if (aLong > 60) return;
                                     ((LoginActivity) LoginViewModel.this.context).countDown((int) (60 - aLong));
@@ -458,8 +458,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         context.showProgressDialog(getString(R.string.login_getting_code));
         RequestHelper.getRxRequest()
                 .sendLoginMsg(phone)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMsgCallBack(context));
         // The label is shown as soon as the request is issued, before any result arrives.
         binding.passwordLabel.setVisibility(View.VISIBLE);
@@ -472,8 +472,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
             return;
         }
         RequestHelper.getRxRequest().voiceVerification(phone)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorResponse>() {
                     @Override
                     public void onCompleted() {

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 
 public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, FragmentMallBinding> implements View.OnClickListener {
@@ -455,8 +455,8 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
                     }
                 });
         jyUrl
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JYUrlCallBack(context));
     }
 

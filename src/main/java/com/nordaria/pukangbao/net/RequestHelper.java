@@ -77,7 +77,7 @@ public class RequestHelper {
 
             builder.baseUrl(UrlRemote.URL_HOME);
             builder.addConverterFactory(PKConverterFactory.create());
-            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
             builder.client(getOkHttpClientBuilder(SHORT_TIME_OUT).build());
             mShortRequestService = builder.build().create(RequestService.class);
         }
@@ -97,7 +97,7 @@ public class RequestHelper {
 
             builder.baseUrl("http://test.partner.example/");
             builder.addConverterFactory(PKConverterFactory.create());
-            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
             builder.client(getGeneOkHttpClientBuilder(TIME_OUT).build());
 
             mGeneRequestService = builder.build().create(RequestService.class);
@@ -121,7 +121,7 @@ public class RequestHelper {
                     // clearRequestService to rebuild with a new one.
                     builder.baseUrl(UrlRemote.URL_HOME);
                     builder.addConverterFactory(PKConverterFactory.create());
-                    builder.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
+                    builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
                     builder.client(getOkHttpClientBuilder(TIME_OUT).build());
 
                     mRequestService = builder.build().create(RequestService.class);
@@ -142,7 +142,7 @@ public class RequestHelper {
 
         builder.baseUrl(UrlRemote.URL_HOME);
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         builder.client(getOkHttpClientBuilder(TIME_OUT).build());
 
         RequestService requestService = builder.build().create(RequestService.class);

@@ -44,8 +44,8 @@ class DialogAKGBPayViewModel(val activity: AppCompatActivity, val binding: Dialo
         // in the dialog.
         RequestHelper.getRxRequest(activity)
             .sendLoginMsg(App.getmUserInfo().mobile)
-            .subscribeOn(rx.schedulers.a.d())
-            .observeOn(rx.f.b.a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(OnCaptureResponse(activity))
     }
 
@@ -81,8 +81,8 @@ class DialogAKGBPayViewModel(val activity: AppCompatActivity, val binding: Dialo
         // interval emits tick 0 at once, so the label shows (60) immediately. Ticks 0 to 59 show
         // 60 down to 1, and tick 60 re-enables the button about 60 seconds later.
         subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(rx.schedulers.a.d())
-            .observeOn(rx.f.b.a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Action1<Long> {
                 override fun call(l: Long) {
                     if (l < 60) {

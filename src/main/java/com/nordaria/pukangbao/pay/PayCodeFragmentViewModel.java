@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -99,8 +99,8 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
 
         // Stays subscribed until onDestroyView.
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
 
         // A missing clientId gives null, which is passed as is to getOrderCaptcha.
@@ -113,8 +113,8 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
     private void initView() {
 
         Observable.just(1)
-                .subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(integer -> {
                     // Bitmaps are built in map() and set on views only in subscribe(). Sizes use
                     // integer division: a width of 1080 gives an 810×240 barcode and a 648×648 QR
@@ -123,7 +123,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     qrCode = createQRCode(mCaptchaCode, 3 * mSize / 5);
                     return true;
                 })
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bool -> {
                     // A null bitmap from a failed encode clears the image instead of throwing.
                     hadRequest.set(true);
@@ -220,8 +220,8 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     public Observable<PayCodeInfo> call(Long aLong) {
                         return RequestHelper.getRxRequest().getOrderCaptcha(mCid);
                     }
-                }).subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayCodeCallBack(context));
     }
 
@@ -272,8 +272,8 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     context.showProgressDialog(context.getString(R.string.logining));
                     Observable<PaymentCheckInfo> checkObservable = RequestHelper.getRxRequest()
                             .checkPayment(actionBean.getAction(), mCaptchaCode)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(a.b());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
 
                     checkObservable.subscribe(new OnCheckResponse(context));
                     break;

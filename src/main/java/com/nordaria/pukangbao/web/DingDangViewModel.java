@@ -231,7 +231,7 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
                 }
                 return false;
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallBack(context));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallBack(context));
     }
     private class CallBack extends PKSubscriber<Boolean> {
         CallBack(Context context) {

@@ -140,7 +140,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     context.showProgressDialog(getString(R.string.loading));
     String password = context.payDialogViewModel.getBinding().passwordEdit.getText().toString();
     request.payAKGBOrder(password, createAKGBOrderInfo.getOrderId())
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PayOrderResponse(context));
   }
@@ -150,7 +150,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
   public void initData(Bundle savedInstanceState) {
     subscribe =
         RxBus.getDefault().toObservable(ActionBean.class)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OnActionSubscribe());
     title = context.getIntent().getStringExtra("name");
@@ -523,7 +523,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
           });
       RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderJson);
       request.createAKGBOrder(body)
-          .subscribeOn(Schedulers.d())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OnCreateOrderResponse(context));
     }

@@ -225,7 +225,7 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
                         }
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
 

@@ -13,7 +13,7 @@ import com.nordaria.utils.StringUtil;
 import java.util.Map;
 
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 用户功能权限获取管理类
@@ -125,8 +125,8 @@ public class FuncManager {
 
                     return defValue;
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<Boolean>(context) {
                     // Each callback runs the PKSubscriber handling first, then forwards to the
                     // optional caller subscriber.

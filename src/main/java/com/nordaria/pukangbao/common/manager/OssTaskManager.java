@@ -19,7 +19,7 @@ import com.nordaria.pukangbao.net.listener.SimplifyRequestListener;
 import com.nordaria.utils.PKLogUtil;
 
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
@@ -44,8 +44,8 @@ public class OssTaskManager {
      */
     public void getOssInfo(Context context) {
         RequestHelper.getRxRequest().getPhotoToken()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<OSSInfo>(context) {
                     @Override
                     public void onNext(OSSInfo ossInfo) {
@@ -108,8 +108,8 @@ public class OssTaskManager {
                             return new ErrorResponse(-1, "上传oss失败");
                         }
                     })
-                    .subscribeOn(rx.schedulers.a.d())
-                    .observeOn(a.b())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ErrorResponse>() {
                         // Left empty: the listener only ever gets onSuccess or onFailed.
                         @Override

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.List;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -72,8 +72,8 @@ public class ProvinceManager {
                     }
                     return null;
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<List<ProvinceListBean.Province>>(context) {
                     @Override
                     public void onNext(List<ProvinceListBean.Province> result) {
@@ -176,8 +176,8 @@ public class ProvinceManager {
                     }
                     return null;
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<List<ProvinceListBean.Province>>(context) {
                     @Override
                     public void onError(Throwable e) {

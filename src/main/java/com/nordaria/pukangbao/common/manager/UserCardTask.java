@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class UserCardTask {
 
@@ -30,8 +30,8 @@ public class UserCardTask {
      */
     public static void getAllCard(Context context, PKSubscriber<CardListBean> listener) {
         RequestHelper.getRxRequest(context).getAllCard()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
     }
 
@@ -44,8 +44,8 @@ public class UserCardTask {
         params.put("version", PackageUtil.getVersionName(CoreUtil.getApp(), AppConfig.VERSION_NAME));
 
         RequestHelper.getRxRequest().defaultCard(cardCode, params)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(activity) {
                     @Override
                     public void onNext(ErrorResponse errorResponse) {
@@ -72,8 +72,8 @@ public class UserCardTask {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
 
         RequestHelper.getRxRequest().cardActive(body)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
     }
 }

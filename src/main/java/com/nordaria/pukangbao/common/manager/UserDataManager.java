@@ -60,7 +60,7 @@ public class UserDataManager {
    */
   public static void requestUserInfo(final Context context, final Subscriber<UserInfo> subscriber) {
     RequestHelper.getRxRequest().getUserInfo()
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PKSubscriber<UserInfo>(context) {
           @Override

@@ -11,7 +11,7 @@ import com.nordaria.pukangbao.model.OpenFunctionHelper
 import com.nordaria.pukangbao.net.PKSubscriber
 import com.nordaria.pukangbao.net.RequestHelper
 import com.nordaria.pukangbao.web.base.PkWebActivity
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 
 object GetH5UrlRequest {
     const val H5_TYPE_MNTJ = "MNTJ"
@@ -98,8 +98,8 @@ object GetH5UrlRequest {
     fun getPKH5Url(context: Context, type: String, subscriber: PKSubscriber<H5UrlInfo>?) {
         val request = RequestHelper.getRxRequest(context)
         request.getPKH5Url(type)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber)
     }
 
@@ -113,8 +113,8 @@ object GetH5UrlRequest {
         // If no user is loaded, a null userName is sent with the request.
         val userInfo = UserDataManager.get().userInfo
         request.getJBZCUrl(userInfo?.userName)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber ?: GetH5UrlResponse(context, "疾病自查"))
     }
 
@@ -124,16 +124,16 @@ object GetH5UrlRequest {
         // Longitude goes first and latitude second, each sent as its Double string, for example
         // 120.15 becomes "120.15".
         request.getGYDJUrl(location.longitude.toString(), location.latitude.toString())
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber ?: GetH5UrlResponse(context, "国药到家"))
     }
 
     fun getHWGYUrl(context: Context, subscriber: PKSubscriber<AbroadInfo>?) {
         val request = RequestHelper.getRxRequest(context)
         request.abroadInfo
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber ?: object : PKSubscriber<AbroadInfo>(context) {
                     override fun onNext(info: AbroadInfo?) {
                         super.onNext(info)
@@ -148,8 +148,8 @@ object GetH5UrlRequest {
         val request = RequestHelper.getRxRequest(context)
         val userInfo = UserDataManager.get().userInfo
         request.getSRYSUrl(userInfo?.userName)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber ?: GetH5UrlResponse(context, "图文医生"))
     }
 
@@ -157,8 +157,8 @@ object GetH5UrlRequest {
         val request = RequestHelper.getRxRequest(context)
         val userInfo = UserDataManager.get().userInfo
         request.getYXHYBUrl(userInfo?.mobile)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber ?: object : PKSubscriber<H5UrlInfo>(context) {
                     override fun onNext(info: H5UrlInfo?) {
                         super.onNext(info)
@@ -173,8 +173,8 @@ object GetH5UrlRequest {
     fun getYXHYBOrderUrl(context: Context, subscriber: PKSubscriber<H5UrlInfo>?) {
         val request = RequestHelper.getRxRequest(context)
         request.yxhybOrderUrl
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber ?: object : PKSubscriber<H5UrlInfo>(context) {
                     override fun onNext(info: H5UrlInfo?) {
                         super.onNext(info)
@@ -192,8 +192,8 @@ object GetH5UrlRequest {
     fun getTHSCUrl(context: Context) {
         val request = RequestHelper.getRxRequest(context)
         request.jyUrl
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<JYUrl>(context) {
                     override fun onNext(info: JYUrl?) {
                         super.onNext(info)

@@ -70,7 +70,7 @@ public class ProvincePickerView {
   private void parse(final List<ProvinceListBean.Province> list) {
     // Parsing runs on the scheduler given to observeOn, not on the caller's thread.
     Observable.just(1)
-        .observeOn(Schedulers.d())
+        .observeOn(Schedulers.io())
         .subscribe(new Action1<Integer>() {
           @Override
           public void call(Integer integer) {

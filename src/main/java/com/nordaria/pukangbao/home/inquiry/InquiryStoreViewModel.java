@@ -105,7 +105,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
     private void getSubwayListInfo() {
         RequestHelper.getRxRequest()
                 .getSubway(cityName)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<SubwayListInfo>(context) {
                     @Override
@@ -160,7 +160,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         });
         //  监听事件
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
     }
@@ -274,7 +274,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         // The shop list and the tags for the chosen type are combined. FlatTypeResponse returns
         // false for an empty list, which leaves rowBean unchanged.
         Observable.combineLatest(listInfoObservable, observable, new FlatTypeResponse())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnTypeResponse(context));
     }
@@ -371,7 +371,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 return true;
             }
         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopsListCallBack(context));
     }
@@ -585,7 +585,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 nowPage++;
                 mParams.put("page", nowPage+"");
                 RequestHelper.getRxRequest().getShopList(mParams)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RequestMoreCallBack(((InquiryStoreActivity) context)));
             }
@@ -689,7 +689,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     mParams.put("merchantOrShopName", searchKeyWord);
                     Observable<ShopsListInfo> listInfoObservable;
                     listInfoObservable = RequestHelper.getRxRequest().getShopList(mParams);
-                    listInfoObservable.subscribeOn(Schedulers.d())
+                    listInfoObservable.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new OnSelectStoreTypeResponse(context));
 

@@ -16,7 +16,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.pukangbao.util.IntentUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -79,8 +79,8 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailActivity, Act
         // initData may have finished the activity without a shop. In that case no request is sent.
         if(rowBean.get() == null) return;
         context.showProgressDialog(getString(R.string.loading));
-        RequestHelper.getRxRequest(context).getStoreDetail(rowBean.get().getMerchantCode()).subscribeOn(Schedulers.d())
-                .observeOn(a.b()).subscribe(new OnResponse(context));
+        RequestHelper.getRxRequest(context).getStoreDetail(rowBean.get().getMerchantCode()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OnResponse(context));
     }
 
     private class OnResponse extends PKSubscriber<StoreDetailInfo> {

@@ -51,7 +51,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func3;
-import rx.schedulers.a;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows shops around a map centre. The shop list, shop types and tags are loaded together. Tapping
@@ -295,16 +295,16 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                         }
                     }
                 })
-                .observeOn(rx.f.b.a.b())
-                .subscribeOn(a.d())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseCallBack(context));
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
 
         // This must be set before any location arrives, so the first fix recentres the map and the

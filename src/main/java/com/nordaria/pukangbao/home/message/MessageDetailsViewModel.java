@@ -13,7 +13,7 @@ import com.nordaria.pukangbao.net.PKDataSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.PKLogUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MessageDetailsViewModel extends BaseViewModel<MessageDetailsActivity,ActivityMessageDetailsBinding> {
 
@@ -52,7 +52,7 @@ public class MessageDetailsViewModel extends BaseViewModel<MessageDetailsActivit
     @Override
     public void requestNet() {
         RequestHelper.getRxRequest().getMessageDetailById(mNoticeId)
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKDataSubscriber<MineMessageInfo.NoticeList>(context) {
                     @Override
                     public void onNexted(@Nullable MineMessageInfo.NoticeList bean) {

@@ -21,7 +21,7 @@ import com.nordaria.utils.ParseUtil;
 
 import java.util.List;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MineMessageViewModel extends BaseViewModel<MineMessageActivity,ActivityMineMessageBinding> {
 
@@ -92,7 +92,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity,Acti
                     SpUtil.setParam(context, "newTime", messageBeen.getNewTime());
                     return getDBUtils().desc();
                 })
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<List<MessageBean>>(context) {
                     @Override
                     public void onError(Throwable e) {

@@ -27,7 +27,7 @@ import com.nordaria.utils.ToastUtil;
 import java.util.List;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -74,8 +74,8 @@ public class QRCodeActivity extends CaptureActivity implements View.OnClickListe
                     PKLogUtil.d("QRCodeActivity", "相册二维码扫描结果：" + qrCode);
                     return Observable.just(qrCode);
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         s -> {
                             // The progress bar is hidden on both the success and the error path.
@@ -98,8 +98,8 @@ public class QRCodeActivity extends CaptureActivity implements View.OnClickListe
         }
         RequestHelper.getRxRequest()
                 .getLinkByCode(code)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new PKSubscriber<H5UrlInfo>(this) {
                             @Override

@@ -18,7 +18,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.pukangbao.service.DownloadHelper;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Prompt for a new app version. For a forced update the close button is hidden, and touches
@@ -102,8 +102,8 @@ public class VersionUpdateDialog extends BaseDialog {
 
     public void loadVersionInfo(Context context) {
         RequestHelper.getRxRequest().getVersionInfo()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<VersionInfo>(context) {
                     @Override
                     public void onNext(VersionInfo versionInfo) {

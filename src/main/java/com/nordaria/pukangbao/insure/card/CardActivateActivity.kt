@@ -34,7 +34,7 @@ import com.nordaria.utils.BitmapUtil
 import com.nordaria.utils.ToastUtil
 import com.rm.freedrawview.FreeDrawView
 import rx.Observable
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
 import java.io.File
 import kotlin.io.f
@@ -126,8 +126,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
 
     private fun requestAgreement(cardCode: String) {
         RequestHelper.getRxRequest().getAgreement(1, cardCode)
-            .subscribeOn(rx.schedulers.a.d())
-            .observeOn(a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<AgreementBean>(this) {
                 override fun onNext(bean: AgreementBean?) {
                     super.onNext(bean);
@@ -144,8 +144,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
         // Created once and reused by later calls.
         if (request == null) request = RequestHelper.getRxRequest();
         request!!.getAllCard()
-            .subscribeOn(rx.schedulers.a.d())
-            .observeOn(a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<CardListBean>(this) {
                 override fun onNext(bean: CardListBean?) {
                     super.onNext(bean)
@@ -229,8 +229,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
                                     else Observable.just(ErrorResponse(-1, "生成签名图片失败"))
                                 }
                             })
-                            .subscribeOn(rx.schedulers.a.d())
-                            .observeOn(a.b())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : PKSubscriber<ErrorResponse>(this@CardActivateActivity) {
                                 override fun onError(e: Throwable?) {
                                     super.onError(e);

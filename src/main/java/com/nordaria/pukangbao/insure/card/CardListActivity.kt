@@ -73,7 +73,7 @@ class CardListActivity : BaseActivityBinding<ActivityCardListBinding>(), View.On
     private fun requestNext() {
         val request: RequestService = RequestHelper.getRxRequest(this)
         request.allCard
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<CardListBean>(this) {
                     override fun onNext(response: CardListBean?) {

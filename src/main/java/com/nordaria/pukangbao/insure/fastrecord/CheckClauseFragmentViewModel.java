@@ -16,7 +16,7 @@ import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.pukangbao.net.RequestService;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 
 /*
@@ -71,8 +71,8 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
                 mFastRecordClauseInfo = fastRecordClauseInfo;
                 return true;
             }
-        }).observeOn(rx.schedulers.a.d()).subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b()).subscribe(new ResponseCallBack(context));
+        }).observeOn(rx.schedulers.Schedulers.io()).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallBack(context));
     }
 
 

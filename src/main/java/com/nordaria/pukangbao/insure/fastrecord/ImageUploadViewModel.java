@@ -344,7 +344,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             }
         }
         rx.Observable.from(uploadImageList)
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CompensationCaseInfo>() {
                     @Override
@@ -401,7 +401,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                                 // server. The detail code is the claim code plus a random number
                                 // from 0 to 9999998.
                                 rxRequest.uploadImage(pclaimCode, pclaimCode + new Random().nextInt(9999999), mPpkecUserInfo.getPkecUser().getUserName(), systemDate, "Android", imageType, imageName)
-                                        .subscribeOn(Schedulers.d())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<ErrorResponse>() {
                                             @Override
@@ -451,7 +451,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
 
         subscribe = RxBus.getDefault()
                 .toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
         binding.loadingProgress.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
 
                     }
                 });
-        listObservable.subscribeOn(Schedulers.d())
+        listObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
 
@@ -559,7 +559,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                     String imageUrl = compensationCaseInfo.getPclaimDetailCode();
                     if (imageUrl != null && !imageUrl.equals("")) {
                         rxRequest.delTapPclaimDetail(imageUrl)
-                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                 .subscribe(new Subscriber<ErrorResponse>() {
                                     @Override
                                     public void onCompleted() {

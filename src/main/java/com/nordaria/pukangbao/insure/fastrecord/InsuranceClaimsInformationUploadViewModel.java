@@ -107,8 +107,8 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
         userInfo = App.getUserInfo();
         /*注册rxBus*/
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
 
     }
@@ -133,8 +133,8 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 }
                 return false;
             }
-        }).observeOn(Schedulers.d()).subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
     }
 
@@ -241,7 +241,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
             @Override
             public void onProgress(final PutObjectRequest request, long currentSize, long totalSize) {
                 final int progress = (int) (currentSize / (float) totalSize * 100);
-                Observable.just(progress).observeOn(rx.f.b.a.b()).subscribe(new Action1<Integer>() {
+                Observable.just(progress).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         if (progress == 100) {
@@ -269,7 +269,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 String taskId = mTpaCode.getCode() + System.currentTimeMillis() + "1";
                 String password = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 rxRequest.uploadImage(mTpaCode.getCode(), taskId, mPKECUserInfo.getPkecUser().getUserName(), password, "Android", Integer.parseInt(serialNo), request.getObjectKey())
-                        .subscribeOn(Schedulers.d()).observeOn(rx.f.b.a.b())
+                        .subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ErrorResponse>() {
                             @Override
                             public void onCompleted() {

@@ -95,7 +95,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     @Override
     public void initData(Bundle savedInstanceState) {
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadFragmentViewModel.OnActionEvent());
         binding.includeToolbar.setTitle(getString(R.string.photo_claim));
@@ -305,8 +305,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                             }
                         }
                     }
-                }).observeOn(Schedulers.d())
-                .subscribeOn(Schedulers.d())
+                }).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
     }
@@ -329,7 +329,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         uploadPosition = 0;
         // Taken once per batch so that every record sent in this batch carries the same date.
         systemDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Observable.from(uploadImgInfos).observeOn(Schedulers.d())
+        Observable.from(uploadImgInfos).observeOn(Schedulers.io())
                 .flatMap(new Func1<UploadImgInfo, Observable<List<UploadImgInfo.UrlBean>>>() {
                     @Override
                     public Observable<List<UploadImgInfo.UrlBean>> call(UploadImgInfo uploadImgInfo) {
@@ -342,7 +342,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                         return Observable.from(urlBeans);
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UploadImgInfo.UrlBean>() {
                     @Override
@@ -404,7 +404,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                 // The record name uses tpaClaim + position, the flat index without
                                 // the +1 used in the object key. childIndex is the group index.
                                 rxRequest.uploadImage(tpaClaim, tpaClaim + position, userName.get(), systemDate, "Android", childIndex, imgName)
-                                        .subscribeOn(Schedulers.d())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<ErrorResponse>() {
                                             @Override

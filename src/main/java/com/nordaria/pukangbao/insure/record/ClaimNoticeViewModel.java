@@ -42,7 +42,7 @@ public class ClaimNoticeViewModel extends BaseViewModel<ClaimNoticeActivity, Act
         }
         rxRequest
                 .getClaimFile(mClaimNotice)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ClaimNoticeInfo>(context) {
                     @Override

@@ -115,7 +115,7 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
         binding.contentBinding.refreshLayout.setRefreshing(true);
         RequestHelper.getRxRequest(context)
                 .getOfflineClaimImages(bean.getPclaimCode())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKDataSubscriber<List<String>>(context) {
                     @Override

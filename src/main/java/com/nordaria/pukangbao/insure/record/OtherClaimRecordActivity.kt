@@ -58,7 +58,7 @@ class OtherClaimRecordActivity : PageListActivity<OtherClaimRecord.Bean>(), View
         val userCard = UserDataManager.get().userCardCode
         // Page size is 10; mPageNo starts the request at the current page number.
         request.getOtherClaimRecordList(userCard, mPageNo, 10)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<OtherClaimRecord>(this@OtherClaimRecordActivity){
                     override fun onError(e: Throwable?) {

@@ -198,7 +198,7 @@ public class RapidSettlementClaimsDetailViewModel extends
         //获取极速理赔查询详情
         binding.recordDetailContent.refreshLayout.setRefreshing(true);
         // The callbacks below touch views, so results must be observed on the main thread.
-        RequestHelper.getRxRequest().getThisClaimInfo(rowBean.getPclaimCode()).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b()).subscribe
+        RequestHelper.getRxRequest().getThisClaimInfo(rowBean.getPclaimCode()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                 (new PKSubscriber<TPACompensationCasesInfo>(context) {
                     @Override
                     public void onCompleted() {

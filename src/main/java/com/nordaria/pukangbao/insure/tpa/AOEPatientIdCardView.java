@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -170,8 +170,8 @@ public class AOEPatientIdCardView implements View.OnClickListener {
 
         // The subscription is kept so onDestroyView can release it.
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
     }
 
@@ -333,8 +333,8 @@ public class AOEPatientIdCardView implements View.OnClickListener {
      */
     private void requestNet() {
         RequestHelper.getRxRequest().getPhotoToken()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<OSSInfo>(mContext) {
                     @Override
                     public void onNext(OSSInfo ossInfo) {

@@ -15,7 +15,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ToastUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -108,8 +108,8 @@ public class AddOrEditPatientInformationFragment extends BaseFragment<FragmentAd
 
         RequestHelper.getRxRequest()
                 .deleteTreatmentPerson(getRow().getRecognizeeId())
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context) {
                     @Override
                     public void onCompleted() {

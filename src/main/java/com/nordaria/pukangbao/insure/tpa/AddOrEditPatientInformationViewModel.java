@@ -253,7 +253,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         // Receives upload results from postUploadSuccess on the main thread; the subscription is
         // released in onDestroyView.
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
     }
@@ -692,7 +692,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
             UserDataManager.requestUserInfo(context, null);
         }
         RequestHelper.getRxRequest().getPhotoToken()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<OSSInfo>(context) {
                     @Override
@@ -714,7 +714,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         });
 
         RequestHelper.getRxRequest().getOptionByGroup("sys.sex")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<OptionGroup>(context) {
                     @Override
@@ -816,7 +816,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         }
 
         RequestHelper.getRxRequest().updateTreatmentPerson(params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context) {
 

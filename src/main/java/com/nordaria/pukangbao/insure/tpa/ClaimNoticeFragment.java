@@ -41,7 +41,7 @@ import com.rm.freedrawview.PathDrawnListener;
 import java.io.File;
 
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -82,7 +82,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
      */
     private void request() {
         RequestHelper.getRxRequest().getPhotoToken()
-                .subscribeOn(Schedulers.d()).observeOn(a.b()).subscribe(new PKSubscriber<OSSInfo>(context) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<OSSInfo>(context) {
             @Override
             public void onNext(OSSInfo ossInfo) {
                 super.onNext(ossInfo);

@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -177,8 +177,8 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
             }
             return null;
         })
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ResponseData<ClaimRuleConfig>>(context) {
                     @Override
                     public void onCompleted() {
@@ -395,8 +395,8 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         RequestHelper.getRxRequest().cardUpdateInsuPerson(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context) {
                     @Override
                     public void onError(Throwable e) {

@@ -15,7 +15,7 @@ import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.view.HookCheckBoxView;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -112,8 +112,8 @@ public class PatientInformationViewModel
         binding.swipeRefreshLayout.setRefreshing(true);
 
         RequestHelper.getRxRequest().selectTreatmentPerson()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<PatientInformationData>(context) {
                     @Override
                     public void onCompleted() {

@@ -16,7 +16,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ToastUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -90,8 +90,8 @@ public class PhotoClaimsNotesViewModel extends BaseFragmentViewModel<PhotoClaims
                     clauseInfo.set(info);
                     return RequestHelper.getRxRequest().getClaimInfoNotice(UserDataManager.get().getSlipCode());
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ClaimNoticeBean>(context) {
                     @Override
                     public void onCompleted() {

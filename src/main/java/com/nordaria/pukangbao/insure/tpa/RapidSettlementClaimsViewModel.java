@@ -11,7 +11,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ListUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -37,8 +37,8 @@ public class RapidSettlementClaimsViewModel extends BaseViewModel<RapidSettlemen
     public void requestNet() {
         binding.swipeRefresh.setRefreshing(true);
         RequestHelper.getRxRequest().getUserPermission()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<UserPermissionInfo>(context) {
                     @Override
                     public void onCompleted() {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -76,8 +76,8 @@ public class TpaTool {
                     return FileUtil.getImageFile(localPath);
                 })
                 .map(compressedFile -> new File(ImageCompressor.compress(context, compressedFile.getAbsolutePath())))
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

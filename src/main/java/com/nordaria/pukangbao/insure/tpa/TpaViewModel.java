@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
@@ -83,7 +83,7 @@ public class TpaViewModel extends ViewModel {
                         return RequestHelper.getRxRequest().delTapPclaimDetail(pclaimCode);
                     }
                 })
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -96,13 +96,13 @@ public class TpaViewModel extends ViewModel {
 
     public static void getPatientList(final Subscriber<PatientInformationData> subscriber) {
         RequestHelper.getRxRequest().selectTreatmentPerson()
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public static void getPayeeList(final Subscriber<ClaimInformationData> subscriber) {
         RequestHelper.getRxRequest().selectPayeePerson()
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -148,15 +148,15 @@ public class TpaViewModel extends ViewModel {
                 MediaType.parse("application/json; charset=utf-8"),
                 object.toString());
         RequestHelper.getRxRequest().previewClaimInfoNotice(body)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void getClaimInfoNotice(PKSubscriber<ClaimNoticeBean> subscriber) {
         RequestHelper.getRxRequest().getClaimInfoNotice(UserDataManager.get().getSlipCode())
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -174,7 +174,7 @@ public class TpaViewModel extends ViewModel {
 
     public void insertTapPClaimWithDetail(Map<String, Object> params, final Subscriber<ErrorResponse> subscriber) {
         RequestHelper.getRxRequest().insertTapPclaimWithDetail(params)
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -185,7 +185,7 @@ public class TpaViewModel extends ViewModel {
     public void isNeedClaimFile(Context context, String slipCode) {
         RequestHelper.getRxRequest()
                 .getSignEnable(slipCode)
-                .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<SignBean>(context) {
                     @Override
                     public void onError(Throwable e) {

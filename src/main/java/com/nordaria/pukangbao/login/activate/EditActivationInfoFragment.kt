@@ -220,7 +220,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             showToast(R.string.mobile_empty)
             return
         }
-        RequestHelper.getRxRequest().sendMsg(mobile).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+        RequestHelper.getRxRequest().sendMsg(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(OnSendMsg(context))
         // The voice option appears only after an SMS has been requested; onViewCreated hides it.
         binding.tvVoiceVerification.setVisibility(View.VISIBLE)
@@ -231,7 +231,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             super.onNext(response)
             // interval(0, 1s) emits 0 at once, so the button reads "(60)" right away and "(1)" at
             // tick 59; tick 60 restores it.
-            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b()).subscribe(
+            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { aLong ->
                         if (aLong < 60) {
                             binding.btSendMsg.setText("(" + (60 - aLong) + ")")
@@ -260,7 +260,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             showToast(R.string.mobile_empty)
             return
         }
-        RequestHelper.getRxRequest().voiceVerification(mobile).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+        RequestHelper.getRxRequest().voiceVerification(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse?>(context) {
                     override fun onNext(response: ErrorResponse?) {
                         super.onNext(response)
@@ -376,7 +376,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
         map["idCardValidEndDate"] = effectiveEndDate
 
         showProgressDialog(R.string.requesting)
-        RequestHelper.getRxRequest().activeFamilyFirst(map).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+        RequestHelper.getRxRequest().activeFamilyFirst(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(FamilyResponse(context))
     }
 }

@@ -130,8 +130,8 @@ class SignatureFragment : BaseKotlinFragment() {
                         } else Observable.just(ErrorResponse(-1, "保存用户签名图片失败"))
                     }
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse?>(activity) {
 
                     // The error path dismisses the dialog and reports the throwable. Nothing here
@@ -182,8 +182,8 @@ class SignatureFragment : BaseKotlinFragment() {
                 if (ossInfo == null) {
                     val rxRequest = RequestHelper.getRxRequest()
                     rxRequest.photoToken
-                            .subscribeOn(rx.schedulers.a.d())
-                            .observeOn(rx.f.b.a.b())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(object : PKSubscriber<OSSInfo>(activity) {
 
                                 override fun onNext(t: OSSInfo?) {
@@ -224,8 +224,8 @@ class SignatureFragment : BaseKotlinFragment() {
         super.onRequest()
         val rxRequest = RequestHelper.getRxRequest()
         rxRequest.photoToken
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<OSSInfo>(activity) {
 
                     override fun onNext(t: OSSInfo?) {

@@ -23,16 +23,16 @@ public final class LoginRequest {
      */
     public final void fetchActiveRule(@Nullable PKSubscriber<ActiveRuleBean> subscriber) {
         RequestHelper.getRxRequest().authActiveRule()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public final void fetchAgreement(@Nullable String code, @Nullable PKSubscriber<AgreementBean> subscriber) {
         // The first argument is always 1; only code changes between calls.
         RequestHelper.getRxRequest().getAgreement(1, code)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }

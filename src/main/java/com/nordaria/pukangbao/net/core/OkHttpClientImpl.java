@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
@@ -123,8 +123,8 @@ public class OkHttpClientImpl {
         // baseRequest subscribes at the end and receives both results and errors. An exception
         // thrown in either map reaches its onError.
         Observable.just(baseRequest)
-                .subscribeOn(a.b())
-                .observeOn(rx.schedulers.a.d())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1<BaseRequest<T>, Request>() {
                     @Override
                     public Request call(BaseRequest<T> request) {
@@ -160,7 +160,7 @@ public class OkHttpClientImpl {
                         }
                     }
                 })
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseRequest);
     }
 }

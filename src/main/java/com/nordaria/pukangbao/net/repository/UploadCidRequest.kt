@@ -9,8 +9,8 @@ import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import rx.f.b.a
-import rx.schedulers.a as Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 object UploadCidRequest {
     @JvmStatic
@@ -23,8 +23,8 @@ object UploadCidRequest {
         )
         // Returns nothing to the caller; the outcome goes to PKSubscriber.
         RequestHelper.getRxRequest().uploadCid(body)
-            .subscribeOn(Schedulers.d())
-            .observeOn(a.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PKSubscriber(CoreUtil.getApp()))
     }
 }

@@ -40,7 +40,7 @@ public abstract class BaseRequest<T> extends Subscriber<JSONObject> implements I
 
     private static final String TAG = BaseRequest.class.getSimpleName();
 
-    private static final Scheduler SCHEDULER = Schedulers.d();
+    private static final Scheduler SCHEDULER = Schedulers.io();
 
     /**
      * 当上下文禁止消亡时，如果还在请求网络，需要取消请求

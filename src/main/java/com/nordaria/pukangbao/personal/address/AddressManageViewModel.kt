@@ -23,7 +23,7 @@ import com.nordaria.pukangbao.net.RequestService
 import com.nordaria.utils.DisplayUtil
 import com.nordaria.utils.ToastUtil
 import rx.Subscription
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
@@ -52,8 +52,8 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
     fun deleteAddress(address: AddressListBean) {
         deleteAddressBean = address
         requestService.deleteAdd(address.uaId)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteAddressResponse(context))
 
     }
@@ -81,8 +81,8 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
     override fun requestNet() {
         binding.srlMyAddress.setRefreshing(true)
         requestService.getUserAddress()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnAddressResponse(context))
 
     }
@@ -124,8 +124,8 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
         // Subscribed at construction, so default-address events are handled from then until
         // onDestroy.
         subscription =  RxBus.getDefault().toObservable(ActionBean::class.java)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(a.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(OnEvnet())
     }
 
@@ -241,8 +241,8 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
                     // writes locally.
                     params.put("uaPriority", 1)
                     requestService.changeShippingAddress(params)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(a.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(OnChangeResponse(context))
                 }
             }

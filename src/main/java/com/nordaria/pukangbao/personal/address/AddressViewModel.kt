@@ -16,7 +16,7 @@ import com.nordaria.pukangbao.model.UserAddressListInfo.AddressListBean
 import com.nordaria.pukangbao.net.PKSubscriber
 import com.nordaria.pukangbao.net.RequestHelper
 import com.nordaria.pukangbao.net.RequestService
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -44,8 +44,8 @@ class AddressViewModel(context: AddressActivity, override val binding:ActivityAd
     override fun requestNet() {
         binding.srlMyAddress.setRefreshing(true)
         requestService.getUserAddress()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnAddressResponse(context))
 
     }

@@ -38,8 +38,8 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
         // Fires as soon as the view model is built, which is why loading starts true. Each
         // response callback clears it on completion or error.
         requestService.getAddressProvince()
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(OnProvinceResponse(activity))
     }
 
@@ -69,8 +69,8 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
                     // The title tab stays on province until OnCityResponse advances it. A failed
                     // request leaves the level unchanged.
                     requestService.getAddressCity(contentAdapter.provinces[position].provinceId)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(rx.f.b.a.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(OnCityResponse(titleAdapter.context))
                 }
                 1 -> {
@@ -88,8 +88,8 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
 
                     loading.set(true)
                     requestService.getAddressDistrict((contentAdapter.cities[position].cityId))
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(rx.f.b.a.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(OnDistrictResponse(titleAdapter.context))
                 }
                 2 -> {

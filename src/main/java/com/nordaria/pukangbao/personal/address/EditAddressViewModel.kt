@@ -18,7 +18,7 @@ import com.nordaria.utils.PatternUtil
 import com.nordaria.utils.ToastUtil
 import rx.Observable
 import rx.Subscription
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Screen for adding or editing one address; it is in edit mode only when the "addressBean" extra
@@ -35,7 +35,7 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
      * unchecked, so the "titleNames" payload must really be a list of strings.
      */
     private val busSubscription: Subscription? = RxBus.getDefault().toObservable<ActionBean>(ActionBean::class.java)
-            .subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { actionBean ->
                 if (actionBean.action == "titleNames") {//省市区名称
                     // Replaces the whole list, including the entries initView inserted. Saving
@@ -96,7 +96,7 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
                             map["uaCity"] = regionList[1]
                             map["uaDistrict"] = regionList[2]
                             map["uaAddress"] = binding.etAddAddressDetail.text.toString()
-                            observable = requestService.changeAddress(map).subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                            observable = requestService.changeAddress(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             subscriber = OnSaveResponse(context)
                         } else {//添加地址
                             map["uaConsigneeName"] = binding.etAddAddressName.text.toString()
@@ -105,7 +105,7 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
                             map["uaCity"] = regionList[1]
                             map["uaDistrict"] = regionList[2]
                             map["uaAddress"] = binding.etAddAddressDetail.text.toString()
-                            observable = requestService.addAddress(map).subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
+                            observable = requestService.addAddress(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             subscriber = OnSaveResponse(context)
                         }
                         // The progress dialog shown above is dismissed by OnSaveResponse on

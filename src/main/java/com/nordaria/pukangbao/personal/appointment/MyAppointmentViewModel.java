@@ -81,8 +81,8 @@ public class MyAppointmentViewModel extends BaseViewModel<MyAppointmentActivity,
                 }
                 return true;
             }
-        }).subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<Boolean>(context) {
                     @Override
                     public void onCompleted() {

@@ -94,8 +94,8 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
                 // The submitted date is the text written by onSelectDate in yyyy-MM-dd form.
                 RequestHelper.getRxRequest(context).reviceAppointmentDate(order.get().getOrderId(),
                         binding.checkupTimeText.getText().toString())
-                        .subscribeOn(rx.schedulers.a.d())
-                        .observeOn(rx.f.b.a.b())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ConfirmReviceCallBack(context));
                 break;
         }
@@ -119,8 +119,8 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
         request = RequestHelper.getRxRequest(context);
         // There are two chained requests: the order detail supplies the shop and product codes for
         // the availability query.
-        request.getAppointmentDetail(order.get().getOrderId()).subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.schedulers.a.d())
+        request.getAppointmentDetail(order.get().getOrderId()).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .flatMap(new Func1<AppointmentDetailInfo, rx.Observable<PackageTimeInfo>>() {
                     @Override
                     public rx.Observable<PackageTimeInfo> call(AppointmentDetailInfo
@@ -141,7 +141,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
                         return request.getPackageTimeInfo(param);
                     }
                 })
-                .observeOn(rx.f.b.a.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallBack(context));
     }
 

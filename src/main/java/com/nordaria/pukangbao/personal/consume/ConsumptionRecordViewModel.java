@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /*
@@ -211,8 +211,8 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                         return false;
                     }
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<Boolean>(context) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -228,7 +228,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                         }
                     }
                 });
-        RequestHelper.getRxRequest().getRecords(params).subscribeOn(Schedulers.d()).observeOn(a.b()).subscribe(new HttpRequestBack(context));
+        RequestHelper.getRxRequest().getRecords(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpRequestBack(context));
     }
 
     private class HttpRequestBack extends PKSubscriber<RecordListInfo> {
@@ -353,7 +353,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 params.put("pageSize", 10);
                 params.put("transBeginDate", beginDate);
                 params.put("transEndDate", endDate);
-                RequestHelper.getRxRequest().getRecords(params).subscribeOn(Schedulers.d()).observeOn(a.b()).subscribe(new InitMoreBack(context));
+                RequestHelper.getRxRequest().getRecords(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InitMoreBack(context));
             }
         }
 

@@ -31,7 +31,7 @@ import com.nordaria.utils.ToastUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Add/edit form for a family member. A null "userFamily" extra means adding a new one.
@@ -160,8 +160,8 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
 		params.put("userFamilyId", userFamily.getFamilyId() + "");
 		RequestHelper.getRxRequest()
 				.deleteFamily(params)
-				.subscribeOn(rx.schedulers.a.d())
-				.observeOn(a.b())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new OnDeleteResponse(context));
 	}
 
@@ -305,8 +305,8 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
 		params.put("familyNation", nation);
 		RequestHelper.getRxRequest()
 				.changeFamily(params)
-				.subscribeOn(rx.schedulers.a.d())
-				.observeOn(a.b())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new OnChangeFamilyCallback(context));
 	}
 

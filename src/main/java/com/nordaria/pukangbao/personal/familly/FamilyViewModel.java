@@ -82,7 +82,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
         // whatever the request code. This relies on rxRequest, which requestNet creates.
         if (data==null)return;
         binding.swipeRefreshLayout.setRefreshing(true);
-        rxRequest.getFamily().subscribeOn(Schedulers.d())
+        rxRequest.getFamily().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnFamilyResponse(context));
     }
@@ -139,14 +139,14 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                         return false;
                     }
                 });
-        booleanObservable.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallBack
+        booleanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallBack
                 (context));
         // Created only once, so repeated calls to requestNet do not stack bus listeners. It is
         // released in onDestroy.
         if (mSubscriber == null) {
             mSubscriber = RxBus.getDefault()
                     .toObservable(ActionBean.class)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Onresponse());
         }

@@ -212,7 +212,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
             request = RequestHelper.getRxRequest(context);
         }
         request.cancelGeneOrder(geneordId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Cancelable(context));
     }
@@ -344,7 +344,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         params.put("pageSize", PAGE_SIZE);
 
         request.getGeneOrderList(params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderBean>() {
                     @Override

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Detail screen for one gene test order. All data comes from the "orderData" string array in the
@@ -93,7 +93,7 @@ public class GeneOrderDetailsViewModel
       this.request = RequestHelper.getRxRequest(this.context);
     }
     ((ActivityGeneOrderDetailsBinding)this.binding).swipeRefresh.setRefreshing(true);
-    this.request.cancelGeneOrder(this.geneordId).subscribeOn(rx.schedulers.a.d()).observeOn(a.b()).subscribe(new Cancelable(this.context));
+    this.request.cancelGeneOrder(this.geneordId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Cancelable(this.context));
   }
   
   //隐藏已选购产品详情

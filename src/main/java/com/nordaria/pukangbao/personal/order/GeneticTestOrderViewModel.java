@@ -14,7 +14,7 @@ import com.nordaria.pukangbao.model.UserPermissionInfo;
 import com.nordaria.pukangbao.net.RequestHelper;
 
 import rx.Observer;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Tabbed gene test order list. The content is shown only when the user's permission list has the
@@ -58,7 +58,7 @@ public class GeneticTestOrderViewModel
   @Override
   public void requestNet()
   {
-    RequestHelper.getRxRequest().getUserPermission().subscribeOn(rx.schedulers.a.d()).observeOn(a.b()).subscribe(new Observer<UserPermissionInfo>()
+    RequestHelper.getRxRequest().getUserPermission().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserPermissionInfo>()
     {
       public void onCompleted()
       {

@@ -40,8 +40,8 @@ object GetOrderH5Request {
             return
         }
         RequestHelper.getRxRequest().findBySourceNo(orderCode)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<UserRightInfo?>(context) {
                     //1001 未成功发券
                     override fun onError(e: Throwable?) {
@@ -92,8 +92,8 @@ object GetOrderH5Request {
         // The loading wrapper shows progress while the URL request runs. GetH5UrlResponse receives
         // the result along with this title.
         RequestHelper.getRxRequest().getHealthOrderDetailUrl(orderSource, type, orderNo)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(GetH5UrlResponse(context, title).loading(context))
     }
 
@@ -104,8 +104,8 @@ object GetOrderH5Request {
     @JvmStatic
     fun openOutpatientGreenChannel(context: Context, orderNo: String?) {
         RequestHelper.getRxRequest().getOrderJYLTOperateUrl(0, orderNo)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<H5UrlInfo?>(context) {
                     override fun onNext(info: H5UrlInfo?) {
                         super.onNext(info)
@@ -127,8 +127,8 @@ object GetOrderH5Request {
     @JvmStatic
     fun openPhysicalReport(context: Context, orderCode: String?) {
         RequestHelper.getRxRequest().getMNTJReportUrl(orderCode)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<H5UrlInfo>(context) {
                     override fun onNext(info: H5UrlInfo?) {
                         super.onNext(info)
@@ -149,8 +149,8 @@ object GetOrderH5Request {
 
     fun openConsultRecord(context: Context, orderCode: String?) {
         RequestHelper.getRxRequest().getGeneralPractitionerUrl(orderCode, 5)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<H5UrlInfo?>(context) {
                     override fun onNext(info: H5UrlInfo?) {
                         super.onNext(info)
@@ -176,8 +176,8 @@ object GetOrderH5Request {
             return
         }
         RequestHelper.getRxRequest().healthOrderCancel(orderCode)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber)
     }
 
@@ -192,8 +192,8 @@ object GetOrderH5Request {
             return
         }
         RequestHelper.getRxRequest().couponOrderDelete(orderNo)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber)
     }
 
@@ -210,8 +210,8 @@ object GetOrderH5Request {
         // {"registCode":"A1"}.
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONObject().put("registCode", orderNo).toString())
         RequestHelper.getRxRequest().mntjOrderDetele(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber)
     }
 
@@ -245,8 +245,8 @@ object GetOrderH5Request {
         // This call takes only the order type and registered code, with no type argument, unlike
         // openOrderOrCouponDetail.
         RequestHelper.getRxRequest().getHealthOrderDetailUrl(healthOrderBean.orderType, healthOrderBean.registeredCode)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(GetH5UrlResponse(context, title).loading(context))
     }
 }

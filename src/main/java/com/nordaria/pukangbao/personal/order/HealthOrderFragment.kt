@@ -88,8 +88,8 @@ class HealthOrderFragment: BaseKotlinFragment() {
 	private fun request() {
 		RequestHelper.getRxRequest()
 				.getOrderHealthList(buildParams())
-				.subscribeOn(rx.schedulers.a.d())
-				.observeOn(rx.f.b.a.b())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(object : PKDataSubscriber<List<HealthOrderBean>>(activity) {
 					override fun onCompleted() {
 						super.onCompleted()

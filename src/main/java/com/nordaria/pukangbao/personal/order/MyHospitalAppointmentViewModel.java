@@ -100,7 +100,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                         return false;
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<Boolean>(context) {
                     @Override
@@ -127,7 +127,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                 });
 
         request.getMyHospitalAppointment(nowPage, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppointmentInfoCallBack(context));
     }
@@ -273,7 +273,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
             request = RequestHelper.getRxRequest(context);
         }
         request.getMyHospitalAppointment(nowPage, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoreInfoCallBack(context));
     }

@@ -121,7 +121,7 @@ class MyOrderDetailActivity : BaseKotlinActivity(), View.OnClickListener {
         }
         RequestHelper.getRxRequest()
                 .getThirdH5OrderUrl(buildParams(orderBean!!.orderTransCode))
-                .subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<H5UrlInfo?>(this@MyOrderDetailActivity) {
                     override fun onNext(info: H5UrlInfo?) {
                         super.onNext(info)

@@ -142,7 +142,7 @@ public class MyOrderFragment extends BaseFragmentBinding<FragmentMyOrderBinding>
     private void request() {
         RequestHelper.getRxRequest()
                 .getMyOrderList(generateParams(mPageNo, mOrderStatus))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<MyOrderList>(context) {
 

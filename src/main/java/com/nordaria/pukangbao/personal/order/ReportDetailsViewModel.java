@@ -125,7 +125,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
         lemonConfig.A("");
         a.c(context, lemonConfig);
         requests.downloadGeneReports(url, data.getApiId(), data.getApiTime(), data.getApiHash(),requestBody)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<ResponseBody>() {
             @Override
@@ -303,7 +303,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
         if (request == null) {
             request = RequestHelper.getRxRequest(context);
         }
-        request.getHeaders(downloadUrl).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Observer<GeneGetHeadersBean>() {
+        request.getHeaders(downloadUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Observer<GeneGetHeadersBean>() {
             @Override
             public void onCompleted() {
 

@@ -219,7 +219,7 @@ public class SmallOceanOrderViewModel extends BaseViewModel<SmallOceanOrderActiv
                 }
                 return isSuccess;
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
                 binding.loading.setVisibility(View.GONE);

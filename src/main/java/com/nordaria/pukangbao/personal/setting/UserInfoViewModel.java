@@ -30,7 +30,7 @@ import com.nordaria.pukangbao.personal.util.HeadUtil;
 
 import java.io.File;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 用户个人中心（设置）
@@ -147,8 +147,8 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
         context.showProgressDialog(getString(R.string.logout_tips));
         RequestHelper.getRxRequest()
                 .logout()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnQuitCallback(context));
     }
 

@@ -22,7 +22,7 @@ import com.nordaria.utils.ToastUtil;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 关于
@@ -76,8 +76,8 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
                     //无权限--默认值不显示
                     return false;
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<Boolean>(context) {
                     @Override
                     public void onNext(Boolean s) {
@@ -217,8 +217,8 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
         // and labels.
         RequestHelper.getRxRequest(context)
                 .getVersionInfo()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 
     }

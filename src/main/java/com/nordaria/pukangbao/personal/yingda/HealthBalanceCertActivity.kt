@@ -172,8 +172,8 @@ class HealthBalanceCertActivity : BaseKotlinBindingActivity<ActivityHealthBalanc
     /**************************************************request*****************************************************/
     private fun request() {
         RequestHelper.getRxRequest().healthBalanceInfo
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<HealthBalanceBean>(this) {
 
                     override fun onNexted(bean: HealthBalanceBean?) {
@@ -193,8 +193,8 @@ class HealthBalanceCertActivity : BaseKotlinBindingActivity<ActivityHealthBalanc
         }
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())
         RequestHelper.getRxRequest().saveHealthBalanceInfo(body)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<Boolean>(this) {
 
                     override fun onError(e: Throwable?) {

@@ -57,8 +57,8 @@ constructor(private val activity: AKGBOrderDetailActivity, private val detailBin
     @SuppressLint("CheckResult")
     override fun initView(savedInstanceState: Bundle?) {
         subscription = RxBus.getDefault().toObservable(ActionBean::class.java)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(OnActionSubscribe())
 
     }
@@ -85,8 +85,8 @@ constructor(private val activity: AKGBOrderDetailActivity, private val detailBin
         context.showProgressDialog(context.getString(R.string.progressing))
         val amount = context.getPayViewModel()?.binding?.amountInput?.text.toString()
         requestService.payAKGBOrder(amount, orderRow.get()?.orderId)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PayOrderResponse(context))
     }
 

@@ -37,8 +37,8 @@ class AKGBOrderViewModel(private val activity: AKGBOrderActivity, private val bi
         if (requestService == null)
             requestService = RequestHelper.getRxRequest(context)
         requestService?.getAKGBOrderList()
-                ?.subscribeOn(Schedulers.d())
-                ?.observeOn(rx.f.b.a.b())
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(OnOrderResponse(context))
     }
 

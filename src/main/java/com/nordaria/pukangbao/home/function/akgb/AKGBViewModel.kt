@@ -27,8 +27,8 @@ class AKGBViewModel(private val activity: AKGBActivity, private val akgbBinding:
     override fun requestNet() {
         val rxRequest = RequestHelper.getRxRequest(context)
         rxRequest.userAddress
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(AKGBSubscriber())
     }
 

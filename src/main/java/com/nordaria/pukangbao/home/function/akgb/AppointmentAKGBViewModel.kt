@@ -67,7 +67,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
 
     override fun initView(savedInstanceState: Bundle?) {
         actionSubscription = RxBus.getDefault().toObservable(ActionBean::class.java)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnActionSubscribe())
 
@@ -130,7 +130,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
         binding.wvDrugStore.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                requestService.userAddress.subscribeOn(Schedulers.d())
+                requestService.userAddress.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(OnAddressResponse(context))
             }
 
@@ -267,7 +267,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
                         .subscribe(Action1 { context.showProgressDialog(context.getString(R.string.progressing)) })
 
                 val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
-                requestService.createAKGBOrder(requestBody).subscribeOn(Schedulers.d())
+                requestService.createAKGBOrder(requestBody).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(OnCreateOrderResponse(context))
             }
@@ -314,7 +314,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
         context.dismissPayDialog()
         context.showProgressDialog(context.getString(R.string.progressing))
         requestService.payAKGBOrder(context.getPayViewModel()?.getBinding()?.amountInput?.text
-                .toString(), orderInfo!!.orderId).subscribeOn(Schedulers.d())
+                .toString(), orderInfo!!.orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PayOrderResponse(context))
     }

@@ -46,8 +46,8 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
      * onDestroyView or onDestroy unsubscribes it.
      */
     private Subscription subscriber = RxBus.getDefault().toObservable(ActionBean.class)
-            .observeOn(rx.f.b.a.b())
-            .subscribeOn(rx.schedulers.a.d())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe(new OnEvent());
     private AppointmentListInfo mAppointmentListInfo;
     private AppointmentAdapter adapter;
@@ -180,8 +180,8 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                         }
                     }
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DistrictListCallBack(context));
     }
 

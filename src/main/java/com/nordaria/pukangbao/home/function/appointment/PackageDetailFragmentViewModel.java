@@ -23,7 +23,7 @@ import com.nordaria.utils.ToastUtil;
 
 import java.util.HashMap;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -56,8 +56,8 @@ public class PackageDetailFragmentViewModel extends BaseFragmentViewModel<Packag
         params.put("cityId", App.getToken());
         RequestHelper.getRxRequest(context)
                 .getPackageInfo(params)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnResponse(context));
     }
 
@@ -176,8 +176,8 @@ public class PackageDetailFragmentViewModel extends BaseFragmentViewModel<Packag
                 if("AKGB".equals(info.get().getProductDetail().getPkecMerchantWithShop().getMcGroup())){
                     RequestHelper.getRxRequest(context)
                             .getChildPackage(info.get().getProductDetail().getProductCode())
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(a.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ChildPackageInfoCallBack(context));
                 }else {
                     fragment.dismissProgressDialog();

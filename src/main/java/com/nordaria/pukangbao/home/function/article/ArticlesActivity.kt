@@ -63,7 +63,7 @@ class ArticlesActivity : BaseActivityBinding<ActivityArticlesBinding>(), View.On
         RequestHelper
                 .getRxRequest(this)
                 .getHomeArticles(pageNo, PAGE_SIZE)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<HomeArticlesInfo>(this) {
                     override fun onCompleted() {

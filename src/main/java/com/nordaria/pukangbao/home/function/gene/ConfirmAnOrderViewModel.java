@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import rx.Observable;
 import rx.Observer;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
@@ -161,8 +161,8 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
                 // Only the product code, member id and address id are sent. The price passed on to
                 // the next screen is this screen's pkdGenePrice extra.
                 mRequest.newGeneOrder(map)//
-                        .subscribeOn(Schedulers.d()) //
-                        .observeOn(a.b()) //
+                        .subscribeOn(Schedulers.io()) //
+                        .observeOn(AndroidSchedulers.mainThread()) //
                         .subscribe(new Observer<ConfirmOrderBean>() {
                             @Override public void onCompleted() {
                             }
@@ -390,7 +390,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
                             return true;
                         }
                     }
-                }).subscribeOn(Schedulers.d()).observeOn(a.b()).subscribe(new ResponseCallBack(context));
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallBack(context));
     }
 
     private class ResponseCallBack extends PKSubscriber<Boolean> {

@@ -221,8 +221,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                     config.A("正在支付...");
                     LemonBubble.c(context, config);
                     request.submitGeneOrder(caogeneOrderCode, phone, code)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(AndroidSchedulers.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubmitResponse(context));
                 }
             } else {
@@ -241,8 +241,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             request = RequestHelper.getRxRequest(context);
         }
         request.getUserInfo()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserInfo>() {
                     @Override
                     public void onCompleted() {
@@ -350,8 +350,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             request = RequestHelper.getRxRequest(context);
         }
         request.sendLoginMsg(phone)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GeneSendCallBack(context));
 
         SpannableString spannableString = new SpannableString("收不到短信,试试语音验证码");
@@ -365,8 +365,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             @Override
             public void onClick(View widget) {
                 request.voiceVerification(phone)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(AndroidSchedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<ErrorResponse>() {
                             @Override
                             public void onCompleted() {
@@ -428,8 +428,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             } else {
                 ((GeneOrderPayActivity) context).showToast(2131821181);
                 Observable.interval(1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(AndroidSchedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
@@ -128,7 +128,7 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
                }
                return true;
            }
-       }).subscribeOn(Schedulers.d()).observeOn(a.b()).subscribe(new Observer<Boolean>() {
+       }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
            @Override
            public void onCompleted() {
                // Both completion and error stop the spinner, so a failed request does not leave it

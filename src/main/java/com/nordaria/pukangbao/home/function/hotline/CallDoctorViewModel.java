@@ -43,7 +43,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
         context.showProgressDialog("");
         request = RequestHelper.getRxRequest(context);
         if (App.getStatus() == 1) {
-            request.getUserPermission().subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+            request.getUserPermission().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<UserPermissionInfo>() {
                         @Override
                         public void onCompleted() {

@@ -89,7 +89,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                         return false;
                     }
                 }
-            }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<Boolean>(context) {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<Boolean>(context) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();

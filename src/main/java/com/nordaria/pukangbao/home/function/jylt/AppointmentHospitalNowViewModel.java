@@ -148,7 +148,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
                 mUserSystemInfo = userSystemInfo;
                 return true;
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnRequestCallBack(context));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnRequestCallBack(context));
     }
 
     @Override
@@ -509,7 +509,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
                 AppointmentHospitalInfo.RegistInfoBean registInfo = appointmentHospitalInfo.getRegistInfo();
                 return rxRequest.wxUnifiedOrder(registInfo.getRegistCode());
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatUnifiedOrderCallBack(context));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatUnifiedOrderCallBack(context));
     }
 
     /**
@@ -523,7 +523,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
             return;
         }
         fragment.showProgressDialog(R.string.please_wait);
-        rxRequest.getAppointmentAmt(hospitalBean.get().getHosptCode(), cityName, nowDepartment.getDptCode(), nowType.getOptionItemCode()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointmentPriceCallBack(context));
+        rxRequest.getAppointmentAmt(hospitalBean.get().getHosptCode(), cityName, nowDepartment.getDptCode(), nowType.getOptionItemCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointmentPriceCallBack(context));
     }
 
     public void postAppointment() {
@@ -543,7 +543,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
         String jsonString = gson.toJson(info);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
-        rxRequest.appointmentHospital(body).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        rxRequest.appointmentHospital(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostAppointmentCallBack(context));
     }
 
@@ -588,7 +588,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
 
     private void requestFamilyList() {
         fragment.showProgressDialog(R.string.please_wait);
-        rxRequest.getFamily().subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyInfoCallBack(context));
+        rxRequest.getFamily().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyInfoCallBack(context));
     }
 
     public void selectDepartment(int item) {

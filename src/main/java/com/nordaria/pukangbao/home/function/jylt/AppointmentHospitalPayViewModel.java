@@ -95,7 +95,7 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
             case R.id.btn_send_msg:
                 fragment.showProgressDialog(R.string.common_submit_message);
                 // The code is sent to whatever userMobile holds at click time.
-                request.sendLoginMsg(userMobile.get()).subscribeOn(rx.schedulers.a.d()).observeOn(AndroidSchedulers.mainThread())
+                request.sendLoginMsg(userMobile.get()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SendMsgCallBack(context));
                 break;
             case R.id.btn_submit:
@@ -114,7 +114,7 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
                 fragment.showProgressDialog(R.string.common_submit_message);
                 //支付
                 request.payForAppointmentHospital(hospitalInfo.get().getRegistCode(), msgCode, userMobile.get())
-                        .subscribeOn(rx.schedulers.a.d()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PayResponseCallBack(context));
                 break;
         }

@@ -65,8 +65,8 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<
         // The 500 ms timer acts as a debounce. Typing again before it fires unsubscribes it, so
         // only the last key within that window reaches the server. Only page 1 is fetched, with up
         // to 20 hospitals.
-        requestHospital = Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.schedulers.a.d()).flatMap(new Func1<Long, Observable<HospitalListInfo>>() {
+        requestHospital = Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io()).flatMap(new Func1<Long, Observable<HospitalListInfo>>() {
             @Override
             public Observable<HospitalListInfo> call(Long aLong) {
                 return RequestHelper.getRxRequest(context).getHospitalList(cityName, searchKey, 1, 20);

@@ -99,7 +99,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
         // request has got past the shop step.
         timeParams.put("checkupTime", appointmentDate.get());
         rxRequest.getPackageTimeInfo(timeParams)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PackageTimeCallBack(context));
     }
@@ -161,7 +161,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
         // Listens for family select or deselect events. The subscription is released in
         // onDestroyView.
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnFamilySelect());
         binding.toolbar.toolbar.setTitle("");
@@ -392,7 +392,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                     mPackageTimeInfo = packageTimeInfo;
                     return Observable.just(packageTimeInfo == null ? false : true);
                 }
-            }).subscribeOn(Schedulers.d())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             request.subscribe(new OnResponse(context));
         } else {
@@ -413,7 +413,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                     familyBeans = familyInfo.getPkecUserFamily();
                     return true;
                 }
-            }).subscribeOn(Schedulers.d())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             request.subscribe(new OnResponse(context));
         }
@@ -519,7 +519,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
         } else {
             observable = RequestHelper.getRxRequest(context).createThirdOrder(requestBody);
         }
-        observable.subscribeOn(Schedulers.d())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostAppointmentCallBack(context));
     }

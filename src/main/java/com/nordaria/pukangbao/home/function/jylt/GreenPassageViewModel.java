@@ -13,7 +13,7 @@ import com.nordaria.pukangbao.util.IntentUtil;
 import com.nordaria.utils.ToastUtil;
 
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, ActivityGreenPassageBinding> {
 
@@ -44,8 +44,8 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
     public void requestNet() {
         context.showProgressDialog("加载中");
         RequestHelper.getRxRequest().getUserPermission()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserPermissionInfo>() {
                     @Override
                     public void onCompleted() {

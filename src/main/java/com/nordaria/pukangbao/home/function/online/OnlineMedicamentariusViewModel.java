@@ -27,7 +27,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.List;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 
 /**
@@ -103,7 +103,7 @@ public class OnlineMedicamentariusViewModel extends BaseViewModel<OnlineMedicame
                     }
                 });
 
-        observable.subscribeOn(rx.schedulers.a.d()).observeOn(a.b()).subscribe(new CallBack(context));
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallBack(context));
         // The banner request runs on its own, so its result or failure does not touch the list.
         requestBanner(context);
     }
@@ -137,8 +137,8 @@ public class OnlineMedicamentariusViewModel extends BaseViewModel<OnlineMedicame
 
     private void requestBanner(Context context) {
         RequestHelper.getRxRequest().getImages()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<HomeStoreImagesInfo>(context) {
                     @Override
                     public void onNext(HomeStoreImagesInfo info) {

@@ -19,7 +19,7 @@ import com.nordaria.pukangbao.net.UrlRemote
 import com.nordaria.pukangbao.web.WebActivity
 
 import rx.Observable
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
 import rx.schedulers.Schedulers
 
@@ -75,8 +75,8 @@ class OverseasViewModel(private val activity: OverseasActivity, override val bin
                         return@Func2 false
                     }
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<Boolean>(context) {
                     // The spinner is stopped on both completion and error, so neither path leaves
                     // it running.

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * <p>
@@ -283,8 +283,8 @@ public class VaccineOrderViewModel extends BaseViewModel<VaccineOrderActivity,Ac
             request = RequestHelper.getRxRequest(context);
         }
         request.cancelVaccineOrder(vaordCode)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorResponse>() {
                     @Override
                     public void onCompleted() {

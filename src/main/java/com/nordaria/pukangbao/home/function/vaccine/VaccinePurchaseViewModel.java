@@ -269,7 +269,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
                 temp = true;
                 return true;
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
 
             @Override
             public void onCompleted() {
@@ -385,7 +385,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             mRequest = RequestHelper.getRxRequest(context);
         }
 
-        mRequest.getVacSiteByDistrict(vacsiteId, vaccineId).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VacSiteByDistrict>() {
+        mRequest.getVacSiteByDistrict(vacsiteId, vaccineId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VacSiteByDistrict>() {
             @Override
             public void onCompleted() {
 
@@ -446,7 +446,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             return;
         }
 
-        mRequest.newVaccineOrder(create_ym_order).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewVaccineOrder>() {
+        mRequest.newVaccineOrder(create_ym_order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewVaccineOrder>() {
             @Override
             public void onCompleted() {
 
@@ -502,7 +502,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             mRequest = RequestHelper.getRxRequest(context);
         }
 
-        mRequest.getFamily().subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<FamilyInfo>() {
+        mRequest.getFamily().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<FamilyInfo>() {
 
             @Override
             public void onCompleted() {

@@ -102,7 +102,7 @@ public class VaccineSellViewModel extends BaseViewModel<VaccineSellActivity, Act
                         }
                         return false;
                     }
-                }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
                 // Completion and error both end the swipe spinner and the progress bar, so neither

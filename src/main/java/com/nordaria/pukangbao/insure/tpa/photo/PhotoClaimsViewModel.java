@@ -63,7 +63,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -126,8 +126,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
         subscribe = RxBus.getDefault()
                 .toObservable(ActionBean.class)
                 .onBackpressureBuffer(60)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
     }
 
@@ -188,8 +188,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                         } else {
                             return Boolean.FALSE;
                         }
-                    }).subscribeOn(Schedulers.d())
-                    .observeOn(a.b());
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             responseCallBack = new ResponseCallBack(context);
         } else {
             observable = Observable.combineLatest(rxRequest.getTpaCode(),
@@ -204,8 +204,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                         } else {
                             return Boolean.FALSE;
                         }
-                    }).subscribeOn(Schedulers.d())
-                    .observeOn(a.b());
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             responseCallBack = new ResponseCallBack(context);
         }
         observable.subscribe(responseCallBack);
@@ -397,8 +397,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                     // starts only in onCompleted, after every type has been processed.
                     return Observable.just(images);
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ArrayList<ItemImageInfo>>(context) {
                     @Override
                     public void onNext(ArrayList<ItemImageInfo> itemImageInfos) {
@@ -692,8 +692,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                     return Observable.just(FileUtil.getImageFile(signFilePath));
                 })
                 .map(srcFile -> new File(ImageCompressor.compress(context, srcFile.getAbsolutePath())))
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {

@@ -21,7 +21,7 @@ import com.nordaria.utils.PKLogUtil
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 import uk.co.senab.photoview.PhotoView
 import java.io.File
 
@@ -80,8 +80,8 @@ class PreviewClaimActivity : BaseKotlinActivity(), View.OnClickListener {
         val imageFile = MultipartBody.Part.createFormData("file", file.name, requestBody)
         RequestHelper.getRxRequest().previewClainInfo(pClaimCode,
                 UserDataManager.get().slipCode, imageFile)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<String>(this) {
                     override fun onStart() {
                         super.onStart()
@@ -114,8 +114,8 @@ class PreviewClaimActivity : BaseKotlinActivity(), View.OnClickListener {
         val requestBody = RequestBody.create(mediaType, file)
         val imageFile = MultipartBody.Part.createFormData("file", file.name, requestBody)
         RequestHelper.getRxRequest().previewClaimFile(pClaimCode, imageFile)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<PreviewClaimBean>(this) {
                     override fun onStart() {
                         super.onStart()

@@ -62,8 +62,8 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView>{
             return;
         }
         RequestHelper.getRxRequest().sendMsg(mobile)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context){
                     @Override
                     public void onNext(ErrorResponse baseResponse) {
@@ -81,8 +81,8 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView>{
                         //开始倒计时
                         intervalSubscription = Observable.interval(1, TimeUnit.SECONDS)
                                 .take(61)
-                                .subscribeOn(Schedulers.d())
-                                .observeOn(rx.f.b.a.b())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new Subscriber<Long>() {
                                     @Override
                                     public void onCompleted() {
@@ -120,8 +120,8 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView>{
         if (!isViewAttached())
             return;
         RequestHelper.getRxRequest().voiceVerification(phoneNumber)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context) {
                     @Override
                     public void onError(Throwable e) {
