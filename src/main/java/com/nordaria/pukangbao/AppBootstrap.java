@@ -55,6 +55,14 @@ public class AppBootstrap {
         UrlRemote.URL_HOME = "https://www.healthapp.example/user/";
         UrlRemote.URL_IMAGE = UrlRemote.URL_HOST;
         UrlRemote.URL_DOWNLOAD_APK = "https://download.healthapp.example/";
+        // -Dpk.server=http://127.0.0.1:8780/ points all four at another server, keeping each path.
+        String server = System.getProperty("pk.server");
+        if (server != null && !server.isEmpty()) {
+            UrlRemote.URL_HOST = onServer(server, UrlRemote.URL_HOST);
+            UrlRemote.URL_HOME = onServer(server, UrlRemote.URL_HOME);
+            UrlRemote.URL_IMAGE = onServer(server, UrlRemote.URL_IMAGE);
+            UrlRemote.URL_DOWNLOAD_APK = onServer(server, UrlRemote.URL_DOWNLOAD_APK);
+        }
         AppConfig.DEBUG = false;
         // CoreUtil must already be initialised, or getApp() has no application to read.
         AppConfig.APPLICATION_ID = CoreUtil.getApp().getPackageName();
@@ -67,6 +75,12 @@ public class AppBootstrap {
         AppConfig.HHM_PID = "YOUR_HHM_PID";
         AppConfig.CLOUD_SERVICE_ACCOUNTID = "YOUR_CLOUD_SERVICE_ACCOUNT_ID";
         AppConfig.CLOUD_SERVICE_CHATID = "YOUR_CLOUD_SERVICE_CHAT_ID";
+    }
+
+    /** Replaces scheme, host and port of url with server's: "https://a.example/user/" gives server + "user/". */
+    private static String onServer(String server, String url) {
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
     }
 
     private void initNetwork() {

@@ -8,7 +8,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.nordaria.pukangbao.base.comm.AppConfig;
 import com.nordaria.utils.CoreUtil;
 
-import d.a.a.a;
+import network.extra.interceptor.InterceptorProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,8 +28,8 @@ public class PKHttpClientOptionImpl extends PKHttpClientOption {
         // The logging interceptor goes first and runs ahead of the one added next.
         interceptors.add(RequestHelper.getLoggingInterceptor());
 
-        a todTeadInterceptor = a.a();
-        interceptors.add(todTeadInterceptor.b());
+        InterceptorProvider todTeadInterceptor = InterceptorProvider.getInstance();
+        interceptors.add(todTeadInterceptor.getInterceptor());
         // networkInterceptors is left null.
         builder.interceptors = interceptors;
         return builder;

@@ -117,10 +117,10 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
 
             @Override
             public void onPositiveClick() {
-                // The timestamps around initUmSdk show how long SDK init blocks the click handler.
+                // The timestamps around initThirdParty show how long SDK init blocks the click handler.
                 PKLogUtil.d("SplashViewModel", "umsdk init start: " + System.currentTimeMillis());
                 // 在用户同意了用户协议之后，进行友盟 sdk 的初始化和启动页面显示
-                App.getInstance().getBootstrap().initUmSdk();
+                App.getInstance().getBootstrap().initThirdParty();
                 PKLogUtil.d("SplashViewModel", "umsdk init end: " + System.currentTimeMillis());
                 showClient();
             }
