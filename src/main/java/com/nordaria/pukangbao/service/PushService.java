@@ -18,7 +18,7 @@ import com.nordaria.pukangbao.model.ErrorResponse;
 import com.nordaria.pukangbao.model.eventModel.ActionBean;
 import com.nordaria.utils.PKLogUtil;
 import com.nordaria.utils.StringUtil;
-import com.umeng.umzid.R;
+import com.nordaria.pukangbao.R;
 
 import org.json.JSONObject;
 
