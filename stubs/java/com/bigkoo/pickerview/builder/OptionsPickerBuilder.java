@@ -39,6 +39,24 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    // The callers' obfuscated names of four colour setters; they pass one colour to all four.
+
+    public OptionsPickerBuilder i(int color) {
+        return setSubmitColor(color);
+    }
+
+    public OptionsPickerBuilder c(int color) {
+        return setCancelColor(color);
+    }
+
+    public OptionsPickerBuilder e(int color) {
+        return setDividerColor(color);
+    }
+
+    public OptionsPickerBuilder j(int color) {
+        return setTextColorCenter(color);
+    }
+
     public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         options.optionsSelectChangeListener = listener;
         return this;

@@ -92,9 +92,9 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
                 binding.cityList.setHasFixedSize(false);
                 binding.cityList.setItemAnimator(simpleItemAnimator);
                 mRecyclerViewExpandableItemManager.attachRecyclerView(binding.cityList);
-                mRecyclerViewExpandableItemManager.e(0);
-                mRecyclerViewExpandableItemManager.e(1);
-                mRecyclerViewExpandableItemManager.r(2,DisplayUtil.dip2px(context,40),0,0);
+                mRecyclerViewExpandableItemManager.expandGroup(0);
+                mRecyclerViewExpandableItemManager.expandGroup(1);
+                mRecyclerViewExpandableItemManager.scrollToGroup(2,DisplayUtil.dip2px(context,40),0,0);
             }else{
                 showNoData();
             }
@@ -156,15 +156,15 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
         @Override
         public void onGroupExpand(int i, boolean b, Object o) {
             if(b){
-                mRecyclerViewExpandableItemManager.r(i, childItemHeight, 0, bottomMargin);
+                mRecyclerViewExpandableItemManager.scrollToGroup(i, childItemHeight, 0, bottomMargin);
             }
 
             // Starts at 2 because groups 0 and 1 cannot be collapsed; only province groups are
             // checked.
             for(int m = 2;m<cityAdapter.getGroupCount();m++){
-                if(mRecyclerViewExpandableItemManager.n(m) && m != i){
-                    mRecyclerViewExpandableItemManager.b(m);
-                    mRecyclerViewExpandableItemManager.q(i, DisplayUtil.dip2px(context,40));
+                if(mRecyclerViewExpandableItemManager.isGroupExpanded(m) && m != i){
+                    mRecyclerViewExpandableItemManager.collapseGroup(m);
+                    mRecyclerViewExpandableItemManager.scrollToGroup(i, DisplayUtil.dip2px(context,40));
 
                 }
             }
