@@ -21,11 +21,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Nullable
-  public String getText() {
+  public String getTitle() {
     return mText;
   }
 
-  public abstract void setText(@Nullable String str);
+  public abstract void setTitle(@Nullable String str);
 
   @Deprecated
   public static ToolbarBinding bindWithComponent(@NonNull View root, @Nullable Object component) {

@@ -60,7 +60,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  public void setText(@Nullable String Text) {
+  public void setTitle(@Nullable String Text) {
     this.mText = Text;
     synchronized (this) {
       // Bit 1 marks text as changed. Bit 2 from invalidateAll forces a full pass. Mask 3 in
@@ -73,11 +73,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // Only variable id 15 maps to text. Other ids return false.
+    // Only variable id 15 maps to the title. Other ids return false.
     if (15 != variableId) {
       return false;
     }
-    setText((String) variable);
+    setTitle((String) variable);
     return true;
   }
 

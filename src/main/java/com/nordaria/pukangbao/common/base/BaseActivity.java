@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordaria.pukangbao.base.BaseActivityBinding;
@@ -97,6 +98,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     public void showToast(String message) {
         ToastUtil.show(this, message);
+    }
+
+    public void showToast(@StringRes int messageResId) {
+        ToastUtil.show(this, getString(messageResId));
     }
 
     public void showProgressDialog(String message) {

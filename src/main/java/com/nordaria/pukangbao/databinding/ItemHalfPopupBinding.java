@@ -1,0 +1,21 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for item_half_popup, one row of a filter popup: a TextView showing text.
+ */
+public abstract class ItemHalfPopupBinding extends ViewDataBinding {
+    @Bindable
+    protected String text;
+
+    public abstract void setText(@Nullable String str);
+
+    protected ItemHalfPopupBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

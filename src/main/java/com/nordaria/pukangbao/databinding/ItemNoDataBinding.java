@@ -1,0 +1,21 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for item_no_data, the single row NoDataAdapter shows: a picture and a text.
+ */
+public abstract class ItemNoDataBinding extends ViewDataBinding {
+    public final ImageView ivNoData;
+    public final TextView tvNoData;
+
+    protected ItemNoDataBinding(Object obj, View view, int i, ImageView ivNoData, TextView tvNoData) {
+        super(obj, view, i);
+        this.ivNoData = ivNoData;
+        this.tvNoData = tvNoData;
+    }
+}
