@@ -14,13 +14,13 @@ abstract class PageListActivity<T> : BaseKotlinActivity() {
 
     /**
      * Lookups must run after setContentView; before that the view is not found and the non-null
-     * cast throws.
+     * assertion throws.
      */
     val mRefreshLayout: SwipeRefreshLayout by lazy {
-        findViewById(R.id.id_refresh) as SwipeRefreshLayout
+        findViewById<SwipeRefreshLayout>(R.id.id_refresh)!!
     }
     val mRecyclerView: RecyclerView by lazy {
-        findViewById(R.id.id_recycler) as RecyclerView
+        findViewById<RecyclerView>(R.id.id_recycler)!!
     }
 
     var mPageNo = PAGE_NO_INIT

@@ -67,7 +67,7 @@ object SystemRequest {
         RequestHelper.getRxRequest().trackRecord(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PKSubscriber(CoreUtil.getApp()).hideToast())
+                .subscribe(PKSubscriber<com.nordaria.pukangbao.model.ErrorResponse>(CoreUtil.getApp()).hideToast())
     }
 
     /**
@@ -89,7 +89,7 @@ object SystemRequest {
         dataMap["slipCode"] = UserDataManager.get().slipCode
         dataMap["coreName"] = UserDataManager.get().slipName
         dataMap["cardCode"] = UserDataManager.get().userCardCode
-        TrackClick.onEvent(context, eventId, dataMap)
+        TrackClick.onEvent(context, eventId, dataMap as Map<String, String>)
     }
 
     @JvmStatic
