@@ -48,9 +48,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private LoadMoreView mLoadMoreView;
     private boolean mLoadMoreEnable;
+    private boolean mNextLoadEnable = true;
     private boolean mLoading;
     private boolean mLoadMoreEndGone;
 
+    private RecyclerView mRecyclerView;
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
 
@@ -90,6 +92,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         mLoading = false;
+        if (mRequestLoadMoreListener != null) {
+            mNextLoadEnable = true;
+            mLoadMoreEnable = true;
+        }
         if (mLoadMoreView != null) {
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
@@ -176,6 +182,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
         this.mLoadMoreEnable = true;
+        this.mNextLoadEnable = true;
         this.mLoading = false;
     }
 
@@ -215,10 +222,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void finishLoading(int status, boolean gone) {
         mLoading = false;
         mLoadMoreEndGone = gone;
+        mNextLoadEnable = status != LoadMoreView.STATUS_END;
         if (mLoadMoreView != null) {
             mLoadMoreView.setLoadMoreStatus(status);
-        } else if (status == LoadMoreView.STATUS_END) {
-            mLoadMoreEnable = false;
         }
         notifyDataSetChanged();
     }
@@ -231,7 +237,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mLoading || mData.isEmpty()) {
+        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || !mNextLoadEnable || mLoading || mData.isEmpty()) {
             return;
         }
         if (mLoadMoreView != null) {
@@ -241,7 +247,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         }
         mLoading = true;
-        mRequestLoadMoreListener.onLoadMoreRequested();
+        // Asked after the current layout pass, so the listener may change the data at once.
+        RequestLoadMoreListener listener = mRequestLoadMoreListener;
+        if (mRecyclerView != null) {
+            mRecyclerView.post(listener::onLoadMoreRequested);
+        } else {
+            listener.onLoadMoreRequested();
+        }
     }
 
     // ---- listeners and animation
@@ -349,8 +361,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
-                mLoadMoreView.convert(holder);
                 autoLoadMore();
+                mLoadMoreView.convert(holder);
                 break;
             default:
                 int index = position - getHeaderLayoutCount();
@@ -359,6 +371,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     autoLoadMore();
                 }
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mRecyclerView = null;
     }
 
     @Override
