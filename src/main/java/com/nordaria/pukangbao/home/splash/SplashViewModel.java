@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplashBinding> {
@@ -93,8 +93,8 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
                 // With a custom image the splash stays for 3 s, and tvSkip can leave earlier
                 // through selectActivity.
                 timerSubscribe = Observable.timer(3000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(a.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> selectActivity(),
                                 throwable -> {
                                     PKLogUtil.e("SplashViewModel", "倒计时exception：", throwable);
@@ -117,10 +117,10 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
 
             @Override
             public void onPositiveClick() {
-                // The timestamps around initUmSdk show how long SDK init blocks the click handler.
+                // The timestamps around initThirdParty show how long SDK init blocks the click handler.
                 PKLogUtil.d("SplashViewModel", "umsdk init start: " + System.currentTimeMillis());
                 // 在用户同意了用户协议之后，进行友盟 sdk 的初始化和启动页面显示
-                App.getInstance().getBootstrap().initUmSdk();
+                App.getInstance().getBootstrap().initThirdParty();
                 PKLogUtil.d("SplashViewModel", "umsdk init end: " + System.currentTimeMillis());
                 showClient();
             }
