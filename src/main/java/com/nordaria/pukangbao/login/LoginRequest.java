@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -46,8 +46,8 @@ public class LoginRequest {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         RequestHelper.getRxRequest(context)
                 .login(requestBody)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
     }
 
@@ -69,8 +69,8 @@ public class LoginRequest {
         // This is the same body as card/mobile login, sent to the ID-card endpoint.
         RequestHelper.getRxRequest(context)
                 .loginByIdCard(requestBody)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
     }
 

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBinding> {
@@ -120,12 +120,12 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 return;
             }
         }
-        TSnackbar snackbar = TSnackbar.y(binding.subtitleText, "正在登录,请稍后...", -2, 0);
-        snackbar.l(0, true, false);
-        snackbar.B(context.getResources().getColor(R.color.colorPrimaryDark));
+        TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "正在登录,请稍后...", -2, 0);
+        snackbar.addIconProgressLoading(0, true, false);
+        snackbar.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         // Kept so the login callback can dismiss this pending snackbar on either success or error.
         mMake = snackbar;
-        snackbar.H();
+        snackbar.show();
         if (!onCardMode) {
             LoginRequest.loginByIdCard2(context, password, account, new LoginCallBack(context).hideToast());
         } else {
@@ -176,7 +176,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         public void onNext(LoginBean loginBean) {
             // Dismissed first and nulled so a later callback does not dismiss it twice.
             if (mMake != null) {
-                mMake.p();
+                mMake.dismiss();
                 mMake = null;
             }
             // A null body counts as a wrong password: a toast is shown, nothing is saved, and
@@ -186,10 +186,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 return;
             }
             saveLoginParams(loginBean);
-            TSnackbar make = TSnackbar.y(binding.subtitleText, "登录成功", -1, 0);
-            make.E(Prompt.SUCCESS);
-            make.C(-1);
-            make.H();
+            TSnackbar make = TSnackbar.make(binding.subtitleText, "登录成功", -1, 0);
+            make.setPromptThemBackground(Prompt.SUCCESS);
+            make.setDuration(-1);
+            make.show();
             gotoHome();
         }
 
@@ -197,7 +197,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         public void onError(Throwable e) {
             super.onError(e);
             if (mMake != null) {
-                mMake.p();
+                mMake.dismiss();
                 mMake = null;
             }
             if (e instanceof ApiException) {
@@ -208,17 +208,17 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                     saveLoginParams(LoginBean.fromJson(apiException.getResponse()));
                     ((LoginActivity) LoginViewModel.this.context).neededInvoke();
                 } else {
-                    TSnackbar make = TSnackbar.y(binding.subtitleText, "登录失败", -1, 0);
-                    make.E(Prompt.ERROR);
-                    make.C(-1);
-                    make.H();
+                    TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
+                    make.setPromptThemBackground(Prompt.ERROR);
+                    make.setDuration(-1);
+                    make.show();
                     DialogUtil.showSingleCustomDialog(LoginViewModel.this.context, "提示", apiException.getErrorMessage(), "确定", null);
                 }
             } else {
-                TSnackbar make = TSnackbar.y(binding.subtitleText, "登录失败", -1, 0);
-                make.E(Prompt.ERROR);
-                make.C(-1);
-                make.H();
+                TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
+                make.setPromptThemBackground(Prompt.ERROR);
+                make.setDuration(-1);
+                make.show();
             }
         }
     }
@@ -259,8 +259,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 // the subscription.
                 countDownObserver = Observable.interval(1, TimeUnit.SECONDS)
                         .take(61)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(a.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                                     if (aLong > 60) return;
                                     ((LoginActivity) LoginViewModel.this.context).countDown((int) (60 - aLong));
@@ -458,8 +458,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         context.showProgressDialog(getString(R.string.login_getting_code));
         RequestHelper.getRxRequest()
                 .sendLoginMsg(phone)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMsgCallBack(context));
         // The label is shown as soon as the request is issued, before any result arrives.
         binding.passwordLabel.setVisibility(View.VISIBLE);
@@ -472,8 +472,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
             return;
         }
         RequestHelper.getRxRequest().voiceVerification(phone)
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorResponse>() {
                     @Override
                     public void onCompleted() {

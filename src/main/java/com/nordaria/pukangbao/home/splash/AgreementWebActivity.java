@@ -13,7 +13,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.pukangbao.widget.ActionBarUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -53,8 +53,8 @@ public class AgreementWebActivity extends PKBaseActivity implements View.OnClick
         // The privacy policy requests 5, and every other type requests 7.
         RequestHelper.getRxRequest()
                 .getAgreement(type == TYPE_PRIVACY_POLICY ? 5 : 7, "")
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<AgreementBean>(this) {
                     @Override
                     public void onNext(AgreementBean agreementBean) {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplashBinding> {
@@ -93,8 +93,8 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
                 // With a custom image the splash stays for 3 s, and tvSkip can leave earlier
                 // through selectActivity.
                 timerSubscribe = Observable.timer(3000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(a.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> selectActivity(),
                                 throwable -> {
                                     PKLogUtil.e("SplashViewModel", "倒计时exception：", throwable);

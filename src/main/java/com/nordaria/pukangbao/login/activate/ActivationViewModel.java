@@ -13,7 +13,7 @@ import java.io.File;
 public class ActivationViewModel extends ViewModel {
 
     /**
-     * Cached across calls: once set, getInstance returns this object whatever owner is passed,
+     * Cached across calls: once set, get returns this object whatever owner is passed,
      * until onCleared resets it.
      */
     private static ActivationViewModel instance;
@@ -31,7 +31,7 @@ public class ActivationViewModel extends ViewModel {
     /**
      * The owner matters only on the first call; it decides whose store keeps the model alive.
      */
-    public static ActivationViewModel getInstance(ViewModelStoreOwner owner) {
+    public static ActivationViewModel get(ViewModelStoreOwner owner) {
         if (instance == null) {
             ViewModelProvider provider = new ViewModelProvider(owner, FACTORY);
             instance = provider.get(ActivationViewModel.class);
@@ -116,7 +116,7 @@ public class ActivationViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Drop the cache so the next getInstance creates a new model in the caller's store.
+        // Drop the cache so the next get creates a new model in the caller's store.
         instance = null;
     }
 }

@@ -92,8 +92,8 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
         params["newpassword2"] = binding.etConfirmPassword.text.toString()
         RequestHelper.getRxRequest()
             .activateChangePassword(params)
-            .subscribeOn(Schedulers.d())
-            .observeOn(rx.f.b.a.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(context?.let { OnResultResponse(it) })
         // Returning here skips the toast, so msg only ever holds a validation message.
         return

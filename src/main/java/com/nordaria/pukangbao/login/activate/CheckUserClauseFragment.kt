@@ -94,8 +94,8 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
               BitmapUtil.captureView(binding.cbCheckClauseFl))
           Observable.just(if (bitmap != null) FileUtil.saveBitmap(bitmap, t, 1024) else false)
         }
-        .subscribeOn(Schedulers.d())
-        .observeOn(rx.f.b.a.b())
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(Action1 { aBoolean ->
           dismissProgressDialog()
           // On failure the user stays here and can tap again.

@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 
-import b.a.a.h.g
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 import com.bigkoo.pickerview.view.TimePickerView
 import com.nordaria.pukangbao.base.BaseKotlinFragment
@@ -92,7 +92,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
                 KeybordUtil.closeKeybord(activity)
                 // Each picker is created on first tap and reused on later taps.
                 if (startDatePicker == null) {
-                    startDatePicker = PKTimePicker.create(context, object : g {
+                    startDatePicker = PKTimePicker.create(context, object : OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v: View) {
                             binding.etIdCardEffectiveStartDate.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd"))
                         }
@@ -103,7 +103,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             R.id.etIdCardEffectiveEndDate -> {
                 KeybordUtil.closeKeybord(activity)
                 if (endDatePicker == null) {
-                    endDatePicker = PKTimePicker.create(context, object : g {
+                    endDatePicker = PKTimePicker.create(context, object : OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v: View) {
                             binding.etIdCardEffectiveEndDate.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd"))
                         }
@@ -220,7 +220,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             showToast(R.string.mobile_empty)
             return
         }
-        RequestHelper.getRxRequest().sendMsg(mobile).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+        RequestHelper.getRxRequest().sendMsg(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(OnSendMsg(context))
         // The voice option appears only after an SMS has been requested; onViewCreated hides it.
         binding.tvVoiceVerification.setVisibility(View.VISIBLE)
@@ -231,7 +231,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             super.onNext(response)
             // interval(0, 1s) emits 0 at once, so the button reads "(60)" right away and "(1)" at
             // tick 59; tick 60 restores it.
-            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b()).subscribe(
+            subscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { aLong ->
                         if (aLong < 60) {
                             binding.btSendMsg.setText("(" + (60 - aLong) + ")")
@@ -260,7 +260,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             showToast(R.string.mobile_empty)
             return
         }
-        RequestHelper.getRxRequest().voiceVerification(mobile).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+        RequestHelper.getRxRequest().voiceVerification(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse?>(context) {
                     override fun onNext(response: ErrorResponse?) {
                         super.onNext(response)
@@ -376,7 +376,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
         map["idCardValidEndDate"] = effectiveEndDate
 
         showProgressDialog(R.string.requesting)
-        RequestHelper.getRxRequest().activeFamilyFirst(map).subscribeOn(rx.schedulers.a.d()).observeOn(rx.f.b.a.b())
+        RequestHelper.getRxRequest().activeFamilyFirst(map).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(FamilyResponse(context))
     }
 }

@@ -100,9 +100,9 @@ class SignatureFragment : BaseKotlinFragment() {
                             // a later step returns the failure response.
                             ActivationViewModel.get(activity).name = signatureFileAssignFile
                             // Reads the clause image saved under
-                            // CheckUserClauseFragment.getClauseFileName(). If the file is missing
+                            // CheckUserClauseFragment.FILE_NAME_CLAUSE. If the file is missing
                             // or cannot be decoded, this is null and the failure response follows.
-                            val clauseBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(CheckUserClauseFragment.getClauseFileName()))
+                            val clauseBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(CheckUserClauseFragment.FILE_NAME_CLAUSE))
                             if (clauseBitmap != null) {
                                 val signatureBitmap = BitmapUtil.createWaterMaskBitmap(clauseBitmap, bitmap, 0, 0)
                                 if (signatureBitmap != null) {
@@ -130,8 +130,8 @@ class SignatureFragment : BaseKotlinFragment() {
                         } else Observable.just(ErrorResponse(-1, "保存用户签名图片失败"))
                     }
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse?>(activity) {
 
                     // The error path dismisses the dialog and reports the throwable. Nothing here
@@ -182,8 +182,8 @@ class SignatureFragment : BaseKotlinFragment() {
                 if (ossInfo == null) {
                     val rxRequest = RequestHelper.getRxRequest()
                     rxRequest.photoToken
-                            .subscribeOn(rx.schedulers.a.d())
-                            .observeOn(rx.f.b.a.b())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(object : PKSubscriber<OSSInfo>(activity) {
 
                                 override fun onNext(t: OSSInfo?) {
@@ -224,8 +224,8 @@ class SignatureFragment : BaseKotlinFragment() {
         super.onRequest()
         val rxRequest = RequestHelper.getRxRequest()
         rxRequest.photoToken
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<OSSInfo>(activity) {
 
                     override fun onNext(t: OSSInfo?) {

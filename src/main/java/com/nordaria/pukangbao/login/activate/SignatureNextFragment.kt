@@ -85,8 +85,8 @@ class SignatureNextFragment : BaseKotlinFragment() {
         }
 
         RequestHelper.getRxRequest().activeFamilySecond(params)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse>(context) {
 
                     // The dialog is dismissed on both completion and error, since the request ends

@@ -172,7 +172,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
             files.add(formData)
         }
         RequestHelper.getRxRequest().recognizedIdCard(files)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<RecognizeBean>(context) {
                     override fun onError(e: Throwable?) {
@@ -228,7 +228,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
                     PKLogUtil.d(TAG, "paths=$llFiles")
                     return@Func1 Observable.just(llFiles)
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<MutableList<File>>() {
                     override fun onCompleted() {}

@@ -138,8 +138,8 @@ class IdentityCheckFragment : BaseKotlinFragment(), CompoundButton.OnCheckedChan
 
     private fun checkIdCard(idNumber: String) {
         RequestHelper.getRxRequest().checkIdCard(idNumber)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse>(activity) {
                     override fun onError(t: Throwable?) {
                         super.onError(t)

@@ -102,8 +102,8 @@ class RegisterClauseFragment : BaseKotlinFragment() {
         }
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
         RequestHelper.getRxRequest().register(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object: PKSubscriber<ErrorResponse>(context){
                     // The progress dialog is closed on both completion and error.
                     override fun onCompleted() {

@@ -57,7 +57,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
 
     override fun onRequest() {
         super.onRequest()
-        RequestHelper.getRxRequest().photoToken.subscribeOn(Schedulers.d()).observeOn(rx.f.b.a.b()).subscribe(object : PKSubscriber<OSSInfo>(activity) {
+        RequestHelper.getRxRequest().photoToken.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : PKSubscriber<OSSInfo>(activity) {
             override fun onNext(ossInfo: OSSInfo?) {
                 super.onNext(ossInfo)
                 this@RegisterSignatureFragment.ossInfo = ossInfo
@@ -96,7 +96,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
                     // The clause picture is written by RegisterUserClauseFragment; if it is
                     // missing or cannot be decoded, a -1 response is emitted rather than an error,
                     // so onNext shows the message.
-                    val waterMarkBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(RegisterUserClauseFragment.clausePicFileName)) ?: return@flatMap Observable.just(ErrorResponse(-1, "生成签名图片失败"))
+                    val waterMarkBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(RegisterUserClauseFragment.FILE_NAME_CLAUSE)) ?: return@flatMap Observable.just(ErrorResponse(-1, "生成签名图片失败"))
                     // Draws the signature over the clause picture at offset 0, 0; a null result
                     // ends with the same -1 response.
                     val uploadBitmap = BitmapUtil.createWaterMaskBitmap(waterMarkBitmap, resource, 0, 0)
@@ -120,8 +120,8 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
                         Observable.just(ErrorResponse(-1, "生成签名图片失败"))
                     }
                 }
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse>(activity) {
                     // Errors close the dialog and are both logged and reported, so the user can
                     // try again.
@@ -169,8 +169,8 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
                 // requested again and saving starts only after it returns.
                 if (ossInfo == null){
                     RequestHelper.getRxRequest().photoToken
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(rx.f.b.a.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(object: PKSubscriber<OSSInfo>(activity){
                                 override fun onNext(t: OSSInfo?) {
                                     super.onNext(t)

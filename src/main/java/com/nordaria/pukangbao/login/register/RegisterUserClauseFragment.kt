@@ -40,8 +40,8 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
                     } ?: false
                     )
             }
-            .subscribeOn(Schedulers.d())
-            .observeOn(rx.f.b.a.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ success ->
                 dismissProgressDialog()
                 // Identity check starts only after the screenshot has been saved.

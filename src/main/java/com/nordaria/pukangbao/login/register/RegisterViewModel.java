@@ -41,7 +41,7 @@ public class RegisterViewModel extends ViewModel {
         }
     };
 
-    public static RegisterViewModel getInstance(ViewModelStoreOwner owner) {
+    public static RegisterViewModel create(ViewModelStoreOwner owner) {
         if (instance == null) {
             instance = new ViewModelProvider(owner, FACTORY).get(RegisterViewModel.class);
         }
@@ -96,7 +96,7 @@ public class RegisterViewModel extends ViewModel {
         super.onCleared();
         PKLogUtil.d("RegisterViewModel", "onCleared");
         signatureFile = null;
-        // Clear everything so that a later getInstance cannot see this user's data.
+        // Clear everything so that a later create cannot see this user's data.
         params = null;
         instance = null;
     }

@@ -61,7 +61,7 @@ fun requestVoiceVerification(view: View) {
     }
 
     RequestHelper.getRxRequest().voiceVerification(phone)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<ErrorResponse>(context) {
                 override fun onNext(response: ErrorResponse?) {
@@ -86,7 +86,7 @@ private fun requestSmsCode() {
         return
     }
     RequestHelper.getRxRequest().sendMsg(phone)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OnSendMsgResponse(context))
 
@@ -206,7 +206,7 @@ inner class OnSendMsgResponse constructor(context: Context?) : PKSubscriber<Erro
         // interval(0, 1, SECONDS) emits 0 at once, so ticks 0..59 show "倒计时60s" down to "倒计时1s"
         // and keep the button unclickable; tick 60 resets the button and ends the countdown.
         subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
                     if (aLong < 60) {

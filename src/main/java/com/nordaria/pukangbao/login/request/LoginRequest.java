@@ -8,7 +8,7 @@ import com.nordaria.pukangbao.net.RequestHelper;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Stateless singleton reached through INSTANCE.
+ * Stateless; its methods are static, so callers need not go through INSTANCE.
  */
 public final class LoginRequest {
 
@@ -21,18 +21,18 @@ public final class LoginRequest {
      * The request is subscribed on one scheduler and its result is delivered on another to the
      * given subscriber.
      */
-    public final void fetchActiveRule(@Nullable PKSubscriber<ActiveRuleBean> subscriber) {
+    public static void fetchActiveRule(@Nullable PKSubscriber<ActiveRuleBean> subscriber) {
         RequestHelper.getRxRequest().authActiveRule()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public final void fetchAgreement(@Nullable String code, @Nullable PKSubscriber<AgreementBean> subscriber) {
+    public static void fetchAgreement(@Nullable String code, @Nullable PKSubscriber<AgreementBean> subscriber) {
         // The first argument is always 1; only code changes between calls.
         RequestHelper.getRxRequest().getAgreement(1, code)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }
