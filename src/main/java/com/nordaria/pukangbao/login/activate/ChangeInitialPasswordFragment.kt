@@ -40,7 +40,7 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
 
     binding.fragmentChangeInitPasswordToolbar.setText("修改初始密码")
     binding.fragmentChangeInitPasswordToolbar.toolbar.navigationIcon = null
-    binding.fragmentChangeInitPasswordToolbar.tvToolbarBackDesc.text = ""
+    binding.fragmentChangeInitPasswordToolbar.titleView.text = ""
 
     binding.fragment = this
 

@@ -111,8 +111,8 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
                 }
                 endDatePicker?.show()
             }
-            R.id.btSendMsg -> sendSmsCode()
-            R.id.btSubmit -> submit()
+            R.id.bt_send_msg -> sendSmsCode()
+            R.id.bt_edit_activation_next -> submit()
             R.id.tvVoiceVerification -> requestVoiceVerification()
         }
     }
@@ -123,7 +123,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
         binding.editActiveInfoToolbar.toolbar.setNavigationOnClickListener {
             pop()
         }
-        binding.click = this
+        binding.fragment = this
         restoreSavedInfo()
         return binding.root
     }

@@ -65,7 +65,7 @@ class SignatureFragment : BaseKotlinFragment() {
      */
     private fun saveDraw() {
         showProgressDialog("保存图片中")
-        binding.drawView.e(object : FreeDrawView.a {
+        binding.drawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
                 // The !! throws if the fragment is no longer attached when this callback arrives.
                 Glide.with(this@SignatureFragment.context!!)
@@ -172,7 +172,7 @@ class SignatureFragment : BaseKotlinFragment() {
             //下一步按钮
             R.id.nextText -> {
                 //没有作画不能上传
-                if (binding.drawView.g(false) == 0) {
+                if (binding.drawView.getPathCount(false) == 0) {
                     showToast("不能上传空的签名文件")
                     return
                 }
@@ -198,7 +198,7 @@ class SignatureFragment : BaseKotlinFragment() {
                 }
             }
             //清屏
-            R.id.clearText -> binding.drawView.a()
+            R.id.clearText -> binding.drawView.clearDrawAndHistory()
         }
     }
 

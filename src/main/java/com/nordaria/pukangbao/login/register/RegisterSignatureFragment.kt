@@ -67,7 +67,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
 
     private fun saveDraw() {
         showProgressDialog("保存图片中")
-        binding.drawView.e(object : FreeDrawView.a {
+        binding.drawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
                 // @formatter:off
                 Glide.with(context!!)
@@ -157,11 +157,11 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
     fun onClick(view: View){
         when(view.id){
             R.id.btn_reset -> {
-                binding.drawView.a()
+                binding.drawView.clearDrawAndHistory()
             }
             R.id.next-> {
                 // A result of 0 stops the save with a toast.
-                if (binding.drawView.g(false) == 0){
+                if (binding.drawView.getPathCount(false) == 0){
                     showToast("不能上传空的签名文件")
                     return
                 }
