@@ -44,6 +44,19 @@ public abstract class ActivityLoginBinding extends ViewDataBinding  {
     public final TextView secretErrorTip;
     @NonNull
     public final TextView textView10;
+    // The names LoginActivity and LoginViewModel use for the same views.
+    @NonNull
+    public final EditText passwordInput;
+    @NonNull
+    public final EditText accountInput;
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final TextView accountLabel;
+    @NonNull
+    public final TextView passwordLabel;
+    @NonNull
+    public final TextView subtitleText;
 
     /**
      * Each parameter is stored in the field of the same name; the subclass must pass the views in
@@ -74,6 +87,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding  {
         this.passwordEditText = passwordEditText;
         this.secretErrorTip = secretErrorTip;
         this.textView10 = textView10;
+        this.passwordInput = editText;
+        this.accountInput = passwordEditText;
+        this.logoImage = back;
+        this.accountLabel = secretErrorTip;
+        this.passwordLabel = inputErrorTip;
+        this.subtitleText = textView8;
     }
     public abstract void setViewModel(@Nullable LoginViewModel ViewModel);
 }

@@ -30,11 +30,22 @@ public abstract class ActivityResetPwdBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    // ResetPwdActivity's and ResetPwdViewModel's names for the same views: the form's title bar
+    // closes the screen, the success page's has no navigation icon.
+    @NonNull
+    public final ItemResetPwdWithMobileBinding mobileReset;
+
+    @NonNull
+    public final ToolbarBinding resetPwdToolbar;
+
+    @NonNull
+    public final ToolbarBinding resetPwdSecondToolbar;
+
     /**
      * Set through the subclass's setViewModel; null is allowed.
      */
     @Bindable
-    protected ResetPwdViewModel viewModel;
+    protected ResetPwdViewModel mViewModel;
 
     /**
      * Takes three included bindings; toolbar and secondaryToolbar are separate ToolbarBinding
@@ -53,6 +64,14 @@ public abstract class ActivityResetPwdBinding extends ViewDataBinding {
         this.secondaryToolbar = secondaryToolbar;
         setContainedBinding(this.secondaryToolbar);
         this.titleText = titleText;
+        this.mobileReset = resetPwdWithMobile;
+        this.resetPwdToolbar = secondaryToolbar;
+        this.resetPwdSecondToolbar = toolbar;
+    }
+
+    @Nullable
+    public ResetPwdViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable ResetPwdViewModel viewModel);

@@ -26,11 +26,16 @@ public final class FragmentActivationSuccessBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbarBinding;
 
+  /** ActivationSuccessFragment's name for toolbarBinding. */
+  @NonNull
+  public final ToolbarBinding fragmentActivationSuccessToolbar;
+
   private FragmentActivationSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView activationMessageView, @NonNull ToolbarBinding toolbarBinding) {
     this.rootView = rootView;
     this.activationMessageView = activationMessageView;
     this.toolbarBinding = toolbarBinding;
+    this.fragmentActivationSuccessToolbar = toolbarBinding;
   }
 
   @Override

@@ -34,6 +34,19 @@ public abstract class FragmentChangeInitialPasswordBinding extends ViewDataBindi
   @Bindable
   protected ChangeInitialPasswordFragment fragment;
 
+  // ChangeInitialPasswordFragment's names for the same views.
+  @NonNull
+  public final ToolbarBinding fragmentChangeInitPasswordToolbar;
+
+  @NonNull
+  public final EditText etInitialPassword;
+
+  @NonNull
+  public final EditText etNewPassword;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
   protected FragmentChangeInitialPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView textSubmit, EditText editOldPassword,
       EditText editNewPassword, EditText editConfirmPassword, ToolbarBinding includeToolbar) {
@@ -46,6 +59,15 @@ public abstract class FragmentChangeInitialPasswordBinding extends ViewDataBindi
     // Registers the toolbar include as a child of this binding, so its rebind requests are driven
     // from here.
     setContainedBinding(this.includeToolbar);
+    this.fragmentChangeInitPasswordToolbar = includeToolbar;
+    this.etInitialPassword = editOldPassword;
+    this.etNewPassword = editNewPassword;
+    this.etConfirmPassword = editConfirmPassword;
+  }
+
+  @Nullable
+  public ChangeInitialPasswordFragment getFragment() {
+    return fragment;
   }
 
   /**

@@ -43,9 +43,9 @@ public class FragmentChangeInitialPasswordBindingImpl extends FragmentChangeInit
         // Only one observed slot exists, the toolbar include.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
             , (com.nordaria.pukangbao.databinding.ToolbarBinding) bindings[2]
             );
         this.textSubmit.setTag(null);

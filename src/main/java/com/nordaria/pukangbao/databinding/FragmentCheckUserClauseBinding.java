@@ -20,6 +20,15 @@ public abstract class FragmentCheckUserClauseBinding extends ViewDataBinding {
     public final com.nordaria.pukangbao.databinding.ToolbarBinding toolbar;
     @NonNull
     public final android.webkit.WebView webView;
+    // The clause fragments' names for the same views.
+    @NonNull
+    public final com.nordaria.pukangbao.databinding.ToolbarBinding fragmentClauseToolbar;
+    @NonNull
+    public final android.webkit.WebView fragmentClauseWebview;
+    @NonNull
+    public final android.widget.FrameLayout cbCheckClauseFl;
+    @NonNull
+    public final android.widget.CheckBox cbCheckClause;
 
     protected FragmentCheckUserClauseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView textView
@@ -37,5 +46,9 @@ public abstract class FragmentCheckUserClauseBinding extends ViewDataBinding {
         // in lifecycle owner and rebinds.
         setContainedBinding(this.toolbar);
         this.webView = webView;
+        this.fragmentClauseToolbar = toolbar;
+        this.fragmentClauseWebview = webView;
+        this.cbCheckClauseFl = frameLayout;
+        this.cbCheckClause = checkBox;
     }
 }

@@ -41,6 +41,25 @@ public abstract class FragmentIdentityCheckBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  // IdentityCheckFragment's names for the same views (the two dates are picked by tapping them).
+  @NonNull
+  public final ToolbarBinding identityCheckToolbar;
+
+  @NonNull
+  public final EditText etUserName;
+
+  @NonNull
+  public final EditText etCertId;
+
+  @NonNull
+  public final TextView etIdCardEffectiveStartDate;
+
+  @NonNull
+  public final TextView etIdCardEffectiveEndDate;
+
+  @NonNull
+  public final CheckBox cbIsLongValidDate;
+
   protected FragmentIdentityCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, CheckBox agreeCheckBox, EditText idNumberInput, TextView sendCodeView,
       TextView skipView, EditText nameInput, ToolbarBinding toolbar) {
@@ -55,6 +74,17 @@ public abstract class FragmentIdentityCheckBinding extends ViewDataBinding {
     // Registers the included toolbar as a child so it follows this binding's lifecycle owner and
     // rebinds along with it.
     setContainedBinding(this.toolbar);
+    this.identityCheckToolbar = toolbar;
+    this.etUserName = nameInput;
+    this.etCertId = idNumberInput;
+    this.etIdCardEffectiveStartDate = skipView;
+    this.etIdCardEffectiveEndDate = sendCodeView;
+    this.cbIsLongValidDate = agreeCheckBox;
+  }
+
+  @Nullable
+  public IdentityCheckFragment getFragment() {
+    return mFragment;
   }
 
   /**

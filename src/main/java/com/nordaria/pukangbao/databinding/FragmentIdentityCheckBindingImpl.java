@@ -234,8 +234,8 @@ public class FragmentIdentityCheckBindingImpl extends FragmentIdentityCheckBindi
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getIdField()
-                        fragmentIdField = fragment.getIdField();
+                        // read fragment.getCertId()
+                        fragmentIdField = fragment.getCertId();
                     }
                     // Re-registers slot 0 on the current field. With a null fragment this passes
                     // null and stops observing the old field.
@@ -243,49 +243,49 @@ public class FragmentIdentityCheckBindingImpl extends FragmentIdentityCheckBindi
 
 
                     if (fragmentIdField != null) {
-                        // read fragment.getIdField().get()
+                        // read fragment.getCertId().get()
                         fragmentIdFieldGet = fragmentIdField.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getNameField()
-                        fragmentNameField = fragment.getNameField();
+                        // read fragment.getName()
+                        fragmentNameField = fragment.getName();
                     }
                     updateRegistration(1, fragmentNameField);
 
 
                     if (fragmentNameField != null) {
-                        // read fragment.getNameField().get()
+                        // read fragment.getName().get()
                         fragmentNameFieldGet = fragmentNameField.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getTipField()
-                        fragmentTipField = fragment.getTipField();
+                        // read fragment.getStartDate()
+                        fragmentTipField = fragment.getStartDate();
                     }
                     updateRegistration(2, fragmentTipField);
 
 
                     if (fragmentTipField != null) {
-                        // read fragment.getTipField().get()
+                        // read fragment.getStartDate().get()
                         fragmentTipFieldGet = fragmentTipField.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getHintField()
-                        fragmentHintField = fragment.getHintField();
+                        // read fragment.getEndDate()
+                        fragmentHintField = fragment.getEndDate();
                     }
                     updateRegistration(4, fragmentHintField);
 
 
                     if (fragmentHintField != null) {
-                        // read fragment.getHintField().get()
+                        // read fragment.getEndDate().get()
                         fragmentHintFieldGet = fragmentHintField.get();
                     }
             }

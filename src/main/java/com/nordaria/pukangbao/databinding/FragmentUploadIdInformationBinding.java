@@ -36,6 +36,11 @@ public abstract class FragmentUploadIdInformationBinding extends ViewDataBinding
     public final FrameLayout backLayout;
     @Bindable
     protected UploadIdInformationFragment fragment;
+    // UploadIdInformationFragment's names for the same views.
+    @NonNull
+    public final Button btUploadIdcardNext;
+    @NonNull
+    public final ToolbarBinding fragmentUploadInfoToolbar;
 
     protected FragmentUploadIdInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, CheckBox agreementCheckBox, ToolbarBinding toolbar, ImageView frontImage, ImageView backImage, FrameLayout frontLayout, FrameLayout backLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,6 +53,13 @@ public abstract class FragmentUploadIdInformationBinding extends ViewDataBinding
         this.backImage = backImage;
         this.frontLayout = frontLayout;
         this.backLayout = backLayout;
+        this.btUploadIdcardNext = actionButton;
+        this.fragmentUploadInfoToolbar = toolbar;
+    }
+
+    @Nullable
+    public UploadIdInformationFragment getFragment() {
+        return fragment;
     }
 
     public abstract void setFragment(@Nullable UploadIdInformationFragment fragment);
