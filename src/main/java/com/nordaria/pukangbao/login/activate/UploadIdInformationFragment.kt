@@ -267,15 +267,15 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_front))
             Glide.with(this)
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_back))
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front).refreshDrawableState()
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back).refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front)!!.refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back)!!.refreshDrawableState()
         } else {
             Glide.with(this)
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_front))
             Glide.with(this)
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_back))
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front).refreshDrawableState()
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back).refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front)!!.refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back)!!.refreshDrawableState()
         }
         // Any toggle of the agreement box disables the button, whichever way it goes. It is
         // enabled again only by another capture or by the end of an upload.

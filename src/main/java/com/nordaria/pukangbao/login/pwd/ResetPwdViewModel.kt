@@ -28,7 +28,7 @@ class ResetPwdViewModel(context: ResetPwdActivity, binding: ActivityResetPwdBind
     lateinit var userBinding: ItemResetPwdWithUserBinding
 
     private val activity = context
-    private val binding = binding
+    override val binding = binding
     /**
      * 0 submits the phone form, 1 the name and ID-number form.
      */
@@ -44,9 +44,8 @@ class ResetPwdViewModel(context: ResetPwdActivity, binding: ActivityResetPwdBind
 
     private var countdownSubscription: Subscription? = null
 
-    override fun getContext(): ResetPwdActivity = activity
+    fun getContext(): ResetPwdActivity = activity
 
-    override fun getBinding() = binding
 
     override fun requestNet() {
     }
