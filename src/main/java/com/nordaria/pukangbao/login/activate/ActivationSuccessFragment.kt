@@ -11,7 +11,7 @@ class ActivationSuccessFragment : BaseKotlinBindingFragment<FragmentActivationSu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(vBinding) {
-            fragmentActivationSuccessToolbar.text = "激活成功"
+            fragmentActivationSuccessToolbar.title = "激活成功"
             fragmentActivationSuccessToolbar.toolbar.setNavigationOnClickListener { finishActive() }
             activationMessageView.setOnClickListener { finishActive() }
         }

@@ -38,7 +38,7 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_initial_password,
         container, false)
 
-    binding.fragmentChangeInitPasswordToolbar.setText("修改初始密码")
+    binding.fragmentChangeInitPasswordToolbar.setTitle("修改初始密码")
     binding.fragmentChangeInitPasswordToolbar.toolbar.navigationIcon = null
     binding.fragmentChangeInitPasswordToolbar.titleView.text = ""
 

@@ -42,7 +42,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_user_clause,
         container, false)
 
-    binding.fragmentClauseToolbar.setText("用户使用条款")
+    binding.fragmentClauseToolbar.setTitle("用户使用条款")
     // Navigation finishes the whole activity rather than popping this fragment.
     binding.fragmentClauseToolbar.toolbar.setNavigationOnClickListener { activity?.finish() }
 

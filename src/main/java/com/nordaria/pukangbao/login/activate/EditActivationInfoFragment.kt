@@ -119,7 +119,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_activation_info, container, false)
-        binding.editActiveInfoToolbar.setText("身份校验")
+        binding.editActiveInfoToolbar.setTitle("身份校验")
         binding.editActiveInfoToolbar.toolbar.setNavigationOnClickListener {
             pop()
         }

@@ -207,7 +207,7 @@ class SignatureFragment : BaseKotlinFragment() {
         //转场动画:这样设置的话，将不会实现push或者pop的转场动画
         (_mActivity as ISupportActivity).setFragmentAnimator(DefaultNoAnimator())
         //顶部条相关设置
-        binding.fragmentSignatureToolbar.setText("电子签名")
+        binding.fragmentSignatureToolbar.setTitle("电子签名")
         binding.fragmentSignatureToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.setFragment(this)
         return binding.root

@@ -49,7 +49,7 @@ class SignatureNextFragment : BaseKotlinFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //设置binding内创建的toolbar的点击事件
-        binding.activeNextToolbar.setText("用户使用条款")
+        binding.activeNextToolbar.setTitle("用户使用条款")
         binding.activeNextToolbar.toolbar.setNavigationOnClickListener { pop() }
         // SignatureFragment sets signatureFile before starting this fragment. SIZE_ORIGINAL keeps
         // Glide at the source's own dimensions instead of the view's size.

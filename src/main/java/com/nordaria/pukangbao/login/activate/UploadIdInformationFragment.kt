@@ -303,7 +303,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
                               savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upload_id_information,
                 container, false)
-        binding.fragmentUploadInfoToolbar.text = "上传证件信息"
+        binding.fragmentUploadInfoToolbar.title = "上传证件信息"
         binding.fragmentUploadInfoToolbar.toolbar.setNavigationOnClickListener { v -> pop() }
         binding.fragment = this
         return binding.root

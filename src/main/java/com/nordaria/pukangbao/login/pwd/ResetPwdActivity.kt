@@ -14,9 +14,9 @@ class ResetPwdActivity : BaseKotlinActivity() {
         val binding = DataBindingUtil.setContentView<ActivityResetPwdBinding>(this, R.layout.activity_reset_pwd)
         val viewModel = ResetPwdViewModel(this, binding)
         binding.viewModel = viewModel
-        binding.resetPwdToolbar.setText("找回密码")
+        binding.resetPwdToolbar.setTitle("找回密码")
         binding.resetPwdToolbar.toolbar.setNavigationOnClickListener { finish() }
-        binding.resetPwdSecondToolbar.setText("找回密码")
+        binding.resetPwdSecondToolbar.setTitle("找回密码")
         // Only the first toolbar closes the screen; the second one has no navigation icon.
         binding.resetPwdSecondToolbar.toolbar.navigationIcon = null
         return viewModel

@@ -41,7 +41,7 @@ class IdentityCheckFragment : BaseKotlinFragment(), CompoundButton.OnCheckedChan
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identity_check, container, false)
-        binding.identityCheckToolbar.text = "身份校验"
+        binding.identityCheckToolbar.title = "身份校验"
         binding.identityCheckToolbar.toolbar.setNavigationOnClickListener({
             pop()
         })

@@ -42,7 +42,7 @@ class RegisterClauseFragment : BaseKotlinFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_clause, container, false)
-        binding.registerClauseToolbar.setText("授权确认")
+        binding.registerClauseToolbar.setTitle("授权确认")
         binding.registerClauseToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.fragment = this
         return binding.root

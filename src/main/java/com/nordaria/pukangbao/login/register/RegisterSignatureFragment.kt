@@ -191,7 +191,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
         (_mActivity as ISupportActivity).apply {
             setFragmentAnimator(DefaultNoAnimator())
         }
-        binding.fragmentRegisterSignatureToolbar.setText("电子签名")
+        binding.fragmentRegisterSignatureToolbar.setTitle("电子签名")
         binding.fragmentRegisterSignatureToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.fragment = this
         return binding.root

@@ -100,7 +100,7 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_user_clause,
                 container, false)
-        binding.fragmentClauseToolbar.setText("用户使用条款")
+        binding.fragmentClauseToolbar.setTitle("用户使用条款")
         binding.fragmentClauseToolbar.toolbar.setNavigationOnClickListener { activity?.finish() }
         (_mActivity as ISupportActivity).setFragmentAnimator(DefaultNoAnimator())
         return binding.root

@@ -49,7 +49,7 @@ class SetPasswordFragment : BaseKotlinFragment() {
         binding = DataBindingUtil.inflate<FragmentSetInitialPasswordBinding>(inflater, R.layout.fragment_set_initial_password
                 , container
                 , false)
-        binding.setPasswordToolbar.text = "设置密码"
+        binding.setPasswordToolbar.title = "设置密码"
         binding.setPasswordToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.fragment = this
         return binding.root
