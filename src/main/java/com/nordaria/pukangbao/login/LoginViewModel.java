@@ -120,12 +120,12 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 return;
             }
         }
-        TSnackbar snackbar = TSnackbar.y(binding.subtitleText, "正在登录,请稍后...", -2, 0);
-        snackbar.l(0, true, false);
-        snackbar.B(context.getResources().getColor(R.color.colorPrimaryDark));
+        TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "正在登录,请稍后...", -2, 0);
+        snackbar.addIconProgressLoading(0, true, false);
+        snackbar.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         // Kept so the login callback can dismiss this pending snackbar on either success or error.
         mMake = snackbar;
-        snackbar.H();
+        snackbar.show();
         if (!onCardMode) {
             LoginRequest.loginByIdCard2(context, password, account, new LoginCallBack(context).hideToast());
         } else {
@@ -176,7 +176,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         public void onNext(LoginBean loginBean) {
             // Dismissed first and nulled so a later callback does not dismiss it twice.
             if (mMake != null) {
-                mMake.p();
+                mMake.dismiss();
                 mMake = null;
             }
             // A null body counts as a wrong password: a toast is shown, nothing is saved, and
@@ -186,10 +186,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 return;
             }
             saveLoginParams(loginBean);
-            TSnackbar make = TSnackbar.y(binding.subtitleText, "登录成功", -1, 0);
-            make.E(Prompt.SUCCESS);
-            make.C(-1);
-            make.H();
+            TSnackbar make = TSnackbar.make(binding.subtitleText, "登录成功", -1, 0);
+            make.setPromptThemBackground(Prompt.SUCCESS);
+            make.setDuration(-1);
+            make.show();
             gotoHome();
         }
 
@@ -197,7 +197,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         public void onError(Throwable e) {
             super.onError(e);
             if (mMake != null) {
-                mMake.p();
+                mMake.dismiss();
                 mMake = null;
             }
             if (e instanceof ApiException) {
@@ -208,17 +208,17 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                     saveLoginParams(LoginBean.fromJson(apiException.getResponse()));
                     ((LoginActivity) LoginViewModel.this.context).neededInvoke();
                 } else {
-                    TSnackbar make = TSnackbar.y(binding.subtitleText, "登录失败", -1, 0);
-                    make.E(Prompt.ERROR);
-                    make.C(-1);
-                    make.H();
+                    TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
+                    make.setPromptThemBackground(Prompt.ERROR);
+                    make.setDuration(-1);
+                    make.show();
                     DialogUtil.showSingleCustomDialog(LoginViewModel.this.context, "提示", apiException.getErrorMessage(), "确定", null);
                 }
             } else {
-                TSnackbar make = TSnackbar.y(binding.subtitleText, "登录失败", -1, 0);
-                make.E(Prompt.ERROR);
-                make.C(-1);
-                make.H();
+                TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
+                make.setPromptThemBackground(Prompt.ERROR);
+                make.setDuration(-1);
+                make.show();
             }
         }
     }

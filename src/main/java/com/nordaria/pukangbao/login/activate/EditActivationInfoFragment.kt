@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 
-import b.a.a.h.g
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 import com.bigkoo.pickerview.view.TimePickerView
 import com.nordaria.pukangbao.base.BaseKotlinFragment
@@ -92,7 +92,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
                 KeybordUtil.closeKeybord(activity)
                 // Each picker is created on first tap and reused on later taps.
                 if (startDatePicker == null) {
-                    startDatePicker = PKTimePicker.create(context, object : g {
+                    startDatePicker = PKTimePicker.create(context, object : OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v: View) {
                             binding.etIdCardEffectiveStartDate.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd"))
                         }
@@ -103,7 +103,7 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
             R.id.etIdCardEffectiveEndDate -> {
                 KeybordUtil.closeKeybord(activity)
                 if (endDatePicker == null) {
-                    endDatePicker = PKTimePicker.create(context, object : g {
+                    endDatePicker = PKTimePicker.create(context, object : OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v: View) {
                             binding.etIdCardEffectiveEndDate.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd"))
                         }
@@ -111,19 +111,19 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
                 }
                 endDatePicker?.show()
             }
-            R.id.btSendMsg -> sendSmsCode()
-            R.id.btSubmit -> submit()
+            R.id.bt_send_msg -> sendSmsCode()
+            R.id.bt_edit_activation_next -> submit()
             R.id.tvVoiceVerification -> requestVoiceVerification()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_activation_info, container, false)
-        binding.editActiveInfoToolbar.setText("身份校验")
+        binding.editActiveInfoToolbar.setTitle("身份校验")
         binding.editActiveInfoToolbar.toolbar.setNavigationOnClickListener {
             pop()
         }
-        binding.click = this
+        binding.fragment = this
         restoreSavedInfo()
         return binding.root
     }

@@ -67,7 +67,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
 
     private fun saveDraw() {
         showProgressDialog("保存图片中")
-        binding.drawView.e(object : FreeDrawView.a {
+        binding.drawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
                 // @formatter:off
                 Glide.with(context!!)
@@ -96,7 +96,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
                     // The clause picture is written by RegisterUserClauseFragment; if it is
                     // missing or cannot be decoded, a -1 response is emitted rather than an error,
                     // so onNext shows the message.
-                    val waterMarkBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(RegisterUserClauseFragment.clausePicFileName)) ?: return@flatMap Observable.just(ErrorResponse(-1, "生成签名图片失败"))
+                    val waterMarkBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(RegisterUserClauseFragment.FILE_NAME_CLAUSE)) ?: return@flatMap Observable.just(ErrorResponse(-1, "生成签名图片失败"))
                     // Draws the signature over the clause picture at offset 0, 0; a null result
                     // ends with the same -1 response.
                     val uploadBitmap = BitmapUtil.createWaterMaskBitmap(waterMarkBitmap, resource, 0, 0)
@@ -157,11 +157,11 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
     fun onClick(view: View){
         when(view.id){
             R.id.btn_reset -> {
-                binding.drawView.a()
+                binding.drawView.clearDrawAndHistory()
             }
             R.id.next-> {
                 // A result of 0 stops the save with a toast.
-                if (binding.drawView.g(false) == 0){
+                if (binding.drawView.getPathCount(false) == 0){
                     showToast("不能上传空的签名文件")
                     return
                 }
@@ -191,7 +191,7 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
         (_mActivity as ISupportActivity).apply {
             setFragmentAnimator(DefaultNoAnimator())
         }
-        binding.fragmentRegisterSignatureToolbar.setText("电子签名")
+        binding.fragmentRegisterSignatureToolbar.setTitle("电子签名")
         binding.fragmentRegisterSignatureToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.fragment = this
         return binding.root
