@@ -21,7 +21,7 @@ public class CouponUtil {
             public void onNext(CouponBean couponBean) {
                 super.onNext(couponBean);
                 if (couponBean != null && couponBean.data != null)
-                    CouponDialogActivity.start(CoreUtil.getApp(), couponBean.data);
+                    CouponDialogActivity.startCouponDialog(CoreUtil.getApp(), couponBean.data);
             }
         }.hideToast());
     }

@@ -83,7 +83,7 @@ public class SupplySignActivity extends PKBaseActivity implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.clear_button) {
             if (drawView != null) {
-                drawView.a();
+                drawView.clearDrawAndHistory();
             }
         } else if (id == R.id.save_button) {
             saveSign();
@@ -91,13 +91,13 @@ public class SupplySignActivity extends PKBaseActivity implements View.OnClickLi
     }
 
     private void saveSign() {
-        // Saving goes ahead only when drawView.g(false) returns a non-zero value. Otherwise the
+        // Saving goes ahead only when drawView.getPathCount(false) returns a non-zero value. Otherwise the
         // user gets the please_write_sign prompt and nothing is shown or saved.
-        if (drawView != null && drawView.g(false) != 0) {
+        if (drawView != null && drawView.getPathCount(false) != 0) {
             // From here every exit path has to call dismissLoading: image creation error, file
             // error, null file, or the Glide target being cleared.
             showLoading("保存签名中...");
-            drawView.e(new FreeDrawView.a() {
+            drawView.getDrawScreenshot(new FreeDrawView.DrawCreatorListener() {
                 @Override
                 public void onDrawCreated(Bitmap bitmap) {
                     // Glide.with(this) ties the request to the activity's lifecycle. If the

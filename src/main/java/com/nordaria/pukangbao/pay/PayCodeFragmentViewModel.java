@@ -89,7 +89,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(view -> context.finish());
-        binding.toolbar.setTitle("直付码");
+        binding.toolbar.setText("直付码");
         binding.toolbar.toolbar.inflateMenu(R.menu.menu_refrash);
         // The refresh menu restarts polling with an immediate fetch.
         binding.toolbar.toolbar.setOnMenuItemClickListener(item -> {
@@ -271,7 +271,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     context.dismissInputPwdDialog();
                     context.showProgressDialog(context.getString(R.string.logining));
                     Observable<PaymentCheckInfo> checkObservable = RequestHelper.getRxRequest()
-                            .checkPayment(actionBean.getAction(), mCaptchaCode)
+                            .checkPayment((String) actionBean.getBean(), mCaptchaCode)
                             .subscribeOn(Schedulers.d())
                             .observeOn(a.b());
 

@@ -45,7 +45,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                CouponUtil.checkCoupon();
+                CouponUtil.checkClipboardCoupon();
             }
         }, 500);
     }

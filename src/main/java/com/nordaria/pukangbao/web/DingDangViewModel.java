@@ -115,13 +115,13 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                binding.indicator.m();
+                binding.indicator.finishProgress();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.indicator.o();
+                binding.indicator.startProgress();
             }
 
             @Override
@@ -212,7 +212,7 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
 
     @Override
     public void requestNet() {
-        binding.indicator.o();
+        binding.indicator.startProgress();
         if (request == null) {
             request = RequestHelper.getRxRequest(context);
         }
@@ -241,13 +241,13 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
         @Override
         public void onCompleted() {
             super.onCompleted();
-            binding.indicator.m();
+            binding.indicator.finishProgress();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            binding.indicator.m();
+            binding.indicator.finishProgress();
         }
 
         @Override

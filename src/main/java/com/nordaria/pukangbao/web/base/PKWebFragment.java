@@ -77,13 +77,13 @@ public class PKWebFragment extends PKBaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                progressBar.m();
+                progressBar.finishProgress();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                progressBar.o();
+                progressBar.startProgress();
             }
         };
     }

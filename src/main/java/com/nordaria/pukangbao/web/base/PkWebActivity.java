@@ -53,13 +53,13 @@ public class PkWebActivity extends PKBaseActivity implements View.OnClickListene
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mProgress.m();
+                mProgress.finishProgress();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                mProgress.o();
+                mProgress.startProgress();
             }
         };
     }

@@ -77,9 +77,9 @@ class MoreFeaturesActivity : AppCompatActivity() {
 
     private fun createFeatureView(title: String, datas: List<UserPermissionInfo.OpenListBean>): View {
         val binding = DataBindingUtil.inflate<ItemMoreFeatureBinding>(layoutInflater, R.layout.item_more_feature, null, false)
-        binding.itemMoreFeatureTitleTv.text = title
+        binding.featureTitle.text = title
         val adapter = MoreItemFeatureAdapter(this, title, datas)
-        binding.itemMoreFeatureGv.adapter = adapter
+        binding.featureGrid.adapter = adapter
         adapter.setFeatureClickListener(object : MoreItemFeatureAdapter.OnFeatureClickListener {
             override fun onFeatureClick(position: Int, bean: UserPermissionInfo.OpenListBean) {
                 // The click is tracked before the doActionBefore check, so clicks that the check

@@ -1,0 +1,81 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordaria.pukangbao.R;
+
+/**
+ * Views of activity_message_details: one notice with its title (thirdText), content (firstText)
+ * and time (secondText) under the toolbar.
+ */
+public abstract class ActivityMessageDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView firstText;
+
+  @NonNull
+  public final android.widget.TextView secondText;
+
+  @NonNull
+  public final android.widget.TextView thirdText;
+
+  @NonNull
+  public final com.nordaria.pukangbao.databinding.ToolbarBinding toolbar;
+
+  @Bindable
+  protected com.nordaria.pukangbao.home.message.MessageDetailsViewModel mViewModel;
+
+  protected ActivityMessageDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, com.nordaria.pukangbao.databinding.ToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
+  }
+
+  public abstract void setViewModel(@Nullable com.nordaria.pukangbao.home.message.MessageDetailsViewModel viewModel);
+
+  @Nullable
+  public com.nordaria.pukangbao.home.message.MessageDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityMessageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageDetailsBinding>inflateInternal(inflater, R.layout.activity_message_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMessageDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageDetailsBinding>inflateInternal(inflater, R.layout.activity_message_details, null, false, component);
+  }
+
+  public static ActivityMessageDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMessageDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMessageDetailsBinding) bind(component, view, R.layout.activity_message_details);
+  }
+}

@@ -1,0 +1,82 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordaria.pukangbao.R;
+
+/**
+ * Views of activity_online_medicamentarius: the partner pharmacy list with its banner header, and
+ * the no-permission cover.
+ */
+public abstract class ActivityOnlineMedicamentariusBinding extends ViewDataBinding {
+  @NonNull
+  public final com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding noPermissionLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final com.nordaria.pukangbao.databinding.ToolbarBinding toolbar;
+
+  @Bindable
+  protected com.nordaria.pukangbao.home.function.online.OnlineMedicamentariusViewModel mViewModel;
+
+  protected ActivityOnlineMedicamentariusBinding(Object _bindingComponent, View _root, int _localFieldCount, com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding noPermissionLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, com.nordaria.pukangbao.databinding.ToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noPermissionLayout = noPermissionLayout;
+    setContainedBinding(this.noPermissionLayout);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
+  }
+
+  public abstract void setViewModel(@Nullable com.nordaria.pukangbao.home.function.online.OnlineMedicamentariusViewModel viewModel);
+
+  @Nullable
+  public com.nordaria.pukangbao.home.function.online.OnlineMedicamentariusViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnlineMedicamentariusBinding>inflateInternal(inflater, R.layout.activity_online_medicamentarius, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnlineMedicamentariusBinding>inflateInternal(inflater, R.layout.activity_online_medicamentarius, null, false, component);
+  }
+
+  public static ActivityOnlineMedicamentariusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOnlineMedicamentariusBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOnlineMedicamentariusBinding) bind(component, view, R.layout.activity_online_medicamentarius);
+  }
+}
