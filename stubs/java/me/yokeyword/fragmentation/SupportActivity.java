@@ -82,6 +82,12 @@ public class SupportActivity extends AppCompatActivity implements ISupportActivi
         ft.commitAllowingStateLoss();
     }
 
+    /** Puts the fragment over the top one, in the same container, on the back stack. */
+    public void start(ISupportFragment toFragment) {
+        Fragment top = (Fragment) Transactions.top(getSupportFragmentManager());
+        Transactions.add(getSupportFragmentManager(), top.getId(), top, (Fragment) toFragment, true);
+    }
+
     public void pop() {
         Transactions.pop(getSupportFragmentManager());
     }

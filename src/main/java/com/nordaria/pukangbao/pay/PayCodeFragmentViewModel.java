@@ -89,7 +89,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(view -> context.finish());
-        binding.toolbar.setText("直付码");
+        binding.toolbar.setTitle("直付码");
         binding.toolbar.toolbar.inflateMenu(R.menu.menu_refrash);
         // The refresh menu restarts polling with an immediate fetch.
         binding.toolbar.toolbar.setOnMenuItemClickListener(item -> {

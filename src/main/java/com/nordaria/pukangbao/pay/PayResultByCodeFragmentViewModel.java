@@ -33,9 +33,9 @@ public class PayResultByCodeFragmentViewModel extends BaseFragmentViewModel<PayR
         // Only error code 2 shows the failure title. Any other code, or no deal info at all, shows
         // success.
         if (dealResponseInfo.get() != null && dealResponseInfo.get().getErrorCode() ==2){
-            binding.toolbarLayout.setText(getString(R.string.pay_result_fail));
+            binding.toolbarLayout.setTitle(getString(R.string.pay_result_fail));
         }else {
-            binding.toolbarLayout.setText(getString(R.string.pay_result_success));
+            binding.toolbarLayout.setTitle(getString(R.string.pay_result_success));
         }
 
         // When no deal info was passed, get() returns null and the exception is caught, leaving

@@ -43,7 +43,7 @@ public class MessageDetailsViewModel extends BaseViewModel<MessageDetailsActivit
         mNoticeId = new ExtraBinderProxy().build(context.getIntent())
                 .bindExtra(MessageDetailsActivity.EXTRA_PARAM_NOTICE_ID, true, 0);
         PKLogUtil.d("MessageDetailsViewModel", mNoticeId + "");
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

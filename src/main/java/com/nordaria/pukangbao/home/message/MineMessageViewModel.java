@@ -123,7 +123,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity,Acti
 
     @Override
     public void initData(Bundle bundle) {
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

@@ -22,7 +22,7 @@ class MoreFeaturesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityMoreFeaturesBinding>(this, R.layout.activity_more_features)
-        binding.moreFeatureToolbar.text = "更多"
+        binding.moreFeatureToolbar.title = "更多"
         binding.moreFeatureToolbar.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 finish()

@@ -50,7 +50,7 @@ public class OnlineMedicamentariusViewModel extends BaseViewModel<OnlineMedicame
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText(getString(R.string.title_online_drug_store));
+        binding.toolbar.setTitle(getString(R.string.title_online_drug_store));
         // Clears the toolbar's built-in title so it does not show next to the text set above.
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);

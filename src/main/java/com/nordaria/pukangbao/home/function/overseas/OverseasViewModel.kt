@@ -38,7 +38,7 @@ class OverseasViewModel(private val activity: OverseasActivity, override val bin
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.layoutNoPermission.isShow = false
-        binding.overseasToolbar.text = "海外医疗"
+        binding.overseasToolbar.title = "海外医疗"
         binding.rvOverseas.layoutManager = LinearLayoutManager(context)
         binding.overseasToolbar.toolbar.setNavigationOnClickListener { context.finish() }
         binding.srlOverseas.setColorSchemeResources(R.color.colorPrimaryDark)
