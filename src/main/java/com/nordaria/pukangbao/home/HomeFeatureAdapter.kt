@@ -73,7 +73,7 @@ class HomeFeatureAdapter(context: HomeActivity, private val userPermissionInfo: 
         filter()
         // Sticky observation replays the last posted value on registration, so a flag posted
         // before this adapter existed still applies. Non-Boolean payloads are ignored.
-        LiveEventBus.get("event_fun_wdcf_foot").observeSticky(context, object : Observer<Any> {
+        LiveEventBus.get<Any?>("event_fun_wdcf_foot").observeSticky(context, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 if (o is Boolean) {
                     showFoot = o

@@ -147,7 +147,7 @@ class ItemHomeHeaderViewModel(private val activity: HomeActivity, private val bi
                             return
                         }
                         if (cardListBean.cards != null && !cardListBean.cards.isEmpty()) {
-                            val context: BaseActivity = this@ItemHomeHeaderViewModel.context
+                            val context: BaseActivity<*, *> = this@ItemHomeHeaderViewModel.context
                             // A count of exactly one opens the pay code directly, without checking
                             // that card's status.
                             if (cardListBean.count == 1) {

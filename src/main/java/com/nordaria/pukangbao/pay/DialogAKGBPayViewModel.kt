@@ -43,7 +43,7 @@ class DialogAKGBPayViewModel(val activity: AppCompatActivity, val binding: Dialo
         // The code is sent to the mobile number from the current user info, not to anything typed
         // in the dialog.
         RequestHelper.getRxRequest(activity)
-            .sendLoginMsg(App.getmUserInfo().mobile)
+            .sendLoginMsg(App.getUserInfo().mobile)
             .subscribeOn(rx.schedulers.a.d())
             .observeOn(rx.f.b.a.b())
             .subscribe(OnCaptureResponse(activity))

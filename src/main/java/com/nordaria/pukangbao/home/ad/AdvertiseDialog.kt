@@ -30,7 +30,7 @@ class AdvertiseDialog(val activity: Activity, private val advertises: List<Adver
         // ignored.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        banner = findViewById(R.id.dialog_advertise_banner)
+        banner = findViewById<Banner<AdvertiseBean, AdvertiseBannerAdapter>>(R.id.dialog_advertise_banner)!!
         // A zero size keeps the layout's own dimensions instead of collapsing the banner.
         if (bannerWidth != 0 && bannerHeight != 0) {
             val params = banner.layoutParams
@@ -40,7 +40,7 @@ class AdvertiseDialog(val activity: Activity, private val advertises: List<Adver
                 banner.layoutParams = params
             }
         }
-        findViewById<ImageView>(R.id.dialog_advertise_close).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.dialog_advertise_close)!!.setOnClickListener { dismiss() }
         setupBanner()
     }
 
