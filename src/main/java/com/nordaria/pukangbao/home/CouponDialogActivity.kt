@@ -49,12 +49,12 @@ class CouponDialogActivity : AppCompatActivity(), OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(2131492915)
 
-        couponBgIv = findViewById<ImageView>(R.id.activity_coupon_bg)
-        couponLl = findViewById<LinearLayout>(R.id.activity_coupon_ll)
-        couponIv = findViewById<ImageView>(R.id.activity_coupon_iv)
-        contentTv = findViewById<TextView>(R.id.activity_coupon_content_tv)
-        checkTv = findViewById<TextView>(R.id.activity_coupon_check_tv)
-        deleteIv = findViewById<ImageView>(R.id.activity_coupon_delete_iv)
+        couponBgIv = findViewById<ImageView>(R.id.activity_coupon_bg)!!
+        couponLl = findViewById<LinearLayout>(R.id.activity_coupon_ll)!!
+        couponIv = findViewById<ImageView>(R.id.activity_coupon_iv)!!
+        contentTv = findViewById<TextView>(R.id.activity_coupon_content_tv)!!
+        checkTv = findViewById<TextView>(R.id.activity_coupon_check_tv)!!
+        deleteIv = findViewById<ImageView>(R.id.activity_coupon_delete_iv)!!
         checkTv.setOnClickListener(this)
         deleteIv.setOnClickListener(this)
         request()
