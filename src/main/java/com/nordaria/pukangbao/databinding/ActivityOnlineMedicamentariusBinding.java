@@ -18,6 +18,9 @@ import com.nordaria.pukangbao.R;
  */
 public abstract class ActivityOnlineMedicamentariusBinding extends ViewDataBinding {
   @NonNull
+  public final com.nordaria.pukangbao.databinding.ToolbarBinding toolbar;
+
+  @NonNull
   public final com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding noPermissionLayout;
 
   @NonNull
@@ -26,20 +29,17 @@ public abstract class ActivityOnlineMedicamentariusBinding extends ViewDataBindi
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
-  @NonNull
-  public final com.nordaria.pukangbao.databinding.ToolbarBinding toolbar;
-
   @Bindable
   protected com.nordaria.pukangbao.home.function.online.OnlineMedicamentariusViewModel mViewModel;
 
-  protected ActivityOnlineMedicamentariusBinding(Object _bindingComponent, View _root, int _localFieldCount, com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding noPermissionLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, com.nordaria.pukangbao.databinding.ToolbarBinding toolbar) {
+  protected ActivityOnlineMedicamentariusBinding(Object _bindingComponent, View _root, int _localFieldCount, com.nordaria.pukangbao.databinding.ToolbarBinding toolbar, com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding noPermissionLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
     this.noPermissionLayout = noPermissionLayout;
     setContainedBinding(this.noPermissionLayout);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.toolbar = toolbar;
-    setContainedBinding(this.toolbar);
   }
 
   public abstract void setViewModel(@Nullable com.nordaria.pukangbao.home.function.online.OnlineMedicamentariusViewModel viewModel);

@@ -23,10 +23,10 @@ public class ActivityOnlineMedicamentariusBindingImpl extends ActivityOnlineMedi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"layout_no_permission", "toolbar"}, new int[] {1, 4}, new int[] {R.layout.layout_no_permission, R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[] {"toolbar", "layout_no_permission"}, new int[] {1, 2}, new int[] {R.layout.toolbar, R.layout.layout_no_permission});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
     }
 
     @NonNull
@@ -39,10 +39,10 @@ public class ActivityOnlineMedicamentariusBindingImpl extends ActivityOnlineMedi
 
     private ActivityOnlineMedicamentariusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
-            , (com.nordaria.pukangbao.databinding.ToolbarBinding) bindings[4]);
+            , (com.nordaria.pukangbao.databinding.ToolbarBinding) bindings[1]
+            , (com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -54,8 +54,8 @@ public class ActivityOnlineMedicamentariusBindingImpl extends ActivityOnlineMedi
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        noPermissionLayout.invalidateAll();
         toolbar.invalidateAll();
+        noPermissionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,10 +66,10 @@ public class ActivityOnlineMedicamentariusBindingImpl extends ActivityOnlineMedi
                 return true;
             }
         }
-        if (noPermissionLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (noPermissionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class ActivityOnlineMedicamentariusBindingImpl extends ActivityOnlineMedi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        noPermissionLayout.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
+        noPermissionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityOnlineMedicamentariusBindingImpl extends ActivityOnlineMedi
         if (dirtyFlags != 0) {
             com.nordaria.pukangbao.home.function.online.OnlineMedicamentariusViewModel viewModel = mViewModel;
         }
-        executeBindingsOn(noPermissionLayout);
         executeBindingsOn(toolbar);
+        executeBindingsOn(noPermissionLayout);
     }
 }

@@ -17,10 +17,10 @@ import com.nordaria.pukangbao.R;
  */
 public abstract class ActivityOverseasBinding extends ViewDataBinding {
   @NonNull
-  public final com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding layoutNoPermission;
+  public final com.nordaria.pukangbao.databinding.ToolbarBinding overseasToolbar;
 
   @NonNull
-  public final com.nordaria.pukangbao.databinding.ToolbarBinding overseasToolbar;
+  public final com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding layoutNoPermission;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvOverseas;
@@ -31,12 +31,12 @@ public abstract class ActivityOverseasBinding extends ViewDataBinding {
   @Bindable
   protected com.nordaria.pukangbao.home.function.overseas.OverseasViewModel mViewModel;
 
-  protected ActivityOverseasBinding(Object _bindingComponent, View _root, int _localFieldCount, com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding layoutNoPermission, com.nordaria.pukangbao.databinding.ToolbarBinding overseasToolbar, androidx.recyclerview.widget.RecyclerView rvOverseas, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlOverseas) {
+  protected ActivityOverseasBinding(Object _bindingComponent, View _root, int _localFieldCount, com.nordaria.pukangbao.databinding.ToolbarBinding overseasToolbar, com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding layoutNoPermission, androidx.recyclerview.widget.RecyclerView rvOverseas, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlOverseas) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutNoPermission = layoutNoPermission;
-    setContainedBinding(this.layoutNoPermission);
     this.overseasToolbar = overseasToolbar;
     setContainedBinding(this.overseasToolbar);
+    this.layoutNoPermission = layoutNoPermission;
+    setContainedBinding(this.layoutNoPermission);
     this.rvOverseas = rvOverseas;
     this.srlOverseas = srlOverseas;
   }

@@ -23,7 +23,7 @@ public class ActivityOverseasBindingImpl extends ActivityOverseasBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"layout_no_permission", "toolbar"}, new int[] {1, 2}, new int[] {R.layout.layout_no_permission, R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[] {"toolbar", "layout_no_permission"}, new int[] {1, 2}, new int[] {R.layout.toolbar, R.layout.layout_no_permission});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_overseas, 3);
         sViewsWithIds.put(R.id.srl_overseas, 4);
@@ -39,8 +39,8 @@ public class ActivityOverseasBindingImpl extends ActivityOverseasBinding {
 
     private ActivityOverseasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding) bindings[1]
-            , (com.nordaria.pukangbao.databinding.ToolbarBinding) bindings[2]
+            , (com.nordaria.pukangbao.databinding.ToolbarBinding) bindings[1]
+            , (com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -54,8 +54,8 @@ public class ActivityOverseasBindingImpl extends ActivityOverseasBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        layoutNoPermission.invalidateAll();
         overseasToolbar.invalidateAll();
+        layoutNoPermission.invalidateAll();
         requestRebind();
     }
 
@@ -66,10 +66,10 @@ public class ActivityOverseasBindingImpl extends ActivityOverseasBinding {
                 return true;
             }
         }
-        if (layoutNoPermission.hasPendingBindings()) {
+        if (overseasToolbar.hasPendingBindings()) {
             return true;
         }
-        if (overseasToolbar.hasPendingBindings()) {
+        if (layoutNoPermission.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class ActivityOverseasBindingImpl extends ActivityOverseasBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutNoPermission.setLifecycleOwner(lifecycleOwner);
         overseasToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutNoPermission.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityOverseasBindingImpl extends ActivityOverseasBinding {
         if (dirtyFlags != 0) {
             com.nordaria.pukangbao.home.function.overseas.OverseasViewModel viewModel = mViewModel;
         }
-        executeBindingsOn(layoutNoPermission);
         executeBindingsOn(overseasToolbar);
+        executeBindingsOn(layoutNoPermission);
     }
 }
