@@ -29,32 +29,10 @@ public abstract class ActivityArticlesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityArticlesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityArticlesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityArticlesBinding>inflateInternal(inflater, R.layout.activity_articles, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityArticlesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityArticlesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityArticlesBinding>inflateInternal(inflater, R.layout.activity_articles, null, false, component);
+    return ViewDataBinding.<ActivityArticlesBinding>inflateInternal(inflater, R.layout.activity_articles, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityArticlesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityArticlesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityArticlesBinding) bind(component, view, R.layout.activity_articles);
+    return (ActivityArticlesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_articles);
   }
 }

@@ -50,32 +50,10 @@ public abstract class ActivityMineMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMineMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMineMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMineMessageBinding>inflateInternal(inflater, R.layout.activity_mine_message, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMineMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMineMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMineMessageBinding>inflateInternal(inflater, R.layout.activity_mine_message, null, false, component);
+    return ViewDataBinding.<ActivityMineMessageBinding>inflateInternal(inflater, R.layout.activity_mine_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMineMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMineMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMineMessageBinding) bind(component, view, R.layout.activity_mine_message);
+    return (ActivityMineMessageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mine_message);
   }
 }

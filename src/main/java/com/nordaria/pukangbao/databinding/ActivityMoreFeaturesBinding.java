@@ -31,32 +31,10 @@ public abstract class ActivityMoreFeaturesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMoreFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMoreFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMoreFeaturesBinding>inflateInternal(inflater, R.layout.activity_more_features, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMoreFeaturesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMoreFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMoreFeaturesBinding>inflateInternal(inflater, R.layout.activity_more_features, null, false, component);
+    return ViewDataBinding.<ActivityMoreFeaturesBinding>inflateInternal(inflater, R.layout.activity_more_features, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMoreFeaturesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMoreFeaturesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMoreFeaturesBinding) bind(component, view, R.layout.activity_more_features);
+    return (ActivityMoreFeaturesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_more_features);
   }
 }

@@ -51,32 +51,10 @@ public abstract class ActivityOnlineMedicamentariusBinding extends ViewDataBindi
 
   @NonNull
   public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOnlineMedicamentariusBinding>inflateInternal(inflater, R.layout.activity_online_medicamentarius, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOnlineMedicamentariusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOnlineMedicamentariusBinding>inflateInternal(inflater, R.layout.activity_online_medicamentarius, null, false, component);
+    return ViewDataBinding.<ActivityOnlineMedicamentariusBinding>inflateInternal(inflater, R.layout.activity_online_medicamentarius, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityOnlineMedicamentariusBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOnlineMedicamentariusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOnlineMedicamentariusBinding) bind(component, view, R.layout.activity_online_medicamentarius);
+    return (ActivityOnlineMedicamentariusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_online_medicamentarius);
   }
 }

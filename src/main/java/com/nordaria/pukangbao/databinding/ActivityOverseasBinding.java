@@ -50,32 +50,10 @@ public abstract class ActivityOverseasBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityOverseasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOverseasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOverseasBinding>inflateInternal(inflater, R.layout.activity_overseas, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOverseasBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOverseasBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOverseasBinding>inflateInternal(inflater, R.layout.activity_overseas, null, false, component);
+    return ViewDataBinding.<ActivityOverseasBinding>inflateInternal(inflater, R.layout.activity_overseas, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityOverseasBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOverseasBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOverseasBinding) bind(component, view, R.layout.activity_overseas);
+    return (ActivityOverseasBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_overseas);
   }
 }

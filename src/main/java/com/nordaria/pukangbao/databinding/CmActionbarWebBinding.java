@@ -77,32 +77,10 @@ public abstract class CmActionbarWebBinding extends ViewDataBinding {
 
   @NonNull
   public static CmActionbarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CmActionbarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CmActionbarWebBinding>inflateInternal(inflater, R.layout.cm_actionbar_web, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static CmActionbarWebBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CmActionbarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CmActionbarWebBinding>inflateInternal(inflater, R.layout.cm_actionbar_web, null, false, component);
+    return ViewDataBinding.<CmActionbarWebBinding>inflateInternal(inflater, R.layout.cm_actionbar_web, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CmActionbarWebBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static CmActionbarWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CmActionbarWebBinding) bind(component, view, R.layout.cm_actionbar_web);
+    return (CmActionbarWebBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.cm_actionbar_web);
   }
 }

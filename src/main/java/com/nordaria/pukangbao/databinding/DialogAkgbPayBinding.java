@@ -59,32 +59,10 @@ public abstract class DialogAkgbPayBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogAkgbPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogAkgbPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAkgbPayBinding>inflateInternal(inflater, R.layout.dialog_akgb_pay, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogAkgbPayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogAkgbPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogAkgbPayBinding>inflateInternal(inflater, R.layout.dialog_akgb_pay, null, false, component);
+    return ViewDataBinding.<DialogAkgbPayBinding>inflateInternal(inflater, R.layout.dialog_akgb_pay, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogAkgbPayBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogAkgbPayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogAkgbPayBinding) bind(component, view, R.layout.dialog_akgb_pay);
+    return (DialogAkgbPayBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_akgb_pay);
   }
 }

@@ -84,32 +84,10 @@ public abstract class DialogInputPwdBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogInputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogInputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogInputPwdBinding>inflateInternal(inflater, R.layout.dialog_input_pwd, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogInputPwdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogInputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogInputPwdBinding>inflateInternal(inflater, R.layout.dialog_input_pwd, null, false, component);
+    return ViewDataBinding.<DialogInputPwdBinding>inflateInternal(inflater, R.layout.dialog_input_pwd, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogInputPwdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogInputPwdBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogInputPwdBinding) bind(component, view, R.layout.dialog_input_pwd);
+    return (DialogInputPwdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_input_pwd);
   }
 }

@@ -79,32 +79,10 @@ public abstract class FragmentPayResultBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPayResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPayResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPayResultBinding>inflateInternal(inflater, R.layout.fragment_pay_result, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentPayResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentPayResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPayResultBinding>inflateInternal(inflater, R.layout.fragment_pay_result, null, false, component);
+    return ViewDataBinding.<FragmentPayResultBinding>inflateInternal(inflater, R.layout.fragment_pay_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPayResultBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentPayResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPayResultBinding) bind(component, view, R.layout.fragment_pay_result);
+    return (FragmentPayResultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_pay_result);
   }
 }

@@ -49,32 +49,10 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFeatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemFeatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeatureBinding>inflateInternal(inflater, R.layout.item_feature, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemFeatureBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemFeatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeatureBinding>inflateInternal(inflater, R.layout.item_feature, null, false, component);
+    return ViewDataBinding.<ItemFeatureBinding>inflateInternal(inflater, R.layout.item_feature, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemFeatureBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemFeatureBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFeatureBinding) bind(component, view, R.layout.item_feature);
+    return (ItemFeatureBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_feature);
   }
 }

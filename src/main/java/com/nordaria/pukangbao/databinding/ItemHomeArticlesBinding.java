@@ -49,32 +49,10 @@ public abstract class ItemHomeArticlesBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHomeArticlesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemHomeArticlesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeArticlesBinding>inflateInternal(inflater, R.layout.item_home_articles, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemHomeArticlesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemHomeArticlesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeArticlesBinding>inflateInternal(inflater, R.layout.item_home_articles, null, false, component);
+    return ViewDataBinding.<ItemHomeArticlesBinding>inflateInternal(inflater, R.layout.item_home_articles, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemHomeArticlesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemHomeArticlesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemHomeArticlesBinding) bind(component, view, R.layout.item_home_articles);
+    return (ItemHomeArticlesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_articles);
   }
 }

@@ -40,32 +40,10 @@ public abstract class ItemOverseasBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemOverseasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemOverseasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemOverseasBinding>inflateInternal(inflater, R.layout.item_overseas, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemOverseasBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemOverseasBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemOverseasBinding>inflateInternal(inflater, R.layout.item_overseas, null, false, component);
+    return ViewDataBinding.<ItemOverseasBinding>inflateInternal(inflater, R.layout.item_overseas, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemOverseasBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemOverseasBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemOverseasBinding) bind(component, view, R.layout.item_overseas);
+    return (ItemOverseasBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_overseas);
   }
 }

@@ -29,32 +29,10 @@ public abstract class PopupMarkReadBinding extends ViewDataBinding {
 
   @NonNull
   public static PopupMarkReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PopupMarkReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PopupMarkReadBinding>inflateInternal(inflater, R.layout.popup_mark_read, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static PopupMarkReadBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PopupMarkReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PopupMarkReadBinding>inflateInternal(inflater, R.layout.popup_mark_read, null, false, component);
+    return ViewDataBinding.<PopupMarkReadBinding>inflateInternal(inflater, R.layout.popup_mark_read, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PopupMarkReadBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PopupMarkReadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PopupMarkReadBinding) bind(component, view, R.layout.popup_mark_read);
+    return (PopupMarkReadBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_mark_read);
   }
 }
