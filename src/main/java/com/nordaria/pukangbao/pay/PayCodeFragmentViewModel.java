@@ -271,7 +271,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     context.dismissInputPwdDialog();
                     context.showProgressDialog(context.getString(R.string.logining));
                     Observable<PaymentCheckInfo> checkObservable = RequestHelper.getRxRequest()
-                            .checkPayment(actionBean.getAction(), mCaptchaCode)
+                            .checkPayment((String) actionBean.getBean(), mCaptchaCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
 
