@@ -37,7 +37,6 @@ import rx.Observable
 import rx.f.b.a
 import rx.functions.Func1
 import java.io.File
-import kotlin.io.f
 
 class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
     override fun initViewModel(): BaseKotlinViewModel? {
@@ -224,7 +223,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
                                         // the returned path is what gets uploaded, not the saved
                                         // original.
                                         val path = ImageCompressor.compress(this@CardActivateActivity, file.absolutePath)
-                                        OssTask.upload(this@CardActivateActivity, f.a(File(path)))
+                                        OssTask.upload(this@CardActivateActivity, File(path).readBytes())
                                     }
                                     else Observable.just(ErrorResponse(-1, "生成签名图片失败"))
                                 }

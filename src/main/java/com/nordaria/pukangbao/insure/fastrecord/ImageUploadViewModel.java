@@ -23,6 +23,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.nordaria.imagepicker.OnImagePickListener;
 import com.nordaria.imagepicker.PKImagePicker;
 import com.nordaria.permission.PKPermission;
 import com.nordaria.pukangbao.App;
@@ -287,7 +288,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         // Every group starts expanded.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).size() >= 0) {
-                recyclerViewExpandableItemManager.e(i);
+                recyclerViewExpandableItemManager.expandGroup(i);
             }
         }
     }
@@ -304,9 +305,9 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                     public void onGranted(List<String> permissions) {
                         PKImagePicker.Builder builder = PKImagePicker.builder(ImageUploadViewModel.this.context);
                         builder.setSelectMode(maxCount);
-                        builder.setPathListener(new PKImagePicker.OnPathListener() {
+                        builder.setPathListener(new OnImagePickListener<String>() {
                             @Override
-                            public void onPathListener(ArrayList<String> strings) {
+                            public void onImagePick(ArrayList<String> strings) {
                                 afterPickImage(strings, position);
                             }
                         });
@@ -535,7 +536,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             if (fromUser) {
                 final int headerHeight = context.getResources().getDimensionPixelSize(R.dimen.list_item_height);
                 final int margin = (int) ((context.getResources().getDisplayMetrics().density) * 16);
-                recyclerViewExpandableItemManager.r(groupPosition, headerHeight, margin, margin);
+                recyclerViewExpandableItemManager.scrollToGroup(groupPosition, headerHeight, margin, margin);
             }
         }
     }

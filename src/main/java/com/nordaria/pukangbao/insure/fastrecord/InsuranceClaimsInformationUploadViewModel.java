@@ -159,7 +159,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
         // Disable the change animation.
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerViewExpandableItemManager.attachRecyclerView(binding.recyclerView);
-        recyclerViewExpandableItemManager.e(0);
+        recyclerViewExpandableItemManager.expandGroup(0);
     }
 
     private List<InsuranceClaimsInformationUploadChildAdapter> getChildAdapterList() {
@@ -379,7 +379,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 final int scrollItemHeight = context.getResources().getDimensionPixelSize(com.nordaria.pukangbao.base.R.dimen.list_item_height);
                 final int topMargin = (int) (16 * context.getResources().getDisplayMetrics().density);
                 int offset = topMargin;
-                recyclerViewExpandableItemManager.r(groupPosition, scrollItemHeight, topMargin, offset);
+                recyclerViewExpandableItemManager.scrollToGroup(groupPosition, scrollItemHeight, topMargin, offset);
             }
         }
     }
@@ -431,12 +431,11 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 canSelectCount = selectPictures.size();
             }
 
-            PKImagePicker.Builder request = PKImagePicker.with(context);
-            request.maxCount(canSelectCount);
-            request.spanCount(4);
-            request.mediaTypes(1, 2, 3);
-            request.selected(selectPictures);
-            request.callback(paths -> {
+            PKImagePicker.Builder request = PKImagePicker.builder(context);
+            request.setMaxCount(canSelectCount);
+            request.setMimeTypes(1, 2, 3);
+            request.setSelectedPaths(selectPictures);
+            request.setPathListener(paths -> {
                 if (paths == null || paths.size() <= 0) return;
                 mAllPicturePath = new ArrayList<>();
                 mDeduplicationImageItem = new ArrayList<>();

@@ -22,6 +22,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.nordaria.imagepicker.OnImagePickListener;
 import com.nordaria.imagepicker.PKImagePicker;
 import com.nordaria.permission.PKPermission;
 import com.nordaria.pukangbao.App;
@@ -123,7 +124,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         binding.recyclerView.setAdapter(mRecyclerViewExpandableItemManager.createWrappedAdapter(adapter));
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerViewExpandableItemManager.attachRecyclerView(binding.recyclerView);
-        mRecyclerViewExpandableItemManager.e(0);
+        mRecyclerViewExpandableItemManager.expandGroup(0);
 
         binding.photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
@@ -494,9 +495,9 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                         PKImagePicker.Builder builder = PKImagePicker.builder(context);
 
                         builder.setSelectMode(maxCount);
-                        builder.setPathListener(new PKImagePicker.OnPathListener() {
+                        builder.setPathListener(new OnImagePickListener<String>() {
                             @Override
-                            public void onPath(ArrayList<String> path) {
+                            public void onImagePick(ArrayList<String> path) {
                                 afterPickImage(path, groupPosition);
                             }
                         });

@@ -541,10 +541,9 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 .callback(new PKPermissionCallback(context) {
                     @Override
                     public void onGranted(List<String> permissions) {
-                        PKImagePicker.Builder builder = PKImagePicker.with(AddOrEditPatientInformationViewModel.this.context);
-                        builder.setMode(1);
-                        builder.setType(4);
-                        builder.setCallback(paths -> {
+                        PKImagePicker.Builder builder = PKImagePicker.builder(AddOrEditPatientInformationViewModel.this.context);
+                        builder.setSelectMode(1);
+                        builder.setPathListener(paths -> {
                             // Only the first returned path is used. Picking clears the slot's flag
                             // so beforeCommitServer uploads it, and a repick replaces the path
                             // under the same key.

@@ -68,7 +68,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragment, FragmentPhotoClaimsBinding>
-        implements RecyclerViewExpandableItemManager.b_2, RecyclerViewExpandableItemManager.c_2 {
+        implements RecyclerViewExpandableItemManager.OnGroupCollapseListener, RecyclerViewExpandableItemManager.OnGroupExpandListener {
     private static final String TAG = "PhotoClaimsViewModel";
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
     private RecyclerViewExpandableItemManager mRecyclerViewExpandableItemManager;
@@ -103,8 +103,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
         // fresh when there is no saved state.
         final Parcelable eimSavedState = (savedState != null) ? savedState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
-        mRecyclerViewExpandableItemManager.v(this);
-        mRecyclerViewExpandableItemManager.u(this);
+        mRecyclerViewExpandableItemManager.setOnGroupExpandListener(this);
+        mRecyclerViewExpandableItemManager.setOnGroupCollapseListener(this);
 
         binding.refreshLayout.setColorSchemeColors(0xFFFF931F);
         binding.refreshLayout.setEnabled(false);
@@ -261,14 +261,14 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
 
             mRecyclerViewExpandableItemManager.attachRecyclerView(binding.recyclerView);
             if (fragment.isIs()) {
-                mRecyclerViewExpandableItemManager.e(0);
-                mRecyclerViewExpandableItemManager.e(1);
-                mRecyclerViewExpandableItemManager.e(2);
-                mRecyclerViewExpandableItemManager.e(3);
+                mRecyclerViewExpandableItemManager.expandGroup(0);
+                mRecyclerViewExpandableItemManager.expandGroup(1);
+                mRecyclerViewExpandableItemManager.expandGroup(2);
+                mRecyclerViewExpandableItemManager.expandGroup(3);
             } else {
-                mRecyclerViewExpandableItemManager.e(0);
-                mRecyclerViewExpandableItemManager.e(1);
-                mRecyclerViewExpandableItemManager.e(2);
+                mRecyclerViewExpandableItemManager.expandGroup(0);
+                mRecyclerViewExpandableItemManager.expandGroup(1);
+                mRecyclerViewExpandableItemManager.expandGroup(2);
             }
 
             // 在最后一个item底部加padding
