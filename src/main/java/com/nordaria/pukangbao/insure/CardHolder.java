@@ -63,7 +63,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
                 });
 
         boolean defaultCard = cardBean.isDefaultCard();
-        binding.setCard(cardBean);
+        binding.setCardBean(cardBean);
         // Cards whose code is in the month list use the money_month format; all others, including
         // when the list is null or empty, use money_month_hash.
         if (ListUtil.isNotEmpty(mMonthCardCodes) && mMonthCardCodes.contains(cardBean.cardCode)) {
@@ -73,7 +73,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
             binding.amountText
                     .setText(context.getString(R.string.money_month_hash, cardBean.currentAmt));
         }
-        binding.setShowMoney(showMoney(defaultCard));
+        binding.setDefaultCard(showMoney(defaultCard));
         Glide.with(context)
                 .load(cardBean.insuLogo)
                 .apply(RequestOptions.placeholderOf(R.drawable.common_icon_logo_bg))
