@@ -206,7 +206,7 @@ public class ClaimDetailHelper {
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 PhotoViewAttacher attacher = new PhotoViewAttacher(photoView);
                 // 点击图片时隐藏图片浏览层
-                com.nordaria.pukangbao.base.R((view, v, v1) -> rootView.setVisibility(View.GONE));
+                attacher.setOnViewTapListener((view, v, v1) -> rootView.setVisibility(View.GONE));
                 container.addView(photoView);
                 return photoView;
             }

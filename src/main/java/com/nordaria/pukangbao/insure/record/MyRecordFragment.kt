@@ -165,7 +165,7 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
     private fun onRefresh() {
         if (mLoading) return
         mLoading = true
-        vBinding.fragmentMyRecordSrl.isRefreshing = true
+        vBinding.swipeRefreshLayout.isRefreshing = true
         // Load-more stays off while page 1 reloads, so a scroll to the bottom cannot start a
         // second request. Both online callbacks turn it back on.
         mAdapter.setEnableLoadMore(false)
@@ -214,14 +214,14 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
                     super.onError(e)
                     mLoading = false
                     mAdapter.setEnableLoadMore(true)
-                    vBinding.fragmentMyRecordSrl.isRefreshing = false
+                    vBinding.swipeRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreComplete()
                 }
 
                 override fun onNext(data: RecordListInfo?) {
                     super.onNext(data)
                     mLoading = false
-                    vBinding.fragmentMyRecordSrl.isRefreshing = false
+                    vBinding.swipeRefreshLayout.isRefreshing = false
                     mAdapter.setEnableLoadMore(true)
                     mAdapter.loadMoreComplete()
                     if (data == null) return
@@ -263,13 +263,13 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     mLoading = false
-                    vBinding.fragmentMyRecordSrl.isRefreshing = false
+                    vBinding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 override fun onNext(data: RecordListInfo?) {
                     super.onNext(data)
                     mLoading = false
-                    vBinding.fragmentMyRecordSrl.isRefreshing = false
+                    vBinding.swipeRefreshLayout.isRefreshing = false
                     data ?: return
                     vBinding.recordHeader.recordHeaderTotalTv.text = resources.getString(R.string.insure_formatted_total, data.totalMoney)
                     if (data.claimList.isNullOrEmpty()) {
@@ -323,8 +323,8 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vBinding.fragmentMyRecordSrl.setColorSchemeColors(-27873)
-        vBinding.fragmentMyRecordSrl.setOnRefreshListener { onRefresh() }
+        vBinding.swipeRefreshLayout.setColorSchemeColors(-27873)
+        vBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
 
         vBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this.context)

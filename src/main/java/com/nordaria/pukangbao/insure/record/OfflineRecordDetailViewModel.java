@@ -35,11 +35,11 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
     public OfflineRecordDetailViewModel(OfflineRecordDetailActivity context, ActivityOfflineRecordDetailBinding binding) {
         super(context, binding);
         mCheckIvs = new ImageView[]{
-                this.binding.contentBinding.step1Icon,
-                this.binding.contentBinding.step2Icon,
-                this.binding.contentBinding.step3Icon,
-                this.binding.contentBinding.step4Icon,
-                this.binding.contentBinding.step5Icon};
+                this.binding.contentBinding.ivStep1,
+                this.binding.contentBinding.ivStep2,
+                this.binding.contentBinding.ivStep3,
+                this.binding.contentBinding.ivStep4,
+                this.binding.contentBinding.ivStep5};
     }
 
     /**
@@ -51,9 +51,9 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
 
         if (StringUtil.isNull(needStatus)) {
             binding.contentBinding.emptyStatusView.setVisibility(View.VISIBLE);
-            binding.contentBinding.statusContent.setVisibility(View.GONE);
+            binding.contentBinding.stepLayout.setVisibility(View.GONE);
             // 隐藏查看图片按钮
-            binding.contentBinding.imageButton.setVisibility(View.GONE);
+            binding.contentBinding.tvModifyImages.setVisibility(View.GONE);
             return;
         }
         binding.contentBinding.emptyStatusView.setVisibility(View.GONE);
@@ -63,8 +63,8 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
             needCheckStep = 5;
         } else {
             // 查看图片按钮不可点击
-            binding.contentBinding.imageButton.setEnabled(false);
-            binding.contentBinding.imageButton.setBackground(context.getResources().getDrawable(com.nordaria.pukangbao.base.R.drawable.common_bg_shape_c6, null));
+            binding.contentBinding.tvModifyImages.setEnabled(false);
+            binding.contentBinding.tvModifyImages.setBackground(context.getResources().getDrawable(com.nordaria.pukangbao.base.R.drawable.common_bg_shape_c6, null));
             // 只完成前四步
             needCheckStep = 4;
         }
@@ -99,13 +99,13 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
 
         setClaimStatus(bean.getNeedStatusValue());
         // 添加理赔资料 理赔结果,基本理赔资料,收益人信息
-        ClaimDetailHelper.fillView(context, binding.contentBinding.claimInfoContainer, bean);
+        ClaimDetailHelper.fillView(context, binding.contentBinding.claimInfoLayout, bean);
         // 没有赔偿原因
-        binding.contentBinding.noCompensateReasonView.setText(bean.replaceNoCompensateReason());
+        binding.contentBinding.tvMemo.setText(bean.replaceNoCompensateReason());
 
-        binding.contentBinding.noticeButton.setOnClickListener(this);
-        binding.contentBinding.phoneButton.setOnClickListener(this);
-        binding.contentBinding.imageButton.setOnClickListener(this);
+        binding.contentBinding.btnResubmit.setOnClickListener(this);
+        binding.contentBinding.btnCustomerService.setOnClickListener(this);
+        binding.contentBinding.tvModifyImages.setOnClickListener(this);
     }
 
     @Override
@@ -143,15 +143,15 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.phone_button:
+            case R.id.bt_apply_customer:
                 // 拨打手机
                 IntentUtil.intentToTel(context, getString(R.string.app_phone_number), getString(R.string.permission_phone_tip));
                 break;
-            case R.id.image_button:
+            case R.id.modify_images:
                 // 显示图片
                 binding.frameContainer.setVisibility(View.VISIBLE);
                 break;
-            case R.id.notice_button:
+            case R.id.task_detail_btn:
                 //理赔通知书
                 if(bean==null||bean.getPclaimCode()==null){
                     ToastUtil.show("当前暂未生成理赔通知书，请耐心等待");
