@@ -172,10 +172,10 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.footer_view:
+            case R.id.fragment_claim_notice_ok_tv:
                 submit();
                 break;
-            case R.id.tv_re_sign:
+            case R.id.claim_notice_resign_tv:
                 // Re-sign hides the stored image so the visibility check in submit no longer
                 // skips. mNotUpload is left unchanged here.
                 binding.drawView.a();

@@ -61,15 +61,15 @@ public class RapidSettlementClaimsViewModel extends BaseViewModel<RapidSettlemen
                             for (UserPermissionInfo.OpenListBean bean : info.getOpenList()) {
                                 if (bean.getFunctionName().equals("KSLP")) {
                                     if (bean.isOpen())
-                                        loadRootFragment(R.id.container, PhotoClaimsNotesFragment.newInstance());
+                                        loadRootFragment(R.id.fl_rsc, PhotoClaimsNotesFragment.newInstance());
                                     else
-                                        loadRootFragment(R.id.container, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
+                                        loadRootFragment(R.id.fl_rsc, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
                                     // Only the first KSLP entry is used.
                                     break;
                                 }
                             }
                         } else {
-                            loadRootFragment(R.id.container, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
+                            loadRootFragment(R.id.fl_rsc, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
                         }
                     }
                 });
