@@ -85,14 +85,14 @@ public class FragmentInformationRegisterBindingImpl extends FragmentInformationR
             );
         // Tags are cleared only on views mapped by binding tag (slots 0–6); id-located views keep
         // theirs.
-        this.birthdayLayout.setTag(null);
-        this.genderLayout.setTag(null);
-        this.nationalityLayout.setTag(null);
+        this.applyTypeLayout.setTag(null);
+        this.patientSelectLayout.setTag(null);
+        this.payeeSelectLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.registerAddressLayout.setTag(null);
+        this.llDeduAccount.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -235,10 +235,10 @@ public class FragmentInformationRegisterBindingImpl extends FragmentInformationR
         if ((dirtyFlags & 0x9L) != 0) {
 
             // A null view model yields a null listener, so these five views lose click handling.
-            this.birthdayLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            this.genderLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            this.nationalityLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            this.registerAddressLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.applyTypeLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.patientSelectLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.payeeSelectLayout.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.llDeduAccount.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             this.submitButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
         }
         // The includes are bound last, after this layout's own views.

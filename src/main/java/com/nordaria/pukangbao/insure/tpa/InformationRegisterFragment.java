@@ -31,9 +31,9 @@ public class InformationRegisterFragment extends BaseFragment<FragmentInformatio
 
     @Override
     protected void bindData() {
-        binding.titleBar.setTitleText(getString(R.string.information_register));
-        binding.titleBar.toolbar.setTitle("");
-        binding.titleBar.toolbar.setNavigationOnClickListener(v -> pop());
+        binding.toolbar.setText(getString(R.string.information_register));
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(v -> pop());
     }
 
     @Override

@@ -94,9 +94,9 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
         ProvinceSingle provinceSingle = ProvinceManager.getInstance().getProvinceFromAreaCode(userInfo.personAreacode);
         if (provinceSingle != null) {
             mSelectedProvinceBean = new ProvinceSingle(provinceSingle);
-            binding.layoutAddress.tvProvince.setText(provinceSingle.formatThree());
+            binding.addressBinding.addressTitle.setText(provinceSingle.formatThree());
         }
-        binding.layoutAddress.etAddress.setText(userInfo.personAddress);
+        binding.addressBinding.addressInput.setText(userInfo.personAddress);
     }
 
     private void initObserver() {
@@ -148,8 +148,8 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
         // Both optional blocks start hidden, and only the claim rule config in requestNet reveals
         // them.
         binding.llDeduAccount.setVisibility(View.GONE);
-        binding.layoutAddress.llAddress.setVisibility(View.GONE);
-        binding.layoutAddress.tvProvince.setOnClickListener(v -> {
+        binding.addressBinding.addressContainer.setVisibility(View.GONE);
+        binding.addressBinding.addressTitle.setOnClickListener(v -> {
             if (mProvincePickerView != null) {
                 mProvincePickerView.show(InformationRegisterViewModel.this);
             }
@@ -206,7 +206,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                             mApplyOptionItems = configResponseData.getData().registVisitType;
                             mPickerView = initOptionsView(mApplyOptionItems, binding.tvApplyType);
 
-                            binding.layoutAddress.llAddress.setVisibility(configResponseData.getData().showAddress() ? View.VISIBLE : View.GONE);
+                            binding.addressBinding.addressContainer.setVisibility(configResponseData.getData().showAddress() ? View.VISIBLE : View.GONE);
 
                             if (configResponseData.getData().showDeduAccount()) {
                                 mDeduAccountOptionItems = configResponseData.getData().choiceClaimInfo;
@@ -370,7 +370,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
      * logs and the user stays on this page.
      */
     private void updateInsuPerson(Bundle bundle) {
-        if (binding.layoutAddress.llAddress.getVisibility() == View.GONE) {
+        if (binding.addressBinding.addressContainer.getVisibility() == View.GONE) {
             startNext(bundle);
             return;
         }
@@ -378,7 +378,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
             ToastUtil.show("请选择省市区");
             return;
         }
-        String address = binding.layoutAddress.etAddress.getText().toString();
+        String address = binding.addressBinding.addressInput.getText().toString();
         if (StringUtil.isNull(address)) {
             ToastUtil.show("请输入详细地址");
             return;
@@ -435,6 +435,6 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
     @Override
     public void select(ProvinceSingle item) {
         mSelectedProvinceBean = item;
-        binding.layoutAddress.tvProvince.setText(item.formatThree());
+        binding.addressBinding.addressTitle.setText(item.formatThree());
     }
 }
