@@ -54,8 +54,8 @@ public class AddOrEditClaimInformationFragment extends BaseFragment<FragmentAddO
     @Override
     protected void bindData() {
         // Title and delete label follow the mode. The delete text is blank when adding.
-        binding.headerBinding.titleView.setText(getRow() == null ? "新增领款信息" : "编辑领款信息");
-        binding.headerBinding.deleteTextView.setText(getRow() == null ? "" : getString(R.string.cm_delete));
+        binding.actionBar.titleBarTitle.setText(getRow() == null ? "新增领款信息" : "编辑领款信息");
+        binding.actionBar.titleBarRightText.setText(getRow() == null ? "" : getString(R.string.cm_delete));
     }
 
     @Override

@@ -101,8 +101,8 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.titleBar.btnBack.setOnClickListener(this);
-        binding.titleBar.btnDelete.setOnClickListener(this);
+        binding.actionBar.titleBarReturnBtn.setOnClickListener(this);
+        binding.actionBar.titleBarRightBtn.setOnClickListener(this);
         mProvincePickerView = new ProvincePickerView(context, false);
         binding.refreshLayout.setColorSchemeColors(0xffff931f);
         // Pull-to-refresh is off; the layout serves only as a loading indicator.
@@ -265,7 +265,7 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.llBack:
+            case R.id.title_bar_return_btn:
                 fragment.pop();
                 break;
             case R.id.ivPhotoAlbum:
@@ -284,7 +284,7 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
 
                 break;
 
-            case R.id.btnDelete:
+            case R.id.title_bar_right_btn:
                 showTip();
                 break;
 

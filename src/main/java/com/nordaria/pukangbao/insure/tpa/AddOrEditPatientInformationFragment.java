@@ -64,15 +64,15 @@ public class AddOrEditPatientInformationFragment extends BaseFragment<FragmentAd
     protected void bindData() {
 
         if (mRow == null) {
-            binding.headerBinding.titleView.setText("新增就诊人信息");
-            binding.headerBinding.deleteTextView.setText("");
+            binding.actionBar.titleBarTitle.setText("新增就诊人信息");
+            binding.actionBar.titleBarRightText.setText("");
         } else {
-            binding.headerBinding.titleView.setText("编辑就诊人信息");
-            binding.headerBinding.deleteTextView.setText(getString(R.string.cm_delete));
+            binding.actionBar.titleBarTitle.setText("编辑就诊人信息");
+            binding.actionBar.titleBarRightText.setText(getString(R.string.cm_delete));
         }
 
-        binding.headerBinding.backView.setOnClickListener(this);
-        binding.headerBinding.deleteView.setOnClickListener(this);
+        binding.actionBar.titleBarReturnBtn.setOnClickListener(this);
+        binding.actionBar.titleBarRightBtn.setOnClickListener(this);
 
         // The refresh layout serves only as the delete loading indicator. The pull gesture is
         // disabled.
@@ -136,11 +136,11 @@ public class AddOrEditPatientInformationFragment extends BaseFragment<FragmentAd
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.nordaria.pukangbao.base.R.id.back_view:
+            case com.nordaria.pukangbao.base.R.id.title_bar_return_btn:
                 pop();
                 break;
 
-            case com.nordaria.pukangbao.base.R.id.delete_view:
+            case com.nordaria.pukangbao.base.R.id.title_bar_right_btn:
                 showTip();
                 break;
 

@@ -34,7 +34,7 @@ public class ClaimInformationViewModel extends BaseFragmentViewModel<ClaimInform
         viewModel.getRuleConfig().observe(fragment, ruleConfig -> {
             if (ruleConfig != null) {
                 // 添加
-                binding.actionbarCustomView.addView.setVisibility(ruleConfig.editClaimInfo() ? View.VISIBLE : View.GONE);
+                binding.actionbarCustomView.titleBarRightBtn.setVisibility(ruleConfig.editClaimInfo() ? View.VISIBLE : View.GONE);
                 mAdapter.setNotEdit(!ruleConfig.editClaimInfo());
             }
         });
@@ -42,10 +42,10 @@ public class ClaimInformationViewModel extends BaseFragmentViewModel<ClaimInform
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.actionbarCustomView.titleTextView.setText(getString(R.string.insure_claim_basic_info_item_cue_reporter));
-        binding.actionbarCustomView.addTextView.setText(getString(com.nordaria.pukangbao.base.R.string.cm_add));
-        binding.actionbarCustomView.finishView.setOnClickListener(this);
-        binding.actionbarCustomView.addView.setOnClickListener(this);
+        binding.actionbarCustomView.titleBarTitle.setText(getString(R.string.insure_claim_basic_info_item_cue_reporter));
+        binding.actionbarCustomView.titleBarRightText.setText(getString(com.nordaria.pukangbao.base.R.string.cm_add));
+        binding.actionbarCustomView.titleBarReturnBtn.setOnClickListener(this);
+        binding.actionbarCustomView.titleBarRightBtn.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter gets the selection passed in, so that row is marked when the list loads.
         mAdapter = new ClaimInformationAdapter(fragment.mSelectedBean);
@@ -89,13 +89,13 @@ public class ClaimInformationViewModel extends BaseFragmentViewModel<ClaimInform
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_finish:
+            case R.id.title_bar_return_btn:
                 if (fragment == null) return;
                 // Finish returns the row that was selected when the page opened, not a newly
                 // picked one.
                 onResultFinish(fragment.mSelectedBean);
                 break;
-            case R.id.itv_add:
+            case R.id.title_bar_right_btn:
                 startEditFragment(null);
                 break;
             default:
