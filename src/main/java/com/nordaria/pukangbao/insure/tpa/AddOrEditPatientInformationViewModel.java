@@ -123,27 +123,27 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         initPatientInfo();
         initObserver();
 
-        binding.k.setTransformationMethod(new EditTransInformation());
+        binding.idCodeEdit.setTransformationMethod(new EditTransInformation());
 
         //有效日期选择
-        binding.a.e.setOnClickListener(this);
+        binding.patientInfo.secondLayout.setOnClickListener(this);
         //有效截止日
-        binding.a.c.setOnClickListener(this);
+        binding.patientInfo.firstTextView.setOnClickListener(this);
         //长期有效监听
-        binding.a.d.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.patientInfo.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Checking the box writes 长期有效 into the view that the end-date picker fills and
             // disables it, so no date can be picked over it. Unchecking clears the text and allows
             // picking again. initPatientInfo restores the box from this same text.
-            binding.a.c.setText(isChecked ? "长期有效" : "");
-            binding.a.c.setEnabled(!isChecked);
+            binding.patientInfo.firstTextView.setText(isChecked ? "长期有效" : "");
+            binding.patientInfo.firstTextView.setEnabled(!isChecked);
         });
 
         //国籍选择
-        binding.a.g.setOnClickListener(this);
+        binding.patientInfo.thirdLayout.setOnClickListener(this);
         //联系地址
-        binding.a.l.setOnClickListener(this);
+        binding.patientInfo.fourthLayout.setOnClickListener(this);
         //证件类型变化时更新上传提示文字
-        binding.e.addTextChangedListener(new TextWatcher() {
+        binding.idTypeText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,19 +167,19 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         // A null row means a new patient is being added; everything below only pre-fills the form
         // for an edit.
         if(fragment.getRow() == null) { return; }
-        binding.l.setText(fragment.getRow().getRecognizeeName() != null ? fragment.getRow().getRecognizeeName() : "");
-        binding.s.setText(fragment.getRow().getGender() != null ? fragment.getRow().getGender() : "");
-        binding.t.setText(fragment.getRow().getRelation() != null ? fragment.getRow().getRelation() : "");
-        binding.p.setEnabled(false);
-        binding.e.setText(fragment.getRow().getCerttype() != null ? fragment.getRow().getCerttype() : "");
+        binding.nameEdit.setText(fragment.getRow().getRecognizeeName() != null ? fragment.getRow().getRecognizeeName() : "");
+        binding.genderText.setText(fragment.getRow().getGender() != null ? fragment.getRow().getGender() : "");
+        binding.relationText.setText(fragment.getRow().getRelation() != null ? fragment.getRow().getRelation() : "");
+        binding.thirdItemLayout.setEnabled(false);
+        binding.idTypeText.setText(fragment.getRow().getCerttype() != null ? fragment.getRow().getCerttype() : "");
         Glide.with(context)
                 .load(fragment.getRow().getImgVisitAddress1() != null ? (Object) fragment.getRow().getImgVisitAddress1() : (Object) Integer.valueOf(2131624132))
                 .transform(new CenterCrop(), new RoundedCorners(20))
-                .into(binding.h);
+                .into(binding.firstImageView);
         Glide.with(context)
                 .load(fragment.getRow().getImgVisitAddress2() != null ? (Object) fragment.getRow().getImgVisitAddress2() : (Object) Integer.valueOf(2131624132))
                 .transform(new CenterCrop(), new RoundedCorners(20))
-                .into(binding.c);
+                .into(binding.secondImageView);
         // Seeded with the stored OSS paths, so an edit that picks no new image submits these
         // unchanged.
         uploadPathMap.put(PIC_FIRST, fragment.getRow().getRecognizeeImpurl1());
@@ -187,23 +187,23 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
 
         // In edit mode the number cannot be changed, but it is still validated and sent from this
         // view.
-        binding.k.setEnabled(false);
-        binding.k.setTextColor(context.getResources().getColor(com.nordaria.pukangbao.base.R.color.colorGrey300));
-        binding.k.setText(fragment.getRow().getRecognizeeCertid() != null ? fragment.getRow().getRecognizeeCertid() : "");
+        binding.idCodeEdit.setEnabled(false);
+        binding.idCodeEdit.setTextColor(context.getResources().getColor(com.nordaria.pukangbao.base.R.color.colorGrey300));
+        binding.idCodeEdit.setText(fragment.getRow().getRecognizeeCertid() != null ? fragment.getRow().getRecognizeeCertid() : "");
 
-        binding.a.f.setText(fragment.getRow().recognizeeCertStartDate);
+        binding.patientInfo.secondTextView.setText(fragment.getRow().recognizeeCertStartDate);
         // Pairs with replaceIdCardEndDate in addOrEdit. The stored end date is read back through
         // recoverIdCardEndDate, and the long-term text restores the checked, disabled state.
         String endDate = AesUtil.recoverIdCardEndDate(fragment.getRow().recognizeeCertEndDate);
-        binding.a.c.setText(endDate);
+        binding.patientInfo.firstTextView.setText(endDate);
         if (StringUtil.isNotNull(endDate) && endDate.equals("长期有效")) {
-            binding.a.c.setEnabled(false);
-            binding.a.d.setChecked(true);
+            binding.patientInfo.firstTextView.setEnabled(false);
+            binding.patientInfo.checkBox.setChecked(true);
         }
-        binding.a.h.setText(fragment.getRow().countryName);
-        binding.a.i.setText(fragment.getRow().recognizeeCareer);
-        binding.a.j.setText(fragment.getRow().recognizeeMobile);
-        binding.a.m.setText(fragment.getRow().concatProvince());
+        binding.patientInfo.thirdTextView.setText(fragment.getRow().countryName);
+        binding.patientInfo.secondEditText.setText(fragment.getRow().recognizeeCareer);
+        binding.patientInfo.thirdEditText.setText(fragment.getRow().recognizeeMobile);
+        binding.patientInfo.fourthTextView.setText(fragment.getRow().concatProvince());
 
         // The province bean is rebuilt only when a province code exists. addOrEdit resends these
         // stored codes unless the user picks a new address.
@@ -216,8 +216,8 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
             mProvinceBean.districtCode = fragment.getRow().recognizeeCounty;
             mProvinceBean.districtName = fragment.getRow().countyName;
         }
-        binding.a.a.setText(fragment.getRow().recognizeeAddress);
-        binding.a.k.setText(fragment.getRow().recognizeeZipcode);
+        binding.patientInfo.firstEditText.setText(fragment.getRow().recognizeeAddress);
+        binding.patientInfo.fourthEditText.setText(fragment.getRow().recognizeeZipcode);
     }
 
     private void initObserver() {
@@ -232,7 +232,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 if(fragment.getRow() != null && StringUtil.isNotNull(fragment.getRow().getRelation())) {
                     selectIndex = OptionTeamBean.getIndexFromDisplayValue(mRelationOptions, fragment.getRow().getRelation());
                 }
-                mPickerView2 = initPickerDialog(mRelationOptions, selectIndex, binding.t);
+                mPickerView2 = initPickerDialog(mRelationOptions, selectIndex, binding.relationText);
             }
             if (ListUtil.isNotEmpty(config.certificatesType)) {
                 mIdTypeOptions = config.certificatesType;
@@ -240,13 +240,13 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 if(fragment.getRow() != null && StringUtil.isNotNull(fragment.getRow().getCerttype())) {
                     selectIndex = OptionTeamBean.getIndexFromDisplayValue(mIdTypeOptions, fragment.getRow().getCerttype());
                 }
-                mPickerView3 = initPickerDialog(mIdTypeOptions, selectIndex, binding.e);
+                mPickerView3 = initPickerDialog(mIdTypeOptions, selectIndex, binding.idTypeText);
             }
         });
         getTpaViewModel().getIsTaiBaoSlip().observe(fragment, (value -> {
             // Visibility of this view tree decides whether checkDynamicData validates it and
             // whether addOrEdit sends its fields. A null value counts as hidden.
-            binding.a.getRoot().setVisibility((value != null && value) ? View.VISIBLE : View.GONE);
+            binding.patientInfo.getRoot().setVisibility((value != null && value) ? View.VISIBLE : View.GONE);
         }));
         mProvincePickerView = new ProvincePickerView(context);
 
@@ -271,10 +271,10 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 }
                 return;
             case R.id.iv_first_face_selected: //第一张图片上传
-                startPick(true, binding.h);
+                startPick(true, binding.firstImageView);
                 return;
             case R.id.iv_second_back_page_selected: //第二张图片上传
-                startPick(false, binding.c);
+                startPick(false, binding.secondImageView);
                 return;
             case R.id.edt_gender: //性别选择
                 KeybordUtil.closeKeybord(context);
@@ -291,30 +291,30 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 picker = mPickerView3;
                 if (picker == null) { return; }
                 break;
-            case R.id.tv_start_time: //有效日期选择
+            case R.id.aoe_patient_card_start_ll: //有效日期选择
                 KeybordUtil.closeKeybord(context);
                 // Time pickers are built on the first tap and reused afterwards.
                 if (mStartTimePicker == null) {
                     mStartTimePicker = PKTimePicker.create(context, (date, v) ->
-                            binding.a.f.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd")));
+                            binding.patientInfo.secondTextView.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd")));
                 }
                 picker = mStartTimePicker;
                 break;
-            case R.id.tv_end_time: //有效截止日期
+            case R.id.aoe_patient_card_end_tv: //有效截止日期
                 KeybordUtil.closeKeybord(context);
                 if(mEndTimePicker == null) {
                     mEndTimePicker = PKTimePicker.create(context, (date, view1) -> {
-                        binding.a.c.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd"));
+                        binding.patientInfo.firstTextView.setText(DateUtils.getStringByDate(date, "yyyy-MM-dd"));
                     });
                 }
                 picker = mEndTimePicker;
                 break;
-            case R.id.edt_country: //国籍
+            case R.id.aoe_patient_country_ll: //国籍
                 KeybordUtil.closeKeybord(context);
                 picker = mCountryPicker;
                 if (picker == null) { return; }
                 break;
-            case R.id.edt_province: //联系地址
+            case R.id.aoe_patient_province_ll: //联系地址
                 KeybordUtil.closeKeybord(context);
                 // The chosen address comes back through select().
                 if(mProvincePickerView != null) { mProvincePickerView.show(this); }
@@ -329,7 +329,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
     //判断证件必填项目
     private boolean isDataComplete() {
         //就诊人姓名
-        mVisitorName = binding.l.getText().toString().trim();
+        mVisitorName = binding.nameEdit.getText().toString().trim();
         // Gender, relation, id type and number are read into fields inside the conditions, so they
         // are set only as far as validation got. addOrEdit and upload read these fields and rely
         // on a full passing run first.
@@ -338,10 +338,10 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
             msg = "请输入就诊人姓名";
         } else if (mVisitorName.length() > 50) {
             msg = "就诊人姓名过长";
-        } else if ((mVisitorGender = binding.s.getText().toString().trim()).equals("")) {
+        } else if ((mVisitorGender = binding.genderText.getText().toString().trim()).equals("")) {
             //性别
             msg = "请选择性别";
-        } else if ((mVisitorRelationship = binding.t.getText().toString().trim()).equals("")) {
+        } else if ((mVisitorRelationship = binding.relationText.getText().toString().trim()).equals("")) {
             //与申请人关系
             msg = "请选择与申请人关系";
         } else if( StringUtil.isNotNull(UserDataManager.get().getUserName())
@@ -350,12 +350,12 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
             // The name must match the signed-in user's name only when the relation is 本人 and a
             // user name is known. With no user name the check is skipped.
             msg = "就诊人姓名与申请人本人姓名不一致";
-        } else if(StringUtil.isNull(mVisitorIdType = binding.e.getText().toString().trim())) { //证件类型
+        } else if(StringUtil.isNull(mVisitorIdType = binding.idTypeText.getText().toString().trim())) { //证件类型
             msg = "请选择证件类型";
         } else if (mVisitorIdType.equals("身份证")) { //身份证号必填 新增就诊人才需要校验证件是否有空格
             // Length is checked before IDCardUtil, so input over 18 characters fails early with
             // the same message.
-            mVisitorIdCode = binding.k.getText().toString().trim();
+            mVisitorIdCode = binding.idCodeEdit.getText().toString().trim();
             if (mVisitorIdCode.equals("")) {
                 msg = "请输入有效的身份证号";
             } else if (mVisitorIdCode.length() > 18) {
@@ -387,9 +387,9 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 // avoid a second message.
                 if (checkDynamicData()) {
                     //证件正面照片 国徽面
-                    if (binding.h.getDrawable() == null) {
+                    if (binding.firstImageView.getDrawable() == null) {
                         msg = "请上传证件正面照片";
-                    } else if (binding.c.getDrawable() == null) {
+                    } else if (binding.secondImageView.getDrawable() == null) {
                         //证件反面照片 人像面
                         msg = "请上传证件反面照片";
                     } else {
@@ -400,7 +400,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 }
             }
         } else { //其他证件
-            mVisitorIdCode = binding.k.getText().toString().trim();
+            mVisitorIdCode = binding.idCodeEdit.getText().toString().trim();
             if (mVisitorIdCode.equals("")) {
                 msg = "请输入有效的证件号";
             } else if (mVisitorIdCode.length() > 30) {
@@ -424,9 +424,9 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 // Same rule as the identity-card branch: on false, checkDynamicData has already
                 // shown the message.
                 if(checkDynamicData()) {
-                    if (binding.h.getDrawable() == null) { //证件正面照片
+                    if (binding.firstImageView.getDrawable() == null) { //证件正面照片
                         msg = "请上传证件正面照片";
-                    } else if (binding.c.getDrawable() == null) {
+                    } else if (binding.secondImageView.getDrawable() == null) {
                         //证件反面照片
                         msg = "请上传证件反面照片";
                     } else {
@@ -449,41 +449,41 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         String msg;
 
         //动态字段必填,目前是太保行程单的
-        if (binding.a.getRoot().getVisibility() == View.GONE) {
+        if (binding.patientInfo.getRoot().getVisibility() == View.GONE) {
             // When this view tree is hidden (see getIsTaiBaoSlip in initObserver), none of its
             // fields are required here, and addOrEdit does not send them either.
             return true;
         } else { //太保-门急诊、住院--行程单
             // An empty end date is accepted only while the long-term box is checked; checking it
             // also fills in 长期有效.
-            if(StringUtil.isNull(binding.a.f.getText().toString())) {
+            if(StringUtil.isNull(binding.patientInfo.secondTextView.getText().toString())) {
                 //有效日期起
                 msg = "请选择有效期起";
-            } else if(StringUtil.isNull(binding.a.c.getText().toString()) && !binding.a.d.isChecked()) {
+            } else if(StringUtil.isNull(binding.patientInfo.firstTextView.getText().toString()) && !binding.patientInfo.checkBox.isChecked()) {
                 //有效日期止
                 msg = "请选择有效期止或勾选长期有效";
-            } else if(StringUtil.isNull(binding.a.h.getText().toString())) {
+            } else if(StringUtil.isNull(binding.patientInfo.thirdTextView.getText().toString())) {
                 //国籍
                 msg = "请选择国籍";
-            } else if(StringUtil.isNull(binding.a.i.getText().toString().trim())) {
+            } else if(StringUtil.isNull(binding.patientInfo.secondEditText.getText().toString().trim())) {
                 //职业 20个字以内
                 msg = "请填写职业";
-            } else if (binding.a.i.getText().toString().trim().length() > 20) {
+            } else if (binding.patientInfo.secondEditText.getText().toString().trim().length() > 20) {
                 msg = "职业最多不能超过20个字";
-            } else if (StringUtil.isNull(binding.a.j.getText().toString().trim())) {
+            } else if (StringUtil.isNull(binding.patientInfo.thirdEditText.getText().toString().trim())) {
                 //联系电话
                 msg = "请填写联系电话";
-            } else if (!PatternUtil.isMobile(binding.a.j.getText().toString().trim())) {
+            } else if (!PatternUtil.isMobile(binding.patientInfo.thirdEditText.getText().toString().trim())) {
                 msg = "请输入正确的手机号";
-            } else if(StringUtil.isNull(binding.a.m.getText().toString())) {
+            } else if(StringUtil.isNull(binding.patientInfo.fourthTextView.getText().toString())) {
                 //请选择联系地址
                 msg = "请选择联系地址";
-            } else if(StringUtil.isNull(binding.a.a.getText().toString())) {
+            } else if(StringUtil.isNull(binding.patientInfo.firstEditText.getText().toString())) {
                 //详细地址
                 msg = "请填写详细地址";
-            } else if (binding.a.a.getText().toString().length() > 50) {
+            } else if (binding.patientInfo.firstEditText.getText().toString().length() > 50) {
                 msg = "详细地址最多不能超过50个字";
-            }else if (StringUtil.isNull(binding.a.k.getText().toString())) {
+            }else if (StringUtil.isNull(binding.patientInfo.fourthEditText.getText().toString())) {
                 msg = "请填写邮编";
             } else {
                 return true;
@@ -502,10 +502,10 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         // nothing; a single country is filled in at once.
         if (ListUtil.isEmpty(mCountries)) { return; }
         mCountryPicker = PKOptionsPicker.create(context, mCountries, (options1, items, index) ->
-                binding.a.h.setText(((CountryInfo) items.get(index)).countryName));
+                binding.patientInfo.thirdTextView.setText(((CountryInfo) items.get(index)).countryName));
         mCountryPicker.setSelectOptions(0);
         if( ListUtil.isNotEmpty(mCountries) && mCountries.size() == 1 ) {
-            binding.a.h.setText(mCountries.get(0).countryName);
+            binding.patientInfo.thirdTextView.setText(mCountries.get(0).countryName);
         }
     }
 
@@ -513,14 +513,14 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
      * 根据证件类型动态修改相关文字的提示
      */
     private void setIdCardTip() {
-        String idType = binding.e.getText().toString().trim();
+        String idType = binding.idTypeText.getText().toString().trim();
         if (StringUtil.isNull(idType)) { return; }
         if (idType.equals("身份证")) {
-            binding.i.setText("上传国徽面");
-            binding.d.setText("上传人像面");
+            binding.firstPhotoText.setText("上传国徽面");
+            binding.secondPhotoText.setText("上传人像面");
         } else {
-            binding.i.setText("上传正面");
-            binding.d.setText("上传背面");
+            binding.firstPhotoText.setText("上传正面");
+            binding.secondPhotoText.setText("上传背面");
         }
     }
 
@@ -611,7 +611,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
     }
 
     private void upload(String name, String path) {
-        binding.r.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         // The object key uses mVisitorIdCode, which isDataComplete has just set with whitespace
         // removed. An upload must therefore only start after validation passes.
         String fileKey = TpaTool.generatePatientInfoName(
@@ -631,7 +631,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                 // View updates from this callback are handed to the main thread executor. The
                 // slot's flag stays false, so the next submit uploads every picked image again.
                 AppExecutors.getMainThreadExecutor().execute(() -> {
-                    binding.r.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     ToastUtil.show("上传图片失败，请重试！");
                 });
                 PKLogUtil.e(TAG, "上传就诊人图片失败", clientExcepion);
@@ -685,7 +685,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
 
     @Override
     public void requestNet() {
-        binding.r.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         if(UserDataManager.get().getUserInfo() == null) {
             // User info is requested only when none is cached; nothing below waits for it.
             UserDataManager.requestUserInfo(context, null);
@@ -721,13 +721,13 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         super.onError(e);
                         // Only the gender request clears the refresh indicator set at the start of
                         // requestNet.
-                        binding.r.setRefreshing(false);
+                        binding.refreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onNext(OptionGroup optionBean) {
                         super.onNext(optionBean);
-                        binding.r.setRefreshing(false);
+                        binding.refreshLayout.setRefreshing(false);
                         if (optionBean == null) { return; }
                         if(ListUtil.isEmpty(optionBean.getOptionItems())) { return; }
                         mGenderOptions = optionBean.getOptionItems();
@@ -735,7 +735,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         if(fragment.getRow() != null && StringUtil.isNotNull(fragment.getRow().getGender())) {
                             selectIndex = OptionTeamBean.getIndexFromDisplayValue(mGenderOptions, fragment.getRow().getGender());
                         }
-                        mPickerView1 = initPickerDialog(mGenderOptions, selectIndex, binding.s);
+                        mPickerView1 = initPickerDialog(mGenderOptions, selectIndex, binding.genderText);
                     }
                 });
     }
@@ -744,7 +744,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
     public void select(ProvinceSingle provinceSingle) {
         mProvinceBean = provinceSingle;
         if (provinceSingle != null) {
-            binding.a.m.setText(provinceSingle.formatThree());
+            binding.patientInfo.fourthTextView.setText(provinceSingle.formatThree());
         }
     }
 
@@ -770,7 +770,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
     }
 
     private void addOrEdit(final Map<String, String> ossPath) {
-        binding.r.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         PatientInfoParams params = new PatientInfoParams();
         // Only edits set recognizeeId; for new patients it stays unset.
         if(fragment.getRow() != null) {
@@ -796,15 +796,15 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         }
 
         //太保-门急诊、住院--行程单
-        if(binding.a.getRoot().getVisibility() == View.VISIBLE) {
-            params.recognizeeCertStartDate = binding.a.f.getText().toString();
-            params.recognizeeCertEndDate = AesUtil.replaceIdCardEndDate(binding.a.c.getText().toString());
+        if(binding.patientInfo.getRoot().getVisibility() == View.VISIBLE) {
+            params.recognizeeCertStartDate = binding.patientInfo.secondTextView.getText().toString();
+            params.recognizeeCertEndDate = AesUtil.replaceIdCardEndDate(binding.patientInfo.firstTextView.getText().toString());
             params.recognizeeCountry =
-                    CountryInfo.getCodeFromName(mCountries, binding.a.h.getText().toString());
-            params.recognizeeCareer = binding.a.i.getText().toString();
-            params.recognizeeMobile = binding.a.j.getText().toString();
-            params.recognizeeAddress = binding.a.a.getText().toString().trim();
-            params.recognizeeZipcode = binding.a.k.getText().toString();
+                    CountryInfo.getCodeFromName(mCountries, binding.patientInfo.thirdTextView.getText().toString());
+            params.recognizeeCareer = binding.patientInfo.secondEditText.getText().toString();
+            params.recognizeeMobile = binding.patientInfo.thirdEditText.getText().toString();
+            params.recognizeeAddress = binding.patientInfo.firstEditText.getText().toString().trim();
+            params.recognizeeZipcode = binding.patientInfo.fourthEditText.getText().toString();
             // Province codes are sent only when a bean exists, either from the stored row or from
             // the province picker.
             if(mProvinceBean != null) {
@@ -822,14 +822,14 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        binding.r.setEnabled(false);
+                        binding.refreshLayout.setEnabled(false);
                         ToastUtil.show(fragment.getRow() != null ? "修改成功" : "添加成功");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.r.setEnabled(false);
+                        binding.refreshLayout.setEnabled(false);
                     }
 
                     @Override
