@@ -180,15 +180,15 @@ public class AOEPatientIdCardView implements View.OnClickListener {
         boolean first;
         ImageView targetView;
         switch (v.getId()) {
-            case R.id.first_frame: // 国徽面
+            case R.id.aoe_patient_first_cd: // 国徽面
                 first = true;
                 targetView = binding.firstImage;
                 break;
-            case R.id.second_frame: //人像面
+            case R.id.aoe_patient_second_cd: //人像面
                 first = false;
                 targetView = binding.secondImage;
                 break;
-            case R.id.action_button:
+            case R.id.aoe_patient_idcard_next:
                 next();
                 return;
             default:

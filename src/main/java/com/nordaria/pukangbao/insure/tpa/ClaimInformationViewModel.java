@@ -61,13 +61,13 @@ public class ClaimInformationViewModel extends BaseFragmentViewModel<ClaimInform
             ClaimInformationData.Row bean = (ClaimInformationData.Row) o;
             // For the hook click, findViewById matches the clicked view itself; for other ids hcb
             // is not used.
-            HookCheckBoxView hcb = view.findViewById(R.id.iv_hook);
+            HookCheckBoxView hcb = view.findViewById(R.id.hook_check_view);
             switch (view.getId()) {
-                case R.id.iv_hook:
+                case R.id.hook_check_view:
                     hcb.setChecked(true);
                     onResultFinish(bean);
                     break;
-                case R.id.itv_edit:
+                case R.id.edit_icon_view:
                     startEditFragment(bean);
                     break;
                 default:

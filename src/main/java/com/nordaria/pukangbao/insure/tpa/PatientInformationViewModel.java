@@ -58,13 +58,13 @@ public class PatientInformationViewModel
             PatientInformationData.Row item = (PatientInformationData.Row) adapter.getItem(position);
             // getItem can give null for a stale position, so the click is ignored.
             if (null == item) return;
-            HookCheckBoxView hookCheckBoxView = view.findViewById(R.id.checkbox);
+            HookCheckBoxView hookCheckBoxView = view.findViewById(R.id.ll_root);
             switch (view.getId()) {
-                case R.id.checkbox:
+                case R.id.ll_root:
                     hookCheckBoxView.setChecked(true);
                     onBack(item);
                     break;
-                case R.id.iv_edit:
+                case R.id.btn_edit_patient_information:
                     startEditFragment(item);
                     break;
             }
