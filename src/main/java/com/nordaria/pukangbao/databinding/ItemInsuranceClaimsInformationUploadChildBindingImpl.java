@@ -40,8 +40,8 @@ public class ItemInsuranceClaimsInformationUploadChildBindingImpl extends ItemIn
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             );
-        this.firstActionImage.setTag(null);
-        this.secondActionImage.setTag(null);
+        this.deleteButton.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -128,8 +128,8 @@ public class ItemInsuranceClaimsInformationUploadChildBindingImpl extends ItemIn
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstActionImage.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNull);
-            this.secondActionImage.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNull);
+            this.deleteButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNull);
+            this.imageView.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerNull);
         }
     }
     /**

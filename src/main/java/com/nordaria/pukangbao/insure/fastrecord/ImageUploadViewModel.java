@@ -324,7 +324,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         if (pkecUser != null) {
             String userName = pkecUser.getUserName();
             if (checkIsEmpty(userName)) {
-                binding.counterText.setText("用户：" + userName);
+                binding.titleText.setText("用户：" + userName);
             }
         }
     }
@@ -422,7 +422,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                                                 temp++;
                                                 if (temp == uploadImageList.size()) {
                                                     context.showUploadSuccess();
-                                                    binding.loadingProgress.setVisibility(View.GONE);
+                                                    binding.webView.setVisibility(View.GONE);
                                                 }
                                             }
                                         });
@@ -455,11 +455,11 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                 .subscribeOn(Schedulers.d())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
-        binding.loadingProgress.setVisibility(View.GONE);
+        binding.webView.setVisibility(View.GONE);
         userInfo = App.getUserInfo();
-        binding.toolbar.setTitleText("修改上传资料");
-        binding.toolbar.toolbarWidget.setTitle("");
-        binding.toolbar.toolbarWidget.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbar.setText("修改上传资料");
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         //从上个页面获取
         Intent intent = context.getIntent();
         // pclaimCode and reason are read only when the pclaimCode extra has content. Otherwise
@@ -468,11 +468,11 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             pclaimCode = intent.getStringExtra("pclaimCode");
             reason = intent.getStringExtra("reason");
         }
-        int a = binding.hintText.getHeight();
+        int a = binding.textView28.getHeight();
 
-        binding.hintText.setText(reason);
-        binding.hintText.setMovementMethod(ScrollingMovementMethod.getInstance());
-        a = binding.hintText.getHeight();
+        binding.textView28.setText(reason);
+        binding.textView28.setMovementMethod(ScrollingMovementMethod.getInstance());
+        a = binding.textView28.getHeight();
     }
 
     /**
@@ -480,7 +480,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
      */
     public void onClick(View view) {
         binding.uploadButton.setEnabled(false);
-        binding.loadingProgress.setVisibility(View.VISIBLE);
+        binding.webView.setVisibility(View.VISIBLE);
         upload();
     }
 
@@ -637,13 +637,13 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         @Override
         public void onCompleted() {
             super.onCompleted();
-            binding.uploadProgress.setVisibility(View.GONE);
+            binding.webView2.setVisibility(View.GONE);
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            binding.uploadProgress.setVisibility(View.GONE);
+            binding.webView2.setVisibility(View.GONE);
         }
 
         @Override
@@ -652,7 +652,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             // false means one of the four responses was null, so no list is built.
             if (!booleen) {
                 Toast.makeText(context, "服务器忙！", Toast.LENGTH_SHORT).show();
-                binding.uploadProgress.setVisibility(View.GONE);
+                binding.webView2.setVisibility(View.GONE);
             } else {
                 imageUpladMaxCount = mUploadMaxCount.getMaxCount();
                 setUserInfo();

@@ -100,8 +100,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadFragmentViewModel.OnActionEvent());
         binding.includeToolbar.setTitle(getString(R.string.photo_claim));
-        binding.includeToolbar.toolbar.setTitle("");
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
 
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
         mRecyclerViewExpandableItemManager.setOnGroupExpandListener(new OnGroupExpand());
