@@ -19,7 +19,7 @@ class AccountRecordActivity : PageListActivity<AccountRecord.Bean>(), View.OnCli
     private var mIsSpecial: Boolean = false
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.actionbar_left_img) {
+        if (v?.id == R.id.ActionBar_left) {
             finish()
         }
     }

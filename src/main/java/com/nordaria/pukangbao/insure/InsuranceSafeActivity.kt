@@ -17,7 +17,7 @@ class InsuranceSafeActivity : BaseActivityBinding<InsuranceSafeActivityBinding>(
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.actionbar_left_img) {
+        if (v?.id == R.id.ActionBar_left) {
             finish()
         }
     }

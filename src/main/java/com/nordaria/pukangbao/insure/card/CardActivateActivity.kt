@@ -58,7 +58,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.card_active_back_iv -> {
+            R.id.ActionBar_left -> {
                 finish()
             }
             R.id.card_active_signature_clear_btn -> {

@@ -88,7 +88,7 @@ class CardListActivity : BaseActivityBinding<ActivityCardListBinding>(), View.On
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.leftLl -> finish()
+            R.id.ActionBar_left -> finish()
         }
     }
 

@@ -99,7 +99,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                 .subscribeOn(Schedulers.d())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadFragmentViewModel.OnActionEvent());
-        binding.includeToolbar.setTitle(getString(R.string.photo_claim));
+        binding.toolbar.setText(getString(R.string.photo_claim));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
 

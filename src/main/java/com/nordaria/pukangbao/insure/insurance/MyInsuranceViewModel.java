@@ -44,9 +44,9 @@ public class MyInsuranceViewModel extends BaseViewModel<MyInsuranceActivity, Act
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.toolbarView.setTitle("");
-        context.setSupportActionBar(binding.toolbar.toolbarView);
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         binding.swipeRefreshLayout.setColorSchemeColors(-27873);
         // Posted so the spinner is set after the view is laid out, not during setup.
         binding.swipeRefreshLayout.post(() -> binding.swipeRefreshLayout.setRefreshing(true));
@@ -138,14 +138,14 @@ public class MyInsuranceViewModel extends BaseViewModel<MyInsuranceActivity, Act
             // The title and permission message follow isShowChange. A closed permission returns
             // before any adapter is set, so the previous list stays.
             if (isShowChange) {
-                binding.toolbar.setTitle("补充医疗基金账户");
+                binding.toolbar.setText("补充医疗基金账户");
                 if (!isOpen) {
                     binding.layoutNoPermission.setIsShow(true);
                     binding.layoutNoPermission.setDescribe("客官，您的保单暂未提供账户查询的功能哦");
                     return;
                 }
             } else {
-                binding.toolbar.setTitle(MyInsuranceViewModel.this.getString(2131820993));
+                binding.toolbar.setText(MyInsuranceViewModel.this.getString(2131820993));
                 if (!isOpen) {
                     binding.layoutNoPermission.setIsShow(true);
                     binding.layoutNoPermission.setDescribe("客官，您的保单暂未提供保单查询的功能哦");

@@ -54,7 +54,7 @@ class MyRecordActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.leftLl -> finish()
+            R.id.ActionBar_left -> finish()
         }
     }
 }

@@ -47,7 +47,7 @@ class OtherClaimRecordActivity : PageListActivity<OtherClaimRecord.Bean>(), View
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.leftLl -> finish()
+            R.id.ActionBar_left -> finish()
         }
     }
 

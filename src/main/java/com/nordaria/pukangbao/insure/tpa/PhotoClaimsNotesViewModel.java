@@ -37,9 +37,9 @@ public class PhotoClaimsNotesViewModel extends BaseFragmentViewModel<PhotoClaims
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitle(getString(R.string.tv_photo_and_claim_notes));
-        binding.toolbar.toolbarView.setTitle("");
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new OnNavigationBackPressFinish());
+        binding.toolbar.setText(getString(R.string.tv_photo_and_claim_notes));
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPressFinish());
         binding.refreshLayout.setColorSchemeColors(0xFFFF931F);
         binding.refreshLayout.setOnRefreshListener(new OnRefresh());
     }

@@ -70,9 +70,9 @@ public class PhotoClaimsFragment extends BaseFragment<FragmentPhotoClaimsBinding
 
     @Override
     protected void bindData() {
-        binding.toolbar.setTitleText(getString(R.string.photo_claims));
-        binding.toolbar.toolbarView.setTitle("");
-        binding.toolbar.toolbarView.setNavigationOnClickListener(v -> pop());
+        binding.toolbar.setText(getString(R.string.photo_claims));
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(v -> pop());
         // Back only closes a visible progress dialog. Returning false leaves the key event
         // unconsumed, so normal key handling still runs.
         setProgressDialogKeyListener((dialog, keyCode, event) -> {

@@ -153,7 +153,7 @@ class PreviewClaimActivity : BaseKotlinActivity(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.custom_pkaction_bar_back_rl -> finish()
+            R.id.ActionBar_left -> finish()
             else -> {
             }
         }
