@@ -44,6 +44,35 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The short names some callers use: i = submit, c = cancel, e = divider, j = centre text colour. */
+    public OptionsPickerBuilder i(int color) {
+        return setSubmitColor(color);
+    }
+
+    public OptionsPickerBuilder c(int color) {
+        return setCancelColor(color);
+    }
+
+    public OptionsPickerBuilder e(int color) {
+        return setDividerColor(color);
+    }
+
+    public OptionsPickerBuilder j(int color) {
+        return setTextColorCenter(color);
+    }
+
+    /** Whether a touch outside the picker closes it. */
+    public OptionsPickerBuilder b(boolean cancelable) {
+        options.cancelable = cancelable;
+        return this;
+    }
+
+    /** The option the wheel starts on; the single-wheel picker uses the first. */
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
+        options.option1 = option1;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }

@@ -39,4 +39,6 @@ public class PickerOptions {
     public int textColorCancel = 0xFF057DFF;
     public int textColorCenter = 0xFF2A2A2A;
     public int dividerColor = 0xFFD5D5D5;
+    /** The option the wheel starts on. */
+    public int option1;
 }

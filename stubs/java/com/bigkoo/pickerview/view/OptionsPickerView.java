@@ -34,7 +34,15 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel.setMinValue(0);
         wheel.setMaxValue(names.length - 1);
         wheel.setDisplayedValues(names);
-        wheel.setValue(0);
+        wheel.setValue(Math.max(0, Math.min(mPickerOptions.option1, names.length - 1)));
+    }
+
+    /** Moves the wheel to the given option (also for a list set later). */
+    public void setSelectOptions(int option1) {
+        mPickerOptions.option1 = option1;
+        if (option1 >= wheel.getMinValue() && option1 <= wheel.getMaxValue()) {
+            wheel.setValue(option1);
+        }
     }
 
     @Override

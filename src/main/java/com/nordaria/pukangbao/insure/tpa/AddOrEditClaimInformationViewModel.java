@@ -306,7 +306,7 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
         builder.setSelectMode(1);
         // Up to four images can be picked, but only the first is kept.
         builder.setMaxCount(4);
-        builder.setPathListener((List<String> paths) -> {
+        builder.setPathListener(paths -> {
             if (ListUtil.isEmpty(paths)) {
                 return;
             }

@@ -346,7 +346,7 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
         if (mAdapter == null) {
             return;
         }
-        List<ItemImageInfo> allImages = mAdapter.getAllImageList();
+        ArrayList<ItemImageInfo> allImages = mAdapter.getAllImageList();
         if (ListUtil.isEmpty(allImages)) {
             return;
         }
