@@ -30,7 +30,7 @@ class InsuranceSafeActivity : BaseActivityBinding<InsuranceSafeActivityBinding>(
         val staffProtection = intent.getSerializableExtra(EXTRA_PARAM) as? StaffProtection
         if (staffProtection != null) {
             // The binding is left unset when there is no bean.
-            binding.staffProtection = staffProtection
+            binding.setStaffProtection(staffProtection)
         }
     }
 

@@ -45,9 +45,9 @@ class CardListActivity : BaseActivityBinding<ActivityCardListBinding>(), View.On
     }
 
     private fun initView() {
-        binding.activityCardRv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = CardListAdapter()
-        binding.activityCardRv.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, i ->
             val item = adapter.getItem(i) ?: return@setOnItemClickListener
             val bean = item as CardListBean.CardBean

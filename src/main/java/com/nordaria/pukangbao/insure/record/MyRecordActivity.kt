@@ -45,7 +45,7 @@ class MyRecordActivity : BaseKotlinActivity(), View.OnClickListener {
         TabLayoutMediator(mTabLayout,  mViewPager2, true) { tab:TabLayout.Tab, i:Int ->
             tab.text = TITLES[i]
         }.attach()
-        findViewById<UserPermissionView>(R.id.permissionView).request("LPJL", true)
+        findViewById<UserPermissionView>(R.id.permissionView)!!.request("LPJL", true)
     }
 
     override fun initViewModel(): BaseKotlinViewModel? {

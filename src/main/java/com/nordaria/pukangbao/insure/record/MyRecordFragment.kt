@@ -105,11 +105,11 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
             // settlement.
             when (bean.neededTypeCode) {
                 1 -> component =
-                    ComponentName(context, OnlineRecordDetailActivity::class.java)
+                    ComponentName(requireContext(), OnlineRecordDetailActivity::class.java)
                 2 -> component =
-                    ComponentName(context, OfflineRecordDetailActivity::class.java)
+                    ComponentName(requireContext(), OfflineRecordDetailActivity::class.java)
                 3 -> component =
-                    ComponentName(context, RapidSettlementClaimsDetailActivity::class.java)
+                    ComponentName(requireContext(), RapidSettlementClaimsDetailActivity::class.java)
             }
             startActivity(this)
         }

@@ -23,6 +23,6 @@ class RapidRecordAdapter(data : List<ClaimListBean>?) : BaseQuickAdapter<ClaimLi
     private fun showAmt(bean: ClaimListBean) : String{
         // A missing applyMoney shows "-"; otherwise 元 is appended, e.g. "12.5" becomes "12.5元",
         // shown after the "发票金额：" prefix.
-        return if (bean.applyMoney == null) "-" else bean.applyMoney + "元"
+        return if (bean.applyMoney == null) "-" else bean.applyMoney.toString() + "元"
     }
 }
