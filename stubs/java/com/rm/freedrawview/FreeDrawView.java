@@ -14,52 +14,95 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the unserved FreeDrawView library (com.rm:freedrawview): a view the finger draws
- * strokes on (a signature pad), which can be cleared, counted and captured as a bitmap.
+ * Stand-in for the unserved FreeDrawView library (com.rm:freedrawview): a signature pad. Each touch stroke is
+ * recorded as a path and drawn; the drawing can be cleared, counted and exported as a bitmap. The short names
+ * some callers use: a() = clear, g(boolean) = getPathCount, e(a) = getDrawScreenshot.
  */
 public class FreeDrawView extends View {
 
-    public interface DrawCreatorListener {
-        void onDrawCreated(Bitmap draw);
-
-        void onDrawCreationError();
-    }
-
-    private final List<Path> paths = new ArrayList<>();
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Path currentPath;
+    private final List<Path> mPaths = new ArrayList<>();
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Path mCurrentPath;
+    private PathDrawnListener mPathDrawnListener;
 
     public FreeDrawView(Context context) {
         this(context, null);
     }
 
     public FreeDrawView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        paint.setColor(Color.BLACK);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
+        this(context, attrs, 0);
+    }
+
+    public FreeDrawView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mPaint.setColor(Color.BLACK);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeJoin(Paint.Join.ROUND);
+        mPaint.setStrokeCap(Paint.Cap.ROUND);
+        mPaint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public void setOnPathDrawnListener(PathDrawnListener listener) {
+        mPathDrawnListener = listener;
+    }
+
+    /** Finished strokes, plus the one being drawn if includeCurrentlyDrawingPath. */
+    public int getPathCount(boolean includeCurrentlyDrawingPath) {
+        return mPaths.size() + (includeCurrentlyDrawingPath && mCurrentPath != null ? 1 : 0);
+    }
+
+    /** Removes every stroke. */
+    public void clearDrawAndHistory() {
+        mPaths.clear();
+        mCurrentPath = null;
+        invalidate();
+    }
+
+    /** Draws the view (background and strokes) into a bitmap of its size and hands it to the listener. */
+    public void getDrawScreenshot(DrawCreatorListener listener) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            listener.onDrawCreationError();
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        listener.onDrawCreated(bitmap);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (Path path : mPaths) {
+            canvas.drawPath(path, mPaint);
+        }
+        if (mCurrentPath != null) {
+            canvas.drawPath(mCurrentPath, mPaint);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                currentPath = new Path();
-                currentPath.moveTo(event.getX(), event.getY());
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+                mCurrentPath = new Path();
+                mCurrentPath.moveTo(x, y);
+                // a tap alone leaves a dot
+                mCurrentPath.lineTo(x + 0.1f, y);
+                if (mPathDrawnListener != null) mPathDrawnListener.onPathStart();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (currentPath != null) {
-                    currentPath.lineTo(event.getX(), event.getY());
-                }
+                if (mCurrentPath != null) mCurrentPath.lineTo(x, y);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (currentPath != null) {
-                    currentPath.lineTo(event.getX(), event.getY());
-                    paths.add(currentPath);
-                    currentPath = null;
+                if (mCurrentPath != null) {
+                    mCurrentPath.lineTo(x, y);
+                    mPaths.add(mCurrentPath);
+                    mCurrentPath = null;
+                    if (mPathDrawnListener != null) mPathDrawnListener.onNewPathDrawn();
                 }
                 break;
             default:
@@ -69,36 +112,9 @@ public class FreeDrawView extends View {
         return true;
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        for (Path path : paths) {
-            canvas.drawPath(path, paint);
-        }
-        if (currentPath != null) {
-            canvas.drawPath(currentPath, paint);
-        }
-    }
+    public interface DrawCreatorListener {
+        void onDrawCreated(Bitmap draw);
 
-    /** The finished strokes, plus the one under the finger if asked for. */
-    public int getPathCount(boolean includeCurrentlyDrawingPath) {
-        return paths.size() + (includeCurrentlyDrawingPath && currentPath != null ? 1 : 0);
-    }
-
-    public void clearDrawAndHistory() {
-        paths.clear();
-        currentPath = null;
-        invalidate();
-    }
-
-    /** Draws the view (background and strokes) into a bitmap and hands it over on the UI thread. */
-    public void getDrawScreenshot(final DrawCreatorListener listener) {
-        if (getWidth() <= 0 || getHeight() <= 0) {
-            post(listener::onDrawCreationError);
-            return;
-        }
-        final Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        draw(new Canvas(bitmap));
-        post(() -> listener.onDrawCreated(bitmap));
+        void onDrawCreationError();
     }
 }

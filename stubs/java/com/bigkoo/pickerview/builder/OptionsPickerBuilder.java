@@ -62,6 +62,18 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Whether a touch outside the picker closes it. */
+    public OptionsPickerBuilder b(boolean cancelable) {
+        options.cancelable = cancelable;
+        return this;
+    }
+
+    /** The option the wheel starts on; the single-wheel picker uses the first. */
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
+        options.option1 = option1;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }

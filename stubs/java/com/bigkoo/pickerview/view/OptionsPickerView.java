@@ -27,6 +27,7 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
+        option1 = options.option1;
         wheels = initViews("optionspicker");
         wheel = addWheel(wheels);
         wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {

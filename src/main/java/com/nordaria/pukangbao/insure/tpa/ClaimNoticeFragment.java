@@ -108,7 +108,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
     @Override
     protected void injectViews(View rootView) {
         super.injectViews(rootView);
-        binding.toolbar.setTitle("理赔监督告知书");
+        binding.toolbar.setText("理赔监督告知书");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(v -> pop());
         // Without a bean no WebView is created and no click listeners are attached, so only the
@@ -172,13 +172,13 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.footer_view:
+            case R.id.fragment_claim_notice_ok_tv:
                 submit();
                 break;
-            case R.id.tv_re_sign:
+            case R.id.claim_notice_resign_tv:
                 // Re-sign hides the stored image so the visibility check in submit no longer
                 // skips. mNotUpload is left unchanged here.
-                binding.drawView.a();
+                binding.drawView.clearDrawAndHistory();
                 binding.contentView.setVisibility(View.VISIBLE);
                 binding.imageView.setVisibility(View.GONE);
                 break;

@@ -9,7 +9,7 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemVie
 import com.nordaria.pukangbao.R;
 import com.nordaria.utils.ToastUtil;
 import com.rm.freedrawview.FreeDrawView;
-import com.rm.freedrawview.b_2;
+import com.rm.freedrawview.PathDrawnListener;
 
 public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
     private FreeDrawView drawView;
@@ -25,7 +25,7 @@ public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
         // Starting state: the tip is shown and the re-sign button is hidden until drawing begins.
         tipView.setVisibility(View.VISIBLE);
         resignView.setVisibility(View.GONE);
-        drawView.setOnPathDrawnListener(new b_2() {
+        drawView.setOnPathDrawnListener(new PathDrawnListener() {
             @Override
             public void onNewPathDrawn() {
 
@@ -40,7 +40,7 @@ public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
         });
         // Re-signing calls a() on the draw view and puts the initial visibility back.
         resignView.setOnClickListener(v -> {
-            drawView.a();
+            drawView.clearDrawAndHistory();
             resignView.setVisibility(View.GONE);
             tipView.setVisibility(View.VISIBLE);
         });
@@ -54,15 +54,15 @@ public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
 
     public boolean checkSignature() {
       // Same condition that createSignFile checks before calling e().
-      return  drawView != null && drawView.g(false) != 0;
+      return  drawView != null && drawView.getPathCount(false) != 0;
     }
 
-    public void createSignFile(FreeDrawView.a challengerCall) {
+    public void createSignFile(FreeDrawView.DrawCreatorListener challengerCall) {
 
         // If g(false) returns 0, challengerCall is never invoked; the user only gets a toast
         // asking to complete the signature.
-        if (drawView != null && drawView.g(false) != 0) {
-            drawView.e(challengerCall);
+        if (drawView != null && drawView.getPathCount(false) != 0) {
+            drawView.getDrawScreenshot(challengerCall);
         }else {
             ToastUtil.show("请完成签名授权");
         }
