@@ -39,15 +39,45 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    // The callers' obfuscated names of four colour setters; they pass one colour to all four.
+
+    public OptionsPickerBuilder i(int color) {
+        return setSubmitColor(color);
+    }
+
+    public OptionsPickerBuilder c(int color) {
+        return setCancelColor(color);
+    }
+
+    public OptionsPickerBuilder e(int color) {
+        return setDividerColor(color);
+    }
+
+    public OptionsPickerBuilder j(int color) {
+        return setTextColorCenter(color);
+    }
+
     public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         options.optionsSelectChangeListener = listener;
         return this;
     }
 
+    /** Whether a touch outside the picker closes it. */
+    public OptionsPickerBuilder b(boolean cancelable) {
+        options.cancelable = cancelable;
+        return this;
+    }
+
+    /** The options the wheels start on. */
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
+        options.option1 = option1;
+        options.option2 = option2;
+        options.option3 = option3;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        OptionsPickerView<T> view = new OptionsPickerView<>(options);
-        view.setSelectOptions(options.option1, options.option2, options.option3);
-        return view;
+        return new OptionsPickerView<>(options);
     }
 
     public OptionsPickerBuilder setTitleText(String text) {
@@ -66,14 +96,6 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** The items selected when the picker is shown. */
-    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
-        options.option1 = option1;
-        options.option2 = option2;
-        options.option3 = option3;
-        return this;
-    }
-
     /**
      * Whether the later wheels go back to their first item when an earlier wheel turns; the
      * stand-in's wheels always do.
@@ -82,8 +104,9 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder isDialog(boolean isDialog) {
-        options.isDialog = isDialog;
+    /** Whether a touch outside the picker closes it. */
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        options.cancelable = cancelable;
         return this;
     }
 }

@@ -44,6 +44,7 @@ public class PickerOptions {
     public int textColorTitle = 0xFF000000;
     /** Whether each wheel wraps round; null leaves the wheels as they are. */
     public boolean[] cyclic;
+    /** The options the wheels start on. */
     public int option1;
     public int option2;
     public int option3;

@@ -17,7 +17,7 @@ class InsuranceSafeActivity : BaseActivityBinding<InsuranceSafeActivityBinding>(
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.actionbar_left_img) {
+        if (v?.id == R.id.ActionBar_left) {
             finish()
         }
     }
@@ -30,7 +30,7 @@ class InsuranceSafeActivity : BaseActivityBinding<InsuranceSafeActivityBinding>(
         val staffProtection = intent.getSerializableExtra(EXTRA_PARAM) as? StaffProtection
         if (staffProtection != null) {
             // The binding is left unset when there is no bean.
-            binding.staffProtection = staffProtection
+            binding.setStaffProtection(staffProtection)
         }
     }
 

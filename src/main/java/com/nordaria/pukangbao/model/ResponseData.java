@@ -1,11 +1,10 @@
 package com.nordaria.pukangbao.model;
 
 /**
- * The envelope of the newer endpoints: the payload comes under "data".
+ * The envelope of the newer endpoints: errorCode/errorMessage plus the payload in data.
  */
 public class ResponseData<T> extends ErrorResponse {
-
-    private T data;
+    public T data;
 
     public T getData() {
         return data;

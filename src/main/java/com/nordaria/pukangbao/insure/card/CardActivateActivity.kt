@@ -34,10 +34,9 @@ import com.nordaria.utils.BitmapUtil
 import com.nordaria.utils.ToastUtil
 import com.rm.freedrawview.FreeDrawView
 import rx.Observable
-import rx.f.b.a
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
 import java.io.File
-import kotlin.io.f
 
 class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
     override fun initViewModel(): BaseKotlinViewModel? {
@@ -59,7 +58,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.card_active_back_iv -> {
+            R.id.ActionBar_left -> {
                 finish()
             }
             R.id.card_active_signature_clear_btn -> {
@@ -126,8 +125,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
 
     private fun requestAgreement(cardCode: String) {
         RequestHelper.getRxRequest().getAgreement(1, cardCode)
-            .subscribeOn(rx.schedulers.a.d())
-            .observeOn(a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<AgreementBean>(this) {
                 override fun onNext(bean: AgreementBean?) {
                     super.onNext(bean);
@@ -144,8 +143,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
         // Created once and reused by later calls.
         if (request == null) request = RequestHelper.getRxRequest();
         request!!.getAllCard()
-            .subscribeOn(rx.schedulers.a.d())
-            .observeOn(a.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<CardListBean>(this) {
                 override fun onNext(bean: CardListBean?) {
                     super.onNext(bean)
@@ -185,7 +184,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
 
     private fun upload(subscriber: PKSubscriber<ErrorResponse>) {
         showProgressDialog("保存签名中...")
-        binding.signatureDrawView.e(object : FreeDrawView.a {
+        binding.signatureDrawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(bitmap: Bitmap?) {
                 Glide.with(this@CardActivateActivity).asBitmap().load(bitmap).into(object : SimpleTarget<Bitmap>() {
                     // Swaps the "saving" dialog for the "uploading" one. Every exit below
@@ -224,13 +223,13 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
                                         // the returned path is what gets uploaded, not the saved
                                         // original.
                                         val path = ImageCompressor.compress(this@CardActivateActivity, file.absolutePath)
-                                        OssTask.upload(this@CardActivateActivity, f.a(File(path)))
+                                        OssTask.upload(this@CardActivateActivity, File(path).readBytes())
                                     }
                                     else Observable.just(ErrorResponse(-1, "生成签名图片失败"))
                                 }
                             })
-                            .subscribeOn(rx.schedulers.a.d())
-                            .observeOn(a.b())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : PKSubscriber<ErrorResponse>(this@CardActivateActivity) {
                                 override fun onError(e: Throwable?) {
                                     super.onError(e);

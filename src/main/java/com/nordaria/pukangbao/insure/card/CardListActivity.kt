@@ -45,9 +45,9 @@ class CardListActivity : BaseActivityBinding<ActivityCardListBinding>(), View.On
     }
 
     private fun initView() {
-        binding.activityCardRv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = CardListAdapter()
-        binding.activityCardRv.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, i ->
             val item = adapter.getItem(i) ?: return@setOnItemClickListener
             val bean = item as CardListBean.CardBean
@@ -73,7 +73,7 @@ class CardListActivity : BaseActivityBinding<ActivityCardListBinding>(), View.On
     private fun requestNext() {
         val request: RequestService = RequestHelper.getRxRequest(this)
         request.allCard
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<CardListBean>(this) {
                     override fun onNext(response: CardListBean?) {
@@ -88,7 +88,7 @@ class CardListActivity : BaseActivityBinding<ActivityCardListBinding>(), View.On
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.leftLl -> finish()
+            R.id.ActionBar_left -> finish()
         }
     }
 

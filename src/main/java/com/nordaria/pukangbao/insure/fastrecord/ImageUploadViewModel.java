@@ -23,6 +23,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.nordaria.imagepicker.OnImagePickListener;
 import com.nordaria.imagepicker.PKImagePicker;
 import com.nordaria.permission.PKPermission;
 import com.nordaria.pukangbao.App;
@@ -287,7 +288,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         // Every group starts expanded.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).size() >= 0) {
-                recyclerViewExpandableItemManager.e(i);
+                recyclerViewExpandableItemManager.expandGroup(i);
             }
         }
     }
@@ -304,9 +305,9 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                     public void onGranted(List<String> permissions) {
                         PKImagePicker.Builder builder = PKImagePicker.builder(ImageUploadViewModel.this.context);
                         builder.setSelectMode(maxCount);
-                        builder.setPathListener(new PKImagePicker.OnPathListener() {
+                        builder.setPathListener(new OnImagePickListener<String>() {
                             @Override
-                            public void onPathListener(ArrayList<String> strings) {
+                            public void onImagePick(ArrayList<String> strings) {
                                 afterPickImage(strings, position);
                             }
                         });
@@ -323,7 +324,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         if (pkecUser != null) {
             String userName = pkecUser.getUserName();
             if (checkIsEmpty(userName)) {
-                binding.counterText.setText("用户：" + userName);
+                binding.titleText.setText("用户：" + userName);
             }
         }
     }
@@ -344,7 +345,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             }
         }
         rx.Observable.from(uploadImageList)
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CompensationCaseInfo>() {
                     @Override
@@ -401,7 +402,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                                 // server. The detail code is the claim code plus a random number
                                 // from 0 to 9999998.
                                 rxRequest.uploadImage(pclaimCode, pclaimCode + new Random().nextInt(9999999), mPpkecUserInfo.getPkecUser().getUserName(), systemDate, "Android", imageType, imageName)
-                                        .subscribeOn(Schedulers.d())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<ErrorResponse>() {
                                             @Override
@@ -421,7 +422,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                                                 temp++;
                                                 if (temp == uploadImageList.size()) {
                                                     context.showUploadSuccess();
-                                                    binding.loadingProgress.setVisibility(View.GONE);
+                                                    binding.webView.setVisibility(View.GONE);
                                                 }
                                             }
                                         });
@@ -451,14 +452,14 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
 
         subscribe = RxBus.getDefault()
                 .toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
-        binding.loadingProgress.setVisibility(View.GONE);
+        binding.webView.setVisibility(View.GONE);
         userInfo = App.getUserInfo();
-        binding.toolbar.setTitleText("修改上传资料");
-        binding.toolbar.toolbarWidget.setTitle("");
-        binding.toolbar.toolbarWidget.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbar.setText("修改上传资料");
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         //从上个页面获取
         Intent intent = context.getIntent();
         // pclaimCode and reason are read only when the pclaimCode extra has content. Otherwise
@@ -467,11 +468,11 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             pclaimCode = intent.getStringExtra("pclaimCode");
             reason = intent.getStringExtra("reason");
         }
-        int a = binding.hintText.getHeight();
+        int a = binding.textView28.getHeight();
 
-        binding.hintText.setText(reason);
-        binding.hintText.setMovementMethod(ScrollingMovementMethod.getInstance());
-        a = binding.hintText.getHeight();
+        binding.textView28.setText(reason);
+        binding.textView28.setMovementMethod(ScrollingMovementMethod.getInstance());
+        a = binding.textView28.getHeight();
     }
 
     /**
@@ -479,7 +480,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
      */
     public void onClick(View view) {
         binding.uploadButton.setEnabled(false);
-        binding.loadingProgress.setVisibility(View.VISIBLE);
+        binding.webView.setVisibility(View.VISIBLE);
         upload();
     }
 
@@ -517,7 +518,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
 
                     }
                 });
-        listObservable.subscribeOn(Schedulers.d())
+        listObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
 
@@ -535,7 +536,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             if (fromUser) {
                 final int headerHeight = context.getResources().getDimensionPixelSize(R.dimen.list_item_height);
                 final int margin = (int) ((context.getResources().getDisplayMetrics().density) * 16);
-                recyclerViewExpandableItemManager.r(groupPosition, headerHeight, margin, margin);
+                recyclerViewExpandableItemManager.scrollToGroup(groupPosition, headerHeight, margin, margin);
             }
         }
     }
@@ -559,7 +560,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                     String imageUrl = compensationCaseInfo.getPclaimDetailCode();
                     if (imageUrl != null && !imageUrl.equals("")) {
                         rxRequest.delTapPclaimDetail(imageUrl)
-                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                 .subscribe(new Subscriber<ErrorResponse>() {
                                     @Override
                                     public void onCompleted() {
@@ -636,13 +637,13 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         @Override
         public void onCompleted() {
             super.onCompleted();
-            binding.uploadProgress.setVisibility(View.GONE);
+            binding.webView2.setVisibility(View.GONE);
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            binding.uploadProgress.setVisibility(View.GONE);
+            binding.webView2.setVisibility(View.GONE);
         }
 
         @Override
@@ -651,7 +652,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             // false means one of the four responses was null, so no list is built.
             if (!booleen) {
                 Toast.makeText(context, "服务器忙！", Toast.LENGTH_SHORT).show();
-                binding.uploadProgress.setVisibility(View.GONE);
+                binding.webView2.setVisibility(View.GONE);
             } else {
                 imageUpladMaxCount = mUploadMaxCount.getMaxCount();
                 setUserInfo();

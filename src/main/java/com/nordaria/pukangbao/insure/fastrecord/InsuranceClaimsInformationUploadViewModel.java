@@ -99,7 +99,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
 
     @Override
     public void initData(Bundle arguments) {
-        binding.toolbar.setTitle("上传资料");
+        binding.toolbar.setText("上传资料");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
 
@@ -107,8 +107,8 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
         userInfo = App.getUserInfo();
         /*注册rxBus*/
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
 
     }
@@ -133,8 +133,8 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 }
                 return false;
             }
-        }).observeOn(Schedulers.d()).subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
     }
 
@@ -159,7 +159,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
         // Disable the change animation.
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerViewExpandableItemManager.attachRecyclerView(binding.recyclerView);
-        recyclerViewExpandableItemManager.e(0);
+        recyclerViewExpandableItemManager.expandGroup(0);
     }
 
     private List<InsuranceClaimsInformationUploadChildAdapter> getChildAdapterList() {
@@ -241,7 +241,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
             @Override
             public void onProgress(final PutObjectRequest request, long currentSize, long totalSize) {
                 final int progress = (int) (currentSize / (float) totalSize * 100);
-                Observable.just(progress).observeOn(rx.f.b.a.b()).subscribe(new Action1<Integer>() {
+                Observable.just(progress).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         if (progress == 100) {
@@ -269,7 +269,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 String taskId = mTpaCode.getCode() + System.currentTimeMillis() + "1";
                 String password = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 rxRequest.uploadImage(mTpaCode.getCode(), taskId, mPKECUserInfo.getPkecUser().getUserName(), password, "Android", Integer.parseInt(serialNo), request.getObjectKey())
-                        .subscribeOn(Schedulers.d()).observeOn(rx.f.b.a.b())
+                        .subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ErrorResponse>() {
                             @Override
                             public void onCompleted() {
@@ -379,7 +379,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 final int scrollItemHeight = context.getResources().getDimensionPixelSize(com.nordaria.pukangbao.base.R.dimen.list_item_height);
                 final int topMargin = (int) (16 * context.getResources().getDisplayMetrics().density);
                 int offset = topMargin;
-                recyclerViewExpandableItemManager.r(groupPosition, scrollItemHeight, topMargin, offset);
+                recyclerViewExpandableItemManager.scrollToGroup(groupPosition, scrollItemHeight, topMargin, offset);
             }
         }
     }
@@ -431,12 +431,11 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
                 canSelectCount = selectPictures.size();
             }
 
-            PKImagePicker.Builder request = PKImagePicker.with(context);
-            request.maxCount(canSelectCount);
-            request.spanCount(4);
-            request.mediaTypes(1, 2, 3);
-            request.selected(selectPictures);
-            request.callback(paths -> {
+            PKImagePicker.Builder request = PKImagePicker.builder(context);
+            request.setMaxCount(canSelectCount);
+            request.setMimeTypes(1, 2, 3);
+            request.setSelectedPaths(selectPictures);
+            request.setPathListener(paths -> {
                 if (paths == null || paths.size() <= 0) return;
                 mAllPicturePath = new ArrayList<>();
                 mDeduplicationImageItem = new ArrayList<>();

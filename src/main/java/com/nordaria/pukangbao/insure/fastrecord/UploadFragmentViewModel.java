@@ -22,6 +22,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.nordaria.imagepicker.OnImagePickListener;
 import com.nordaria.imagepicker.PKImagePicker;
 import com.nordaria.permission.PKPermission;
 import com.nordaria.pukangbao.App;
@@ -95,12 +96,12 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     @Override
     public void initData(Bundle savedInstanceState) {
         subscribe = RxBus.getDefault().toObservable(ActionBean.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadFragmentViewModel.OnActionEvent());
-        binding.includeToolbar.setTitle(getString(R.string.photo_claim));
-        binding.includeToolbar.toolbar.setTitle("");
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
+        binding.toolbar.setText(getString(R.string.photo_claim));
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
 
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
         mRecyclerViewExpandableItemManager.setOnGroupExpandListener(new OnGroupExpand());
@@ -123,7 +124,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         binding.recyclerView.setAdapter(mRecyclerViewExpandableItemManager.createWrappedAdapter(adapter));
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerViewExpandableItemManager.attachRecyclerView(binding.recyclerView);
-        mRecyclerViewExpandableItemManager.e(0);
+        mRecyclerViewExpandableItemManager.expandGroup(0);
 
         binding.photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
@@ -305,8 +306,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                             }
                         }
                     }
-                }).observeOn(Schedulers.d())
-                .subscribeOn(Schedulers.d())
+                }).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallBack(context));
     }
@@ -329,7 +330,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         uploadPosition = 0;
         // Taken once per batch so that every record sent in this batch carries the same date.
         systemDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Observable.from(uploadImgInfos).observeOn(Schedulers.d())
+        Observable.from(uploadImgInfos).observeOn(Schedulers.io())
                 .flatMap(new Func1<UploadImgInfo, Observable<List<UploadImgInfo.UrlBean>>>() {
                     @Override
                     public Observable<List<UploadImgInfo.UrlBean>> call(UploadImgInfo uploadImgInfo) {
@@ -342,7 +343,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                         return Observable.from(urlBeans);
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UploadImgInfo.UrlBean>() {
                     @Override
@@ -404,7 +405,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                 // The record name uses tpaClaim + position, the flat index without
                                 // the +1 used in the object key. childIndex is the group index.
                                 rxRequest.uploadImage(tpaClaim, tpaClaim + position, userName.get(), systemDate, "Android", childIndex, imgName)
-                                        .subscribeOn(Schedulers.d())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<ErrorResponse>() {
                                             @Override
@@ -494,9 +495,9 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                         PKImagePicker.Builder builder = PKImagePicker.builder(context);
 
                         builder.setSelectMode(maxCount);
-                        builder.setPathListener(new PKImagePicker.OnPathListener() {
+                        builder.setPathListener(new OnImagePickListener<String>() {
                             @Override
-                            public void onPath(ArrayList<String> path) {
+                            public void onImagePick(ArrayList<String> path) {
                                 afterPickImage(path, groupPosition);
                             }
                         });

@@ -28,7 +28,7 @@ public class ClaimNoticeViewModel extends BaseViewModel<ClaimNoticeActivity, Act
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitle("");
+        binding.toolbar.setText("");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
 
@@ -42,7 +42,7 @@ public class ClaimNoticeViewModel extends BaseViewModel<ClaimNoticeActivity, Act
         }
         rxRequest
                 .getClaimFile(mClaimNotice)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ClaimNoticeInfo>(context) {
                     @Override

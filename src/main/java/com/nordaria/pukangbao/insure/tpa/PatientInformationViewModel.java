@@ -15,7 +15,7 @@ import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.view.HookCheckBoxView;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -58,13 +58,13 @@ public class PatientInformationViewModel
             PatientInformationData.Row item = (PatientInformationData.Row) adapter.getItem(position);
             // getItem can give null for a stale position, so the click is ignored.
             if (null == item) return;
-            HookCheckBoxView hookCheckBoxView = view.findViewById(R.id.checkbox);
+            HookCheckBoxView hookCheckBoxView = view.findViewById(R.id.ll_root);
             switch (view.getId()) {
-                case R.id.checkbox:
+                case R.id.ll_root:
                     hookCheckBoxView.setChecked(true);
                     onBack(item);
                     break;
-                case R.id.iv_edit:
+                case R.id.btn_edit_patient_information:
                     startEditFragment(item);
                     break;
             }
@@ -112,8 +112,8 @@ public class PatientInformationViewModel
         binding.swipeRefreshLayout.setRefreshing(true);
 
         RequestHelper.getRxRequest().selectTreatmentPerson()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<PatientInformationData>(context) {
                     @Override
                     public void onCompleted() {

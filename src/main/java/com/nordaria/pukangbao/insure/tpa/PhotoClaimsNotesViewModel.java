@@ -16,7 +16,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ToastUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -37,9 +37,9 @@ public class PhotoClaimsNotesViewModel extends BaseFragmentViewModel<PhotoClaims
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitle(getString(R.string.tv_photo_and_claim_notes));
-        binding.toolbar.toolbarView.setTitle("");
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new OnNavigationBackPressFinish());
+        binding.toolbar.setText(getString(R.string.tv_photo_and_claim_notes));
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPressFinish());
         binding.refreshLayout.setColorSchemeColors(0xFFFF931F);
         binding.refreshLayout.setOnRefreshListener(new OnRefresh());
     }
@@ -90,8 +90,8 @@ public class PhotoClaimsNotesViewModel extends BaseFragmentViewModel<PhotoClaims
                     clauseInfo.set(info);
                     return RequestHelper.getRxRequest().getClaimInfoNotice(UserDataManager.get().getSlipCode());
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ClaimNoticeBean>(context) {
                     @Override
                     public void onCompleted() {

@@ -11,7 +11,7 @@ import com.nordaria.pukangbao.net.PKSubscriber;
 import com.nordaria.pukangbao.net.RequestHelper;
 import com.nordaria.utils.ListUtil;
 
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -37,8 +37,8 @@ public class RapidSettlementClaimsViewModel extends BaseViewModel<RapidSettlemen
     public void requestNet() {
         binding.swipeRefresh.setRefreshing(true);
         RequestHelper.getRxRequest().getUserPermission()
-                .subscribeOn(Schedulers.d())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<UserPermissionInfo>(context) {
                     @Override
                     public void onCompleted() {
@@ -61,15 +61,15 @@ public class RapidSettlementClaimsViewModel extends BaseViewModel<RapidSettlemen
                             for (UserPermissionInfo.OpenListBean bean : info.getOpenList()) {
                                 if (bean.getFunctionName().equals("KSLP")) {
                                     if (bean.isOpen())
-                                        loadRootFragment(R.id.container, PhotoClaimsNotesFragment.newInstance());
+                                        loadRootFragment(R.id.fl_rsc, PhotoClaimsNotesFragment.newInstance());
                                     else
-                                        loadRootFragment(R.id.container, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
+                                        loadRootFragment(R.id.fl_rsc, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
                                     // Only the first KSLP entry is used.
                                     break;
                                 }
                             }
                         } else {
-                            loadRootFragment(R.id.container, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
+                            loadRootFragment(R.id.fl_rsc, CommNonOpenFragment.newInstance(getString(R.string.maintain_waiting_notice)));
                         }
                     }
                 });

@@ -38,9 +38,9 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_initial_password,
         container, false)
 
-    binding.fragmentChangeInitPasswordToolbar.setText("修改初始密码")
+    binding.fragmentChangeInitPasswordToolbar.setTitle("修改初始密码")
     binding.fragmentChangeInitPasswordToolbar.toolbar.navigationIcon = null
-    binding.fragmentChangeInitPasswordToolbar.tvToolbarBackDesc.text = ""
+    binding.fragmentChangeInitPasswordToolbar.titleView.text = ""
 
     binding.fragment = this
 
@@ -92,8 +92,8 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
         params["newpassword2"] = binding.etConfirmPassword.text.toString()
         RequestHelper.getRxRequest()
             .activateChangePassword(params)
-            .subscribeOn(Schedulers.d())
-            .observeOn(rx.f.b.a.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(context?.let { OnResultResponse(it) })
         // Returning here skips the toast, so msg only ever holds a validation message.
         return

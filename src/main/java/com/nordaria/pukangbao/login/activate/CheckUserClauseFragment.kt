@@ -42,7 +42,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_user_clause,
         container, false)
 
-    binding.fragmentClauseToolbar.setText("用户使用条款")
+    binding.fragmentClauseToolbar.setTitle("用户使用条款")
     // Navigation finishes the whole activity rather than popping this fragment.
     binding.fragmentClauseToolbar.toolbar.setNavigationOnClickListener { activity?.finish() }
 
@@ -94,8 +94,8 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
               BitmapUtil.captureView(binding.cbCheckClauseFl))
           Observable.just(if (bitmap != null) FileUtil.saveBitmap(bitmap, t, 1024) else false)
         }
-        .subscribeOn(Schedulers.d())
-        .observeOn(rx.f.b.a.b())
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(Action1 { aBoolean ->
           dismissProgressDialog()
           // On failure the user stays here and can tap again.

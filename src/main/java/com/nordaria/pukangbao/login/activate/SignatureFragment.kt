@@ -65,7 +65,7 @@ class SignatureFragment : BaseKotlinFragment() {
      */
     private fun saveDraw() {
         showProgressDialog("保存图片中")
-        binding.drawView.e(object : FreeDrawView.a {
+        binding.drawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
                 // The !! throws if the fragment is no longer attached when this callback arrives.
                 Glide.with(this@SignatureFragment.context!!)
@@ -100,9 +100,9 @@ class SignatureFragment : BaseKotlinFragment() {
                             // a later step returns the failure response.
                             ActivationViewModel.get(activity).name = signatureFileAssignFile
                             // Reads the clause image saved under
-                            // CheckUserClauseFragment.getClauseFileName(). If the file is missing
+                            // CheckUserClauseFragment.FILE_NAME_CLAUSE. If the file is missing
                             // or cannot be decoded, this is null and the failure response follows.
-                            val clauseBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(CheckUserClauseFragment.getClauseFileName()))
+                            val clauseBitmap = BitmapFactory.decodeFile(FileUtil.getImagePath(CheckUserClauseFragment.FILE_NAME_CLAUSE))
                             if (clauseBitmap != null) {
                                 val signatureBitmap = BitmapUtil.createWaterMaskBitmap(clauseBitmap, bitmap, 0, 0)
                                 if (signatureBitmap != null) {
@@ -130,8 +130,8 @@ class SignatureFragment : BaseKotlinFragment() {
                         } else Observable.just(ErrorResponse(-1, "保存用户签名图片失败"))
                     }
                 })
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse?>(activity) {
 
                     // The error path dismisses the dialog and reports the throwable. Nothing here
@@ -172,7 +172,7 @@ class SignatureFragment : BaseKotlinFragment() {
             //下一步按钮
             R.id.nextText -> {
                 //没有作画不能上传
-                if (binding.drawView.g(false) == 0) {
+                if (binding.drawView.getPathCount(false) == 0) {
                     showToast("不能上传空的签名文件")
                     return
                 }
@@ -182,8 +182,8 @@ class SignatureFragment : BaseKotlinFragment() {
                 if (ossInfo == null) {
                     val rxRequest = RequestHelper.getRxRequest()
                     rxRequest.photoToken
-                            .subscribeOn(rx.schedulers.a.d())
-                            .observeOn(rx.f.b.a.b())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(object : PKSubscriber<OSSInfo>(activity) {
 
                                 override fun onNext(t: OSSInfo?) {
@@ -198,7 +198,7 @@ class SignatureFragment : BaseKotlinFragment() {
                 }
             }
             //清屏
-            R.id.clearText -> binding.drawView.a()
+            R.id.clearText -> binding.drawView.clearDrawAndHistory()
         }
     }
 
@@ -207,7 +207,7 @@ class SignatureFragment : BaseKotlinFragment() {
         //转场动画:这样设置的话，将不会实现push或者pop的转场动画
         (_mActivity as ISupportActivity).setFragmentAnimator(DefaultNoAnimator())
         //顶部条相关设置
-        binding.fragmentSignatureToolbar.setText("电子签名")
+        binding.fragmentSignatureToolbar.setTitle("电子签名")
         binding.fragmentSignatureToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.setFragment(this)
         return binding.root
@@ -224,8 +224,8 @@ class SignatureFragment : BaseKotlinFragment() {
         super.onRequest()
         val rxRequest = RequestHelper.getRxRequest()
         rxRequest.photoToken
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<OSSInfo>(activity) {
 
                     override fun onNext(t: OSSInfo?) {

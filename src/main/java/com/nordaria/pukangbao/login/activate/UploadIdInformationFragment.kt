@@ -172,7 +172,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
             files.add(formData)
         }
         RequestHelper.getRxRequest().recognizedIdCard(files)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PKDataSubscriber<RecognizeBean>(context) {
                     override fun onError(e: Throwable?) {
@@ -228,7 +228,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
                     PKLogUtil.d(TAG, "paths=$llFiles")
                     return@Func1 Observable.just(llFiles)
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<MutableList<File>>() {
                     override fun onCompleted() {}
@@ -267,15 +267,15 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_front))
             Glide.with(this)
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_back))
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front).refreshDrawableState()
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back).refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front)!!.refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back)!!.refreshDrawableState()
         } else {
             Glide.with(this)
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_front))
             Glide.with(this)
                     .clear(requireView().findViewById(R.id.iv_id_card_locator_back))
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front).refreshDrawableState()
-            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back).refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_front)!!.refreshDrawableState()
+            requireView().findViewById<ImageView>(R.id.iv_id_card_locator_back)!!.refreshDrawableState()
         }
         // Any toggle of the agreement box disables the button, whichever way it goes. It is
         // enabled again only by another capture or by the end of an upload.

@@ -41,7 +41,7 @@ class IdentityCheckFragment : BaseKotlinFragment(), CompoundButton.OnCheckedChan
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identity_check, container, false)
-        binding.identityCheckToolbar.text = "身份校验"
+        binding.identityCheckToolbar.title = "身份校验"
         binding.identityCheckToolbar.toolbar.setNavigationOnClickListener({
             pop()
         })
@@ -138,8 +138,8 @@ class IdentityCheckFragment : BaseKotlinFragment(), CompoundButton.OnCheckedChan
 
     private fun checkIdCard(idNumber: String) {
         RequestHelper.getRxRequest().checkIdCard(idNumber)
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : PKSubscriber<ErrorResponse>(activity) {
                     override fun onError(t: Throwable?) {
                         super.onError(t)

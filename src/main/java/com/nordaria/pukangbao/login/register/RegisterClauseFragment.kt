@@ -42,7 +42,7 @@ class RegisterClauseFragment : BaseKotlinFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_clause, container, false)
-        binding.registerClauseToolbar.setText("授权确认")
+        binding.registerClauseToolbar.setTitle("授权确认")
         binding.registerClauseToolbar.toolbar.setNavigationOnClickListener { pop() }
         binding.fragment = this
         return binding.root
@@ -102,8 +102,8 @@ class RegisterClauseFragment : BaseKotlinFragment() {
         }
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
         RequestHelper.getRxRequest().register(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object: PKSubscriber<ErrorResponse>(context){
                     // The progress dialog is closed on both completion and error.
                     override fun onCompleted() {

@@ -40,8 +40,8 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
                     } ?: false
                     )
             }
-            .subscribeOn(Schedulers.d())
-            .observeOn(rx.f.b.a.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ success ->
                 dismissProgressDialog()
                 // Identity check starts only after the screenshot has been saved.
@@ -100,7 +100,7 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_user_clause,
                 container, false)
-        binding.fragmentClauseToolbar.setText("用户使用条款")
+        binding.fragmentClauseToolbar.setTitle("用户使用条款")
         binding.fragmentClauseToolbar.toolbar.setNavigationOnClickListener { activity?.finish() }
         (_mActivity as ISupportActivity).setFragmentAnimator(DefaultNoAnimator())
         return binding.root

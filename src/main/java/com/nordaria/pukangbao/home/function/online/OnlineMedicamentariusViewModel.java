@@ -27,7 +27,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.List;
 
 import rx.Observable;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 
 /**
@@ -50,7 +50,7 @@ public class OnlineMedicamentariusViewModel extends BaseViewModel<OnlineMedicame
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitleText(getString(R.string.title_online_drug_store));
+        binding.toolbar.setTitle(getString(R.string.title_online_drug_store));
         // Clears the toolbar's built-in title so it does not show next to the text set above.
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
@@ -103,7 +103,7 @@ public class OnlineMedicamentariusViewModel extends BaseViewModel<OnlineMedicame
                     }
                 });
 
-        observable.subscribeOn(rx.schedulers.a.d()).observeOn(a.b()).subscribe(new CallBack(context));
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallBack(context));
         // The banner request runs on its own, so its result or failure does not touch the list.
         requestBanner(context);
     }
@@ -137,8 +137,8 @@ public class OnlineMedicamentariusViewModel extends BaseViewModel<OnlineMedicame
 
     private void requestBanner(Context context) {
         RequestHelper.getRxRequest().getImages()
-                .subscribeOn(rx.schedulers.a.d())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<HomeStoreImagesInfo>(context) {
                     @Override
                     public void onNext(HomeStoreImagesInfo info) {

@@ -380,7 +380,7 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
     }
 
     //生成签名文件
-    public void createSignFile(FreeDrawView.a listener) {
+    public void createSignFile(FreeDrawView.DrawCreatorListener listener) {
         // If no signature holder has been created, nothing happens and the listener is not called.
         if (signViewHolder != null) {
             signViewHolder.createSignFile(listener);

@@ -63,12 +63,12 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.f.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragment, FragmentPhotoClaimsBinding>
-        implements RecyclerViewExpandableItemManager.b_2, RecyclerViewExpandableItemManager.c_2 {
+        implements RecyclerViewExpandableItemManager.OnGroupCollapseListener, RecyclerViewExpandableItemManager.OnGroupExpandListener {
     private static final String TAG = "PhotoClaimsViewModel";
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
     private RecyclerViewExpandableItemManager mRecyclerViewExpandableItemManager;
@@ -103,8 +103,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
         // fresh when there is no saved state.
         final Parcelable eimSavedState = (savedState != null) ? savedState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
-        mRecyclerViewExpandableItemManager.v(this);
-        mRecyclerViewExpandableItemManager.u(this);
+        mRecyclerViewExpandableItemManager.setOnGroupExpandListener(this);
+        mRecyclerViewExpandableItemManager.setOnGroupCollapseListener(this);
 
         binding.refreshLayout.setColorSchemeColors(0xFFFF931F);
         binding.refreshLayout.setEnabled(false);
@@ -126,8 +126,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
         subscribe = RxBus.getDefault()
                 .toObservable(ActionBean.class)
                 .onBackpressureBuffer(60)
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OnActionEvent());
     }
 
@@ -188,8 +188,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                         } else {
                             return Boolean.FALSE;
                         }
-                    }).subscribeOn(Schedulers.d())
-                    .observeOn(a.b());
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             responseCallBack = new ResponseCallBack(context);
         } else {
             observable = Observable.combineLatest(rxRequest.getTpaCode(),
@@ -204,8 +204,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                         } else {
                             return Boolean.FALSE;
                         }
-                    }).subscribeOn(Schedulers.d())
-                    .observeOn(a.b());
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             responseCallBack = new ResponseCallBack(context);
         }
         observable.subscribe(responseCallBack);
@@ -261,14 +261,14 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
 
             mRecyclerViewExpandableItemManager.attachRecyclerView(binding.recyclerView);
             if (fragment.isIs()) {
-                mRecyclerViewExpandableItemManager.e(0);
-                mRecyclerViewExpandableItemManager.e(1);
-                mRecyclerViewExpandableItemManager.e(2);
-                mRecyclerViewExpandableItemManager.e(3);
+                mRecyclerViewExpandableItemManager.expandGroup(0);
+                mRecyclerViewExpandableItemManager.expandGroup(1);
+                mRecyclerViewExpandableItemManager.expandGroup(2);
+                mRecyclerViewExpandableItemManager.expandGroup(3);
             } else {
-                mRecyclerViewExpandableItemManager.e(0);
-                mRecyclerViewExpandableItemManager.e(1);
-                mRecyclerViewExpandableItemManager.e(2);
+                mRecyclerViewExpandableItemManager.expandGroup(0);
+                mRecyclerViewExpandableItemManager.expandGroup(1);
+                mRecyclerViewExpandableItemManager.expandGroup(2);
             }
 
             // 在最后一个item底部加padding
@@ -346,7 +346,7 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
         if (mAdapter == null) {
             return;
         }
-        List<ItemImageInfo> allImages = mAdapter.getAllImageList();
+        ArrayList<ItemImageInfo> allImages = mAdapter.getAllImageList();
         if (ListUtil.isEmpty(allImages)) {
             return;
         }
@@ -397,8 +397,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                     // starts only in onCompleted, after every type has been processed.
                     return Observable.just(images);
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ArrayList<ItemImageInfo>>(context) {
                     @Override
                     public void onNext(ArrayList<ItemImageInfo> itemImageInfos) {
@@ -654,7 +654,7 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
             return false;
         }
         fragment.showProgressDialog("保存签名中...");
-        mAdapter.createSignFile(new FreeDrawView.a() {
+        mAdapter.createSignFile(new FreeDrawView.DrawCreatorListener() {
             @Override
             public void onDrawCreated(Bitmap bitmap) {
                 // The progress dialog stays open until saveSignFile completes or fails.
@@ -692,8 +692,8 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                     return Observable.just(FileUtil.getImageFile(signFilePath));
                 })
                 .map(srcFile -> new File(ImageCompressor.compress(context, srcFile.getAbsolutePath())))
-                .subscribeOn(Schedulers.d())
-                .observeOn(rx.f.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
