@@ -129,12 +129,12 @@ public class ItemAkgbOrderBindingImpl extends ItemAkgbOrderBinding {
                     this.clickHandler = handler;
                 }
                 clickListener = handler.setViewModel(viewModel);
-                // read viewModel.getSubtitle()
-                viewModelSubtitle = viewModel.getSubtitle();
+                // read viewModel.getStatusText()
+                viewModelSubtitle = viewModel.getStatusText();
             }
             if (viewModel != null) {
-                // read viewModel.getOrderField()
-                orderField = viewModel.getOrderField();
+                // read viewModel.getRowBean()
+                orderField = viewModel.getRowBean();
             }
             // Re-registered on every pass, so slot 1 follows the current view model's order field.
             // A null field drops the registration.

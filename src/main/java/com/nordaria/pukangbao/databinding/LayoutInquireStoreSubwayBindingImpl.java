@@ -1,0 +1,104 @@
+package com.nordaria.pukangbao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.nordaria.pukangbao.home.inquiry.PopupStoreSubwayViewModel;
+
+public class LayoutInquireStoreSubwayBindingImpl extends LayoutInquireStoreSubwayBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    /** Every bit set until the first pass; any change then sets bit 1. */
+    private long mDirtyFlags = -1;
+
+    public LayoutInquireStoreSubwayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutInquireStoreSubwayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (RecyclerView) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (View) bindings[3]);
+        this.lineList.setTag(null);
+        this.stationList.setTag(null);
+        this.dismissView.setTag(null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            setViewModel((PopupStoreSubwayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable PopupStoreSubwayViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of an observed view model or field rebinds the whole layout.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PopupStoreSubwayViewModel viewModel = this.mViewModel;
+        if (dirtyFlags != 0) {
+            dismissView.setOnClickListener(viewModel == null ? null : viewModel::onDismissClick);
+        }
+    }
+}
