@@ -25,7 +25,7 @@ public abstract class ActivityInquiryStoreBinding extends ViewDataBinding  {
     @Bindable
     protected InquiryStoreViewModel mViewModel;
     @NonNull
-    public final EditText editText;
+    public final EditText searchInput;
     @NonNull
     public final ToolbarBinding toolbar;
     @NonNull
@@ -37,44 +37,44 @@ public abstract class ActivityInquiryStoreBinding extends ViewDataBinding  {
     @NonNull
     public final LayoutNoPermissionBinding layoutNoPermission;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout filterLayout;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout sortLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final TextView textView13;
+    public final TextView titleText;
     @NonNull
-    public final TextView textView14;
+    public final TextView subtitleText;
     @NonNull
     public final TextView textView2;
     @NonNull
-    public final TextView textView9;
+    public final TextView emptyText;
 
     /**
      * The parameter order differs from the field declaration order. The subclass must follow this
      * list: for example, layoutNoPermission is fourth and frameLayout2 is seventh.
      */
     protected ActivityInquiryStoreBinding(Object bindingComponent, View root, int localFieldCount
-        , EditText editText
+        , EditText searchInput
         , ToolbarBinding toolbar
         , FrameLayout frameLayout
         , LayoutNoPermissionBinding layoutNoPermission
-        , LinearLayout linearLayout
-        , LinearLayout linearLayout2
+        , LinearLayout filterLayout
+        , LinearLayout sortLayout
         , FrameLayout frameLayout2
         , FrameLayout frameLayout3
         , RecyclerView recyclerView
-        , SwipeRefreshLayout swipeRefreshLayout
-        , TextView textView13
-        , TextView textView14
+        , SwipeRefreshLayout refreshLayout
+        , TextView titleText
+        , TextView subtitleText
         , TextView textView2
-        , TextView textView9
+        , TextView emptyText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = editText;
+        this.searchInput = searchInput;
         this.toolbar = toolbar;
         // Both included bindings are registered as children, so their rebind requests pass through
         // this binding.
@@ -82,16 +82,16 @@ public abstract class ActivityInquiryStoreBinding extends ViewDataBinding  {
         this.frameLayout = frameLayout;
         this.layoutNoPermission = layoutNoPermission;
         setContainedBinding(this.layoutNoPermission);
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
+        this.filterLayout = filterLayout;
+        this.sortLayout = sortLayout;
         this.frameLayout2 = frameLayout2;
         this.frameLayout3 = frameLayout3;
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
+        this.refreshLayout = refreshLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.textView2 = textView2;
-        this.textView9 = textView9;
+        this.emptyText = emptyText;
     }
     public abstract void setViewModel(@Nullable InquiryStoreViewModel ViewModel);
 }

@@ -219,7 +219,7 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
             if ((dirtyFlags & 0x13L) != 0) {
                 ObservableField<Boolean> viewModelIsSelected = null;
                 if (viewModel != null) {
-                    viewModelIsSelected = viewModel.isSelected;
+                    viewModelIsSelected = viewModel.hasContact;
                 }
                 // Registering again on every pass follows a replaced isSelected field. A null
                 // argument drops the old observation.
@@ -237,7 +237,7 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
             if ((dirtyFlags & 0x16L) != 0) {
                 ObservableField<ShopsListInfo.RowsBean> viewModelShop = null;
                 if (viewModel != null) {
-                    viewModelShop = viewModel.shop;
+                    viewModelShop = viewModel.shopInfo;
                 }
                 updateRegistration(2, viewModelShop);
 
@@ -266,7 +266,7 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> viewModelInfoField = null;
                 if (viewModel != null) {
-                    viewModelInfoField = viewModel.info;
+                    viewModelInfoField = viewModel.shopTypeName;
                 }
                 updateRegistration(3, viewModelInfoField);
 

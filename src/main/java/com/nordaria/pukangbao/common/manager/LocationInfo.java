@@ -8,6 +8,14 @@ public class LocationInfo {
     private double longitude;
     private String city;
 
+    /** A position with no city, as a map point gives it. */
+    public static LocationInfo from(double longitude, double latitude) {
+        LocationInfo info = new LocationInfo();
+        info.longitude = longitude;
+        info.latitude = latitude;
+        return info;
+    }
+
     public double getLatitude() {
         return latitude;
     }

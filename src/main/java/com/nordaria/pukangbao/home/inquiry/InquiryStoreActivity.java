@@ -43,10 +43,10 @@ public class InquiryStoreActivity extends BaseActivity<ActivityInquiryStoreBindi
 
     @Override
     protected InquiryStoreViewModel bindData() {
-        binding.toolbar.setTitleText(getString(R.string.inquiry_store));
-        binding.toolbar.toolbarView.setTitle("");
-        setSupportActionBar(binding.toolbar.toolbarView);
-        binding.toolbar.toolbarView.setNavigationOnClickListener(v -> finish());
+        binding.toolbar.setTitle(getString(R.string.inquiry_store));
+        binding.toolbar.toolbar.setTitle("");
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(v -> finish());
         SystemRequest.requestAppWindow(this, 2, null);
 
         binding.refreshLayout.setColorSchemeColors(0xFFFF931F);
@@ -123,8 +123,8 @@ public class InquiryStoreActivity extends BaseActivity<ActivityInquiryStoreBindi
     }
 
     public void showNoPermission() {
-        binding.noPermissionLayout.setIsShow(true);
-        binding.noPermissionLayout.setDescribe(getString(R.string.no_use_public_account));
+        binding.layoutNoPermission.setIsShow(true);
+        binding.layoutNoPermission.setDescribe(getString(R.string.no_use_public_account));
     }
 
     public void showTagPopup(List<StoreTagListInfo.OptionItemsBean> tagList, boolean isOnlyTag) {

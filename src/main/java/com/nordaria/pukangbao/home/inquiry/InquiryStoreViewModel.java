@@ -126,7 +126,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
 
         getSubwayListInfo();
 
-        ((ActivityInquiryStoreBinding) binding).noPermissionLayout.setIsShow(false);
+        ((ActivityInquiryStoreBinding) binding).layoutNoPermission.setIsShow(false);
         ((ActivityInquiryStoreBinding) binding).subtitleText.setSelected(false);
         ((ActivityInquiryStoreBinding) binding).emptyText.setSelected(false);
         ((ActivityInquiryStoreBinding) binding).titleText.setSelected(false);
@@ -207,7 +207,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
     public boolean onCreateOptionsMenu(Menu menu) {
         context.getMenuInflater().inflate(R.menu.storemap_menu, menu);
         super.onCreateOptionsMenu(menu);
-        return false;
+        return true;
     }
 
     @Override

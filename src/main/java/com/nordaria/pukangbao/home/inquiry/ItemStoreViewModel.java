@@ -45,6 +45,6 @@ public class ItemStoreViewModel extends BaseItemViewModel {
 
     public void onCallClick(View view) {
         // Dials whatever number the row's phoneText currently shows, not the model fields.
-        new IntentUtil(context).intentToTel(itemBinding.phoneText.getText().toString(), context.getString(R.string.call_phone));
+        new IntentUtil(context).intentToTel(itemBinding.tvShopPhone.getText().toString(), context.getString(R.string.call_phone));
     }
 }

@@ -35,7 +35,7 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailActivity, Act
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarBinding.setTitleText(getString(R.string.title_shop));
+        binding.toolbarBinding.setTitle(getString(R.string.title_shop));
         binding.toolbarBinding.toolbar.setTitle("");
 
         context.setSupportActionBar(binding.toolbarBinding.toolbar);

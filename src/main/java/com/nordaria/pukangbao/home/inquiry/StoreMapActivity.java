@@ -25,7 +25,7 @@ public class StoreMapActivity extends BaseActivity<ActivityStoreMapBinding, Stor
 
     @Override
     protected StoreMapViewModel bindData() {
-        binding.toolbarBinding.setTitleText("地图");
+        binding.toolbarBinding.setTitle("地图");
         binding.toolbarBinding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbarBinding.toolbar);
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(v -> finish());

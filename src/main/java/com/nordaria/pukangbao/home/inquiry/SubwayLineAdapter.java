@@ -52,7 +52,7 @@ public class SubwayLineAdapter extends PKRecyclerViewAdapter {
         } else {
             viewHolder.getBinding().lineText.setEnabled(false);
         }
-        viewHolder.getBinding().setLineName(subwayInfo.getLineWithStationList().get(position).getMetroLineName());
+        viewHolder.getBinding().setContent(subwayInfo.getLineWithStationList().get(position).getMetroLineName());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SubwayStationAdapter extends PKRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubwayStationViewHolder viewHolder = (SubwayStationViewHolder) holder;
-        viewHolder.getBinding().setStationName(stations.get(position).getMetroStationName());
+        viewHolder.getBinding().setContent(stations.get(position).getMetroStationName());
     }
 
     @Override

@@ -80,10 +80,10 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
     private static int DEFAULT = 0;
 
     @Override public void initData(Bundle savedInstanceState) {
-        binding.includeToolbar.setTitle("确认订单");
-        binding.includeToolbar.toolbar.setTitle("");
-        context.setSupportActionBar(binding.includeToolbar.toolbar);
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbar.setTitle("确认订单");
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         //获取保存的预览图地址
         geneproLittleImg = (String) SpUtil.getParam(context, "geneproLittleImg", "");
         //接收传过来的值

@@ -95,9 +95,9 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.setTitle("支付");
-        binding.toolbar.toolbarView.setTitle("");
-        context.setSupportActionBar(binding.toolbar.toolbarView);
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         caogeneOrderCode = context.getIntent().getStringExtra("caogeneOrderCode");
         // Defaults to 0 when the extra is absent. The double is appended as is, so 99 shows as
         // "99.0元".

@@ -23,9 +23,9 @@ public class GeneSuccessPageViewModel extends BaseViewModel<GeneSuccessPageActiv
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.setTitle("支付成功");
-        binding.toolbar.toolbarView.setTitle("");
-        context.setSupportActionBar(binding.toolbar.toolbarView);
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes every registered page, such as the order and package pages. This page is

@@ -58,8 +58,8 @@ public class VaccineOrderViewModel extends BaseViewModel<VaccineOrderActivity,Ac
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.headLayout.setTitle("订单详情");
-        binding.headLayout.toolbar.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbar.setTitle("订单详情");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         binding.loadingView.setVisibility(View.GONE);
         // Every later step reads vaccineDetail, so without it the screen closes before anything
         // else runs.

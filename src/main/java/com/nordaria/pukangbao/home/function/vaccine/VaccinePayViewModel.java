@@ -114,7 +114,7 @@ public class VaccinePayViewModel extends BaseViewModel<VaccinePayActivity, Activ
             });
             snackbar.setActionTextColor(Color.WHITE);
             View view = snackbar.getView();
-            TextView textView = view.findViewById(com.baidu.location.R.id.snackbar_text);
+            TextView textView = view.findViewById(com.google.android.material.R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             view.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
 

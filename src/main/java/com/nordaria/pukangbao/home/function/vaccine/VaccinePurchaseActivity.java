@@ -9,14 +9,13 @@ import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 import android.view.View;
 
-import b.a.a.f.a;
-import b.a.a.h.d_2;
-import b.a.a.h.e;
-import b.a.a.h.f;
-import b.a.a.h.g;
-
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.nordaria.hhm.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityVaccinePurchaseBinding;
@@ -44,12 +43,12 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     /**
      * Id of the chosen vaccination site. It is set from list at the same index as the name shown
-     * in binding.o.
+     * in binding.siteNameText.
      */
     public int                                      vacsiteId;
     private List<String> vaccineNameList = new ArrayList<>();
     private List<VacSiteByDistrict.GetVacSiteByDistrict> list;
-    private b_2        selectTime;
+    private TimePickerView selectTime;
     public  String                                   dateString;
     private GetVacShengShiQu                         getVacShengShiQu;
 
@@ -62,7 +61,7 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
     @Override
     protected VaccinePurchaseViewModel bindData() {
         VaccinePurchaseViewModel vaccinePurchaseViewModel = new VaccinePurchaseViewModel(this, binding);
-        binding.a(vaccinePurchaseViewModel);
+        binding.setViewModel(vaccinePurchaseViewModel);
         // Registered here and removed in onDestroy, so the two calls must stay paired.
         ActivityManager.getAppManager().addActivity(this);
         return vaccinePurchaseViewModel;
@@ -84,12 +83,12 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
             String citysName = options2Items.get(0).get(0);
             String districtsName = options3Items.get(0).get(0).get(0);
             // The text and the request happen only when the first province has at least one city
-            // and that city has at least one district. Otherwise binding.k keeps its previous
-            // content.
+            // and that city has at least one district. Otherwise binding.conditionText keeps its
+            // previous content.
             if (getVacShengShiQu.getList().get(0).getCities() != null && getVacShengShiQu.getList().get(0).getCities().size() != 0 && getVacShengShiQu.getList().get(0).getCities().get(0).getDists() != null && getVacShengShiQu.getList().get(0).getCities().get(0).getDists().size() != 0) {
                 int id = getVacShengShiQu.getList().get(0).getCities().get(0).getDists().get(0).getVacdistId();
                 viewModel.requestVaccineNmae(id);
-                binding.k.setText(provincesName + " " + citysName + " " + districtsName);
+                binding.conditionText.setText(provincesName + " " + citysName + " " + districtsName);
             }
         }
     }
@@ -101,13 +100,13 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
     public void initVaccineNameSelect(ArrayList<String> vaccineNameList, List<VacSiteByDistrict.GetVacSiteByDistrict> list) {
         this.vaccineNameList  = vaccineNameList;
         this.list             = list;
-        // A null list leaves vacsiteId and binding.o unchanged.
+        // A null list leaves vacsiteId and binding.siteNameText unchanged.
         if (list == null) {
             return;
         }
         vacsiteId = list.get(0).getVacsiteId();
         String vacName = vaccineNameList.get(0);
-        binding.o.setText(vacName);
+        binding.siteNameText.setText(vacName);
         orderInfoShow(viewModel.vaccinePrice, list.get(0).getVacsiteFee());
     }
 
@@ -142,11 +141,11 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
         spanString.setSpan(relativeSizeSpan, 1, end + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //设置颜色
         spanString.setSpan(colorPrimary, 0, billPriceInfo.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.j.setText(spanString);
+        binding.priceText.setText(spanString);
     }
 
     public void showConditionSelect() {
-        a pvOptionsBuilder = new a(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pvOptionsBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = "";
             String tx1 = "";
@@ -164,7 +163,7 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
             }
             // With no region data the picker only shows the hint, even after a choice.
             if (getVacShengShiQu == null) {
-                binding.k.setHint("请选择城市");
+                binding.conditionText.setHint("请选择城市");
             } else {
                 if (getVacShengShiQu.getList().get(0).getCities() != null && getVacShengShiQu.getList().get(0).getCities().size() != 0 && getVacShengShiQu.getList().get(0).getCities().get(0).getDists() != null && getVacShengShiQu.getList().get(0).getCities().get(0).getDists().size() != 0) {
                     // The district id is read at the selected positions, so the option lists must
@@ -173,23 +172,23 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
                     viewModel.requestVaccineNmae(id);
                 }
                 String tx3 = tx + " " + tx1 + " " + tx2;
-                binding.k.setText(tx3);
+                binding.conditionText.setText(tx3);
             }
         });
         // title, colors and behaviour of the picker
-        pvOptionsBuilder.l("接种点");
-        pvOptionsBuilder.k(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.i(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.c(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.e(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.j(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.d(false, false, false);
-        pvOptionsBuilder.h(0, 0, 0);
-        pvOptionsBuilder.g(true);
-        pvOptionsBuilder.b(true);
+        pvOptionsBuilder.setTitleText("接种点");
+        pvOptionsBuilder.setTitleColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setSubmitColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setCancelColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setDividerColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setCyclic(false, false, false);
+        pvOptionsBuilder.setSelectOptions(0, 0, 0);
+        pvOptionsBuilder.isRestoreItem(true);
+        pvOptionsBuilder.setOutSideCancelable(true);
         // This runs while the wheels move, so the shown region and the requested names follow the
         // current position before it is confirmed.
-        pvOptionsBuilder.f((d_2) (options1, options2, options3) -> {
+        pvOptionsBuilder.setOptionsSelectChangeListener((OnOptionsSelectChangeListener) (options1, options2, options3) -> {
             String tx = "";
             String tx1 = "";
             String tx2 = "";
@@ -213,9 +212,9 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
                 Log.e("aaa", "setCitySelectedInit: ");
             }
             String tx3 = tx + " " + tx1 + " " + tx2;
-            binding.k.setText(tx3);
+            binding.conditionText.setText(tx3);
         });
-        OptionsPickerView pvOptions = pvOptionsBuilder.a();
+        OptionsPickerView pvOptions = pvOptionsBuilder.build();
         // Blank one-row lists keep the three wheels populated when no region data has arrived. The
         // blank lists then replace the fields.
         if (options1Items == null || options2Items == null || options3Items == null) {
@@ -242,76 +241,76 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
         // Calendar months are zero-based here.
         endDate.set(2969, 2, 28);
         // 时间选择器
-        b.a.a.f.b_2 pvTimeBuilder = new b.a.a.f.b_2(this, new g() {
+        TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 dateString = simpleDateFormat.format(date);
-                binding.l.setText(dateString);
+                binding.dateText.setText(dateString);
                 viewModel.setTime(dateString);
                 viewModel.getSelectedPeopleAdapter().setTime(dateString);
             }
         });
-        pvTimeBuilder.d(selectedDate);
-        pvTimeBuilder.j(selectedDate, endDate);
-        pvTimeBuilder.l(getResources().getColor(R.color.colorPrimaryDark));
-        pvTimeBuilder.k(getResources().getColor(R.color.colorPrimaryDark));
-        pvTimeBuilder.c(getResources().getColor(R.color.colorPrimaryDark));
+        pvTimeBuilder.setDate(selectedDate);
+        pvTimeBuilder.setRangDate(selectedDate, endDate);
+        pvTimeBuilder.setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark));
+        pvTimeBuilder.setSubmitColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvTimeBuilder.setCancelColor(getResources().getColor(R.color.colorPrimaryDark));
         // Only year, month and day columns are enabled, which matches the yyyy-MM-dd format below.
-        pvTimeBuilder.n(new boolean[]{true, true, true, false, false, false});
-        pvTimeBuilder.b(false);
-        pvTimeBuilder.f(getResources().getColor(R.color.colorPrimaryDark));
+        pvTimeBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pvTimeBuilder.isDialog(false);
+        pvTimeBuilder.setDividerColor(getResources().getColor(R.color.colorPrimaryDark));
         // This writes the same values as onTimeSelect, so the date is recorded while scrolling
         // even if the picker is never confirmed.
-        pvTimeBuilder.m(new f() {
+        pvTimeBuilder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 dateString = simpleDateFormat.format(date);
-                binding.l.setText(dateString);
+                binding.dateText.setText(dateString);
                 viewModel.setTime(dateString);
                 viewModel.getSelectedPeopleAdapter().setTime(dateString);
             }
         });
-        b_2 pvTime = pvTimeBuilder.a();
+        TimePickerView pvTime = pvTimeBuilder.build();
         selectTime = pvTime;
         pvTime.show();
     }
 
     public void showVaccineName() {
-        a pvOptionsBuilder = new a(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pvOptionsBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // An empty first name is the blank placeholder added below, meaning no site names are
             // loaded.
             if (vaccineNameList.get(0).equals("")) {
-                binding.o.setHint("请选择接种点名称");
+                binding.siteNameText.setHint("请选择接种点名称");
             } else {
                 String text = vaccineNameList.get(options1);
                 vacsiteId = list.get(options1).getVacsiteId();
-                binding.o.setText(text);
+                binding.siteNameText.setText(text);
                 orderInfoShow(viewModel.vaccinePrice, list.get(options1).getVacsiteFee());
             }
         });
         // title, colors and behaviour of the picker
-        pvOptionsBuilder.l("接种点名称");
-        pvOptionsBuilder.k(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.i(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.c(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.e(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.j(getResources().getColor(R.color.colorPrimaryDark));
-        pvOptionsBuilder.b(true);
+        pvOptionsBuilder.setTitleText("接种点名称");
+        pvOptionsBuilder.setTitleColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setSubmitColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setCancelColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setDividerColor(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark));
+        pvOptionsBuilder.setOutSideCancelable(true);
         // This runs on every wheel change. The size checks keep the name update working when list
         // is empty.
-        pvOptionsBuilder.f((d_2) (options1, options2, options3) -> {
+        pvOptionsBuilder.setOptionsSelectChangeListener((OnOptionsSelectChangeListener) (options1, options2, options3) -> {
             String text = vaccineNameList.get(options1);
             if (list.size() != 0) {
                 vacsiteId = list.get(options1).getVacsiteId();
             }
-            binding.o.setText(text);
+            binding.siteNameText.setText(text);
             if (list.size() != 0) {
                 orderInfoShow(viewModel.vaccinePrice, list.get(options1).getVacsiteFee());
             }
         });
-        OptionsPickerView pvOptions = pvOptionsBuilder.a();
+        OptionsPickerView pvOptions = pvOptionsBuilder.build();
         // A single blank row keeps the picker from opening with no entries. It also makes the
         // confirm callback take the hint branch.
         if (vaccineNameList.size() == 0) {
