@@ -13,12 +13,12 @@ class AKGBOrderActivity : BaseKotlinActivity() {
         val vm = AKGBOrderViewModel(this, binding)
         binding.viewModel = vm
 
-        binding.toolbar?.setText("爱康国宾预约订单")
+        binding.toolbar?.setTitle("爱康国宾预约订单")
         // Blank title so only the custom toolbar text shows.
         binding.toolbar?.toolbar?.title = ""
         binding.toolbar?.toolbar?.setNavigationOnClickListener { finish() }
         // Colour of the pull-to-refresh spinner as an ARGB int.
-        binding.refreshLayout.setColorSchemeColors(-27873)
+        binding.srlAkgbOrder.setColorSchemeColors(-27873)
         return vm
     }
 }

@@ -21,7 +21,7 @@ class AKGBOrderAdapter(override val context: AKGBOrderActivity, var akgbOrderInf
         val binding = holder.binding
         // Each bind creates a fresh item view model, so a recycled holder never keeps the previous
         // row's data.
-        binding.viewModel = ItemAKGBOrderViewModel(context, akgbOrderInfo[position])
+        binding.setViewModel(ItemAKGBOrderViewModel(context, akgbOrderInfo[position]))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AKGBOrderViewHolder {

@@ -27,7 +27,7 @@ class AKGBOrderDetailActivity : BaseKotlinActivity() {
         binding.viewModel = vm
 
         binding.toolbar?.toolbar?.title = ""
-        binding.toolbar?.setText("订单详情")
+        binding.toolbar?.setTitle("订单详情")
         setSupportActionBar(binding.toolbar?.toolbar)
         binding.toolbar?.toolbar?.setNavigationOnClickListener { onBackPressedSupport() }
         return vm

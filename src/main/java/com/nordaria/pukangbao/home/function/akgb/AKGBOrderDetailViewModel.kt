@@ -63,11 +63,11 @@ constructor(private val activity: AKGBOrderDetailActivity, private val detailBin
 
     }
 
-    override fun getBinding(): ActivityAkgborderDetailBinding {
+    override val binding: ActivityAkgborderDetailBinding get() {
         return detailBinding
     }
 
-    override fun getContext(): AKGBOrderDetailActivity {
+    override val context: AKGBOrderDetailActivity get() {
         return activity
     }
 
@@ -83,7 +83,7 @@ constructor(private val activity: AKGBOrderDetailActivity, private val detailBin
     @SuppressLint("CheckResult")
     fun payOrder() {
         context.showProgressDialog(context.getString(R.string.progressing))
-        val amount = context.getPayViewModel()?.binding?.amountInput?.text.toString()
+        val amount = context.payViewModel?.binding?.amountInput?.text.toString()
         requestService.payAKGBOrder(amount, orderRow.get()?.orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -17,18 +17,14 @@ import com.nordaria.pukangbao.net.RequestService
 import com.nordaria.utils.DisplayUtil
 import rx.schedulers.Schedulers
 
-class AKGBOrderViewModel(private val activity: AKGBOrderActivity, private val binding: ActivityAkgborderBinding)
+class AKGBOrderViewModel(private val activity: AKGBOrderActivity, override val binding: ActivityAkgborderBinding)
     : BaseKotlinViewModel(activity, binding) {
     private val orderInfo = activity.intent.getSerializableExtra("AKGBOrderList") as? AKGBOrderInfo
     private var requestService: RequestService? = null
     var adapter: AKGBOrderAdapter? = null
         private set // adapter 是可变的，但其只能由自身（class内部）赋值。
 
-    override fun getBinding(): ActivityAkgborderBinding {
-        return binding
-    }
-
-    override fun getContext(): AKGBOrderActivity {
+    override val context: AKGBOrderActivity get() {
         return activity
     }
 

@@ -11,11 +11,11 @@ import rx.schedulers.Schedulers
 class AKGBViewModel(private val activity: AKGBActivity, private val akgbBinding: ActivityAkgbBinding)
     : BaseKotlinViewModel(activity, akgbBinding) {
 
-    override fun getBinding(): ActivityAkgbBinding {
+    override val binding: ActivityAkgbBinding get() {
         return akgbBinding
     }
 
-    override fun getContext(): AKGBActivity {
+    override val context: AKGBActivity get() {
         return activity
     }
 

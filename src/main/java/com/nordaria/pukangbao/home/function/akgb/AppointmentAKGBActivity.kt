@@ -39,8 +39,8 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
      * nothing left to go back to.
      */
     override fun onBackPressedSupport() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (binding.wvDrugStore.canGoBack()) {
+            binding.wvDrugStore.goBack()
         } else {
             super.onBackPressedSupport()
         }

@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers
 
 class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
                                override val binding: ActivityAppointmentAkgbBinding) :
-        BaseKotlinViewModel<AppointmentAKGBActivity, ActivityAppointmentAkgbBinding>(context, binding) {
+        BaseKotlinViewModel(context, binding) {
 
     private var actionSubscription: Subscription? = null
     private var pageName: String? = null//页面命名
@@ -74,7 +74,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
         pageName = context.intent.getStringExtra("name")
         pageUrl = context.intent.getStringExtra("Url")
 
-        binding.toolbar?.setText(pageName)
+        binding.toolbar?.setTitle(pageName)
         binding.toolbar?.toolbar?.title = ""
     }
 
@@ -174,7 +174,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
 
         CookieManager.getInstance().setAcceptCookie(true)
         CookieSyncManager.getInstance().sync()
-        binding.wvDrugStore.loadUrl(pageUrl)
+        binding.wvDrugStore.loadUrl(pageUrl!!)
         binding.wvDrugStore.addJavascriptInterface(PukangJsBridge(), "pukangbao")
         binding.wvDrugStore.addJavascriptInterface(JSInterface(), "jsCallClient")
     }
@@ -313,7 +313,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
     private fun payOrder() {
         context.dismissPayDialog()
         context.showProgressDialog(context.getString(R.string.progressing))
-        requestService.payAKGBOrder(context.getPayViewModel()?.getBinding()?.amountInput?.text
+        requestService.payAKGBOrder(context.payViewModel?.binding?.amountInput?.text
                 .toString(), orderInfo!!.orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PayOrderResponse(context))
