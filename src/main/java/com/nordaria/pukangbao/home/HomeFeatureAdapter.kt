@@ -60,9 +60,8 @@ class HomeFeatureAdapter(context: HomeActivity, private val userPermissionInfo: 
 
     )
 
-    override fun getContext(): HomeActivity {
-        return homeActivity
-    }
+    override val context: HomeActivity
+        get() = homeActivity
 
     override fun getItemCount(): Int {
         // Caps the count at eight, which is the most that filter() ever builds.

@@ -49,7 +49,7 @@ class AccountRecordActivity : PageListActivity<AccountRecord.Bean>(), View.OnCli
         // normal page) resets it.
         mLoading = true
         // Pages hold 10 records; mPageNo picks which page the server returns.
-        RequestHelper.rxRequest
+        RequestHelper.getRxRequest()
                 .getInsuranceAccountRecord(UserDataManager.get().userCardCode, mIsSpecial, mPageNo, 10)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

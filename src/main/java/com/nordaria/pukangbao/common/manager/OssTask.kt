@@ -29,7 +29,7 @@ object OssTask {
         info.run {
             val put = PutObjectRequest(bucketName, uploadFileName, uploadFilePath)
             // Turns on the SDK's CRC64 check so a corrupted upload is reported as a failure.
-            put.crc64 = OSSRequest.CRC64Config.YES
+            put.setCRC64(OSSRequest.CRC64Config.YES)
             oss.asyncPutObject(put, callback)
         }
     }
@@ -45,7 +45,7 @@ object OssTask {
                 OSSStsTokenCredentialProvider(info.accessKeyId, info.accessKeySecret, info.securityToken))
         info.run {
             val put = PutObjectRequest(bucketName, uploadFileName, uploadFilePath)
-            put.crc64 = OSSRequest.CRC64Config.YES
+            put.setCRC64(OSSRequest.CRC64Config.YES)
             return oss.putObject(put)
         }
     }

@@ -62,7 +62,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
                 finish()
             }
             R.id.card_active_signature_clear_btn -> {
-                binding.signatureDrawView.a()
+                binding.signatureDrawView.clearDrawAndHistory()
             }
             R.id.card_active_affirm_iv -> {
                 submit()
@@ -105,7 +105,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
         return if (!binding.cardActiveCheckClauseCb.isChecked) {
             ToastUtil.show(R.string.card_no_check_authorize)
             false
-        } else if (binding.signatureDrawView.g(false) == 0) {
+        } else if (binding.signatureDrawView.getPathCount(false) == 0) {
             ToastUtil.show(R.string.card_no_signature_hint)
             return false
         } else {

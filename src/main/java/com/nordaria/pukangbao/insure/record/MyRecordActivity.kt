@@ -34,8 +34,8 @@ class MyRecordActivity : BaseKotlinActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_record)
         ActionBarUtil.wrapCustomPKActionBarLeft(this, "理赔记录")
-        mTabLayout = findViewById(R.id.my_record_tabLayout)
-        mViewPager2 = findViewById(R.id.my_record_vp2)
+        mTabLayout = findViewById(R.id.my_record_tabLayout)!!
+        mViewPager2 = findViewById(R.id.my_record_vp2)!!
         mViewPager2.adapter = MyRecordPagerAdapter(this, TITLES)
         // Keeps the neighbouring page created, so with two pages both stay alive once the screen
         // is built.

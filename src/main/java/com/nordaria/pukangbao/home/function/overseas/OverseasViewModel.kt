@@ -101,7 +101,7 @@ class OverseasViewModel(private val activity: OverseasActivity, override val bin
                             // When the result is true, medicalInfo was set in the same combine
                             // call.
                             val adapter = OverseasAdapter(context, medicalInfo!!.overseasList)
-                            adapter.setListener(object : ItemClickListener {
+                            adapter.listener = object : ItemClickListener {
                                 override fun onClick(view: View, position: Int) {
                                     medicalInfo?.let { info ->
                                         info.overseasList?.takeIf { it.isNotEmpty() }?.let {
@@ -111,7 +111,7 @@ class OverseasViewModel(private val activity: OverseasActivity, override val bin
                                         }
                                     }
                                 }
-                            })
+                            }
                             binding.rvOverseas.adapter = adapter
                         } else {
                             binding.rvOverseas.adapter = NoDataAdapter(context)

@@ -42,9 +42,9 @@ class PreviewClaimActivity : BaseKotlinActivity(), View.OnClickListener {
         val signFilePath = intent.getStringExtra(KEY_SIGN_FILE_PATH)
         // A missing extra reads as false, so the general preview path is taken.
         val ruiTaiSlip = intent.getBooleanExtra(KEY_RUITAI_SLIP, false)
-        mClaimIv = findViewById(R.id.activity_preview_claim_iv)
-        mCheckRecordView = findViewById(R.id.activity_preview_claim_check_record_view)
-        mLoadingView = findViewById(R.id.activity_preview_claim_loading)
+        mClaimIv = findViewById(R.id.activity_preview_claim_iv)!!
+        mCheckRecordView = findViewById(R.id.activity_preview_claim_check_record_view)!!
+        mLoadingView = findViewById(R.id.activity_preview_claim_loading)!!
         mCheckRecordView.setOnClickListener { startMyRecordActivity() }
         checkParams(pClaimCode, signFilePath, ruiTaiSlip)
     }
