@@ -24,6 +24,39 @@ public final class VideoNotificationDispatcher {
     }
 
     /**
+     * The server created the call.
+     */
+    public static void notifyCallSuccess() {
+        if (listener != null) {
+            listener.onCallSuccess();
+        }
+    }
+
+    /**
+     * No doctor is free yet: the user waits in line.
+     */
+    public static void notifyLineUp() {
+        if (listener != null) {
+            listener.onLineUp();
+        }
+    }
+
+    public static void notifyFail(int code) {
+        if (listener != null) {
+            listener.onFail(code);
+        }
+    }
+
+    /**
+     * The user gave the call up before it was answered.
+     */
+    public static void notifyCancel() {
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    /**
      * The doctor accepted and the conversation is on.
      */
     public static void notifyCallCleared() {

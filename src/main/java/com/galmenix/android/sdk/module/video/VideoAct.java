@@ -408,7 +408,7 @@ public abstract class VideoAct extends AppCompatActivity implements CallPresente
         chatView.setVisibility(View.VISIBLE);
         chatView.attachController(this.getCallPresenter().getChatController());
         // The chat controller gets the same record instance the upload helper edits.
-        this.getCallPresenter().getChatController().setMedicRecord(getUploadHelper().getMedicRecord());
+        this.getCallPresenter().getChatController().showRecord(getUploadHelper().getMedicRecord());
         VideoNotificationDispatcher.notifyCallCleared();
     }
 

@@ -43,7 +43,7 @@ public class RtcVideoAct extends VideoAct implements RemoteLoadListener {
     @Override
     public void onRemoteLoaded(boolean bool) {
         Logger.log("onLoadRtcRemote is=" + bool);
-        super.handleRemoteLoaded(bool);
+        setRemoteVideoEnabled(bool);
     }
 
     @Override

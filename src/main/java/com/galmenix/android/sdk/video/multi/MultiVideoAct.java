@@ -131,7 +131,7 @@ public class MultiVideoAct extends AppCompatActivity implements CallPresenter.Pr
     }
 
     @Override
-    public void openPhotoPicker() {
+    public void pickPhoto() {
         // Without read access, this only requests it. The picker is not opened afterwards.
         if (PermissionUtils.haveReadSdcard(this)) {
             getRecordUploader().pickPhotos();
@@ -142,7 +142,7 @@ public class MultiVideoAct extends AppCompatActivity implements CallPresenter.Pr
 
 
     @Override
-    public void setAudioEnabled(boolean enabled) {
+    public void setRemoteVideoEnabled(boolean enabled) {
         if (chatView != null) {
             chatView.setRemoteDefaultLoadVisible(enabled);
         }
@@ -200,11 +200,11 @@ public class MultiVideoAct extends AppCompatActivity implements CallPresenter.Pr
 
 
     @Override
-    public void onHangUpUi() {
+    public void closePreview() {
     }
 
     @Override
-    public void showCallingUI() {
+    public void onUpdateCallUI() {
         Logger.log("onUpdateCallUI");
         if (callingView != null) {
             callingView.setVisibility(View.VISIBLE);
@@ -306,13 +306,13 @@ public class MultiVideoAct extends AppCompatActivity implements CallPresenter.Pr
     }
 
     @Override
-    public void showChatUI() {
+    public void onUpdateAcceptUI() {
         // Switches only when both views exist in the layout.
         if (callingView != null && chatView != null) {
             callingView.setVisibility(View.GONE);
             chatView.setVisibility(View.VISIBLE);
             chatView.attachController(getPresenter().createPresenter());
-            getPresenter().createPresenter().bindRecord(getRecordUploader().getRecord());
+            getPresenter().createPresenter().showRecord(getRecordUploader().getRecord());
         }
     }
 

@@ -9,7 +9,7 @@ import com.galmenix.android.sdk.module.video.data.entity.RealNameMessage;
 /**
  * 实名认证回调
  */
-class RealNameCallback implements RealNameDialog.OnRealNameListener {
+class RealNameCallback implements RealNameDialog.RealNameCallback {
     final CallPresenter presenter;
 
     RealNameCallback(CallPresenter presenter) {
@@ -31,7 +31,7 @@ class RealNameCallback implements RealNameDialog.OnRealNameListener {
         // is sent status 1.
         presenter.loadingHelper.showToast(presenter.context, presenter.context.getString(StringIds.hh_submit_real_name_data_success));
         if(null != presenter.presenterCallback)
-            presenter.presenterCallback.setRealNameDone(false);
+            presenter.presenterCallback.showRealNameTips(false);
         ServerMessage.sendMessage(presenter.context, presenter.getParams(),
                 new Gson().toJson(new RealNameMessage(presenter.callState.getMemberId(), 1, presenter.userInfo)));
     }

@@ -227,12 +227,12 @@ public class MultiRoomViewModel extends CallPresenter implements MultiRtcListene
     public void resumeFromCache() {
         try {
             if (rtc != null && rtc.getRenderManager() != null) {
-                rtc.getRenderManager().reset();
+                rtc.getRenderManager().clear();
             }
             if (isSelfInRoom()) {
                 onBackground();
                 // isSelfInRoom has just confirmed that the doctor info and login are non-null.
-                rtc.getRenderManager().renderUser(String.valueOf(getDoctorInfo().login.uuid));
+                rtc.getRenderManager().setUserName(String.valueOf(getDoctorInfo().login.uuid));
                 resumeCall();
             }
             if (isHearerInRoom() && hearerViewProvider != null) {

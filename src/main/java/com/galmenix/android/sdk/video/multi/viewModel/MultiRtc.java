@@ -99,7 +99,7 @@ public class MultiRtc extends RtcPresenter {
 
     @Override
     protected void onCallConnected() {
-        getRingPlayer().stop();
+        getRingPlayer().stopRing();
         if (listener != null) {
             listener.onCallEnd();
         }
@@ -208,7 +208,7 @@ public class MultiRtc extends RtcPresenter {
         // The main doctor's arrival does not count. Only another participant stops the ring, sets
         // remoteJoined and opens local audio.
         if (!isMainDoctor(userId)) {
-            getRingPlayer().stop();
+            getRingPlayer().stopRing();
             remoteJoined = true;
             openLocalAudio();
         }
@@ -340,7 +340,7 @@ public class MultiRtc extends RtcPresenter {
                         trtcCloud.stopRemoteView(userId);
                     }
                     if (callView != null) {
-                        callView.onVideoAvailable(available);
+                        callView.onRemoteLoaded(available);
                     }
                 } else {
                     if (available) {
