@@ -78,7 +78,7 @@ public class CallPresenter implements CallSession, BaseChatController.ChatAction
     private boolean ended;
     private boolean cameraClosed = SdkSettings.isCloseCameraCall;
 
-    private final Runnable answerTimeout = () -> fail(StringIds.hh_error_tip_chat_connect_over_time);
+    private final Runnable answerTimeout = this::onAnswerTimeout;
 
     public CallPresenter(Context context) {
         this.context = context;
@@ -308,6 +308,15 @@ public class CallPresenter implements CallSession, BaseChatController.ChatAction
             updateDoctorInfo(detail.mData);
             rtc.connect();
         });
+    }
+
+    /**
+     * The doctor did not answer in time: the call is withdrawn.
+     */
+    private void onAnswerTimeout() {
+        setTip(context.getString(StringIds.hh_error_tip_chat_connect_over_time));
+        VideoNotificationDispatcher.notifyFail(-1);
+        onClose();
     }
 
     /**
