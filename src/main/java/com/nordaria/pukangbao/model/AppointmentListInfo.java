@@ -38,9 +38,19 @@ public class AppointmentListInfo extends ErrorResponse {
 
         public static class PkecProductForShowsBean implements Serializable {
             private int productId;
+            private String productName;
+            private String productPrice;
 
             public int getProductId() {
                 return productId;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getProductPrice() {
+                return productPrice;
             }
         }
 
