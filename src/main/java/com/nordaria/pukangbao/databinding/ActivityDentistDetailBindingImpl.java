@@ -70,9 +70,9 @@ public class ActivityDentistDetailBindingImpl extends ActivityDentistDetailBindi
             );
         // Once the views are mapped, the tags used for binding lookup are cleared.
         this.nameText.setTag(null);
-        this.nameTextAddress.setTag(null);
-        this.nameTextLink.setTag(null);
-        this.nameTopText.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -134,7 +134,7 @@ public class ActivityDentistDetailBindingImpl extends ActivityDentistDetailBindi
     public void setModel(@Nullable com.nordaria.pukangbao.home.function.dentist.DentistDetailViewModel Model) {
         // Local field id 2 watches the model and replaces any model registered before.
         updateRegistration(2, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // 0x4 makes every model-dependent section rerun, because 0x14, 0x16 and 0x1c all
             // contain it.
@@ -225,7 +225,7 @@ public class ActivityDentistDetailBindingImpl extends ActivityDentistDetailBindi
         java.lang.String stringModelBeanGetMcFeature = null;
         java.lang.String stringModelBeanGetShopMerchantname = null;
         // The model is read once, so every section below uses the same model.
-        com.nordaria.pukangbao.home.function.dentist.DentistDetailViewModel Model = mModel;
+        com.nordaria.pukangbao.home.function.dentist.DentistDetailViewModel Model = model;
         java.lang.String stringModelBeanGetMcDescription = null;
         java.lang.String stringModelBeanGetImgUrl = null;
         java.lang.String stringModelBeanGetShopName = null;
@@ -328,15 +328,15 @@ public class ActivityDentistDetailBindingImpl extends ActivityDentistDetailBindi
         if ((dirtyFlags & 0x1cL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringModelBeanGetShopName);
-            com.nordaria.pukangbao.home.ImageBindingAdapter.loadImageUrl(this.nameTextLink, stringModelBeanGetImgUrl);
+            com.nordaria.pukangbao.home.ImageBindingAdapter.loadImageUrl(this.rightImage, stringModelBeanGetImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringModelBeanGetShopMerchantname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stringModelBeanGetShopName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringModelGetWidth200DpValueModelBeanGetShopAddress);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.nameTextAddress.setOnClickListener(ModelOnClickAndroidViewViewOnClickListener);
-            this.nameTopText.setOnClickListener(ModelOnClickAndroidViewViewOnClickListener);
+            this.leftImage.setOnClickListener(ModelOnClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(ModelOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

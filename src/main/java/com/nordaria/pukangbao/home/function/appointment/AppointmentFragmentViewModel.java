@@ -225,11 +225,11 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                 if (adapterManager == null) {
                     adapter = new AppointmentAdapter(context, mAppointmentListInfo.getResultLs());
                     adapterManager = new RecyclerViewExpandableItemManager(null);
-                    adapterManager.v(new GroupExpandListener());
-                    binding.recyclerView.setAdapter(adapterManager.d(adapter));
+                    adapterManager.setOnGroupExpandListener(new GroupExpandListener());
+                    binding.recyclerView.setAdapter(adapterManager.createWrappedAdapter(adapter));
                     ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-                    adapterManager.a(binding.recyclerView);
-                    adapterManager.e(0);
+                    adapterManager.attachRecyclerView(binding.recyclerView);
+                    adapterManager.expandGroup(0);
                 } else {
                     adapter.setAppointments(mAppointmentListInfo.getResultLs());
                     adapter.notifyDataSetChanged();

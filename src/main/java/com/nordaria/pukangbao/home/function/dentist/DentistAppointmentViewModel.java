@@ -120,14 +120,14 @@ public class DentistAppointmentViewModel extends
     subscriber = RxBus.getDefault().toObservable(ActionBean.class).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new OnActionSubscribe());
 
-    binding.tipLayout.setIsShow(false);
+    binding.layoutNoPermission.setIsShow(false);
     districtName.set(getString(R.string.all_district));
     brandName.set(getString(R.string.all_brand));
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-    binding.brand.setSelected(false);
-    binding.district.setSelected(false);
-    binding.refreshLayout.setColorSchemeColors(0xFFFF931F); // 设置下拉刷新进度条颜色
-    binding.refreshLayout.setOnRefreshListener(new OnRefresh());
+    binding.firstFrame.setSelected(false);
+    binding.secondFrame.setSelected(false);
+    binding.swipeRefreshLayout.setColorSchemeColors(0xFFFF931F); // 设置下拉刷新进度条颜色
+    binding.swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
     storeAdapter = new DentistAdapter();
     binding.recyclerView.setAdapter(storeAdapter);
     // Keeps the banner header visible while the empty view is shown.
@@ -135,10 +135,10 @@ public class DentistAppointmentViewModel extends
     storeAdapter.setOnItemChildClickListener((adapter,view,position) -> {
       ShopsListInfo.RowsBean t = (ShopsListInfo.RowsBean)adapter.getItem(position);
       if (t == null) return;
-      if (view.getId() == R.id.shop_phone) {// 门店电话
+      if (view.getId() == R.id.tv_phone) {// 门店电话
         IntentUtil
             .intentToTel(context,t.getShopTel(),((DentistAppointmentActivity)context).getString(R.string.callPhone));
-      } else if (view.getId() == R.id.shop_location) { // 唤起地图
+      } else if (view.getId() == R.id.tv_distance) { // 唤起地图
         IntentUtil.intentToMap(context,t.getLatitude(),t.getLongitude(),t.getShopName() + t.getShortName(),"");
       }
     });
@@ -167,7 +167,7 @@ public class DentistAppointmentViewModel extends
       // 品牌选择器
       case R.id.brand:
         if (ListUtil.isEmpty(merchantNameList)) return;
-        binding.brand.setSelected(true);
+        binding.firstFrame.setSelected(true);
         List<String> brands = new ArrayList<>();
         for (MerchantBrandInfo.MerchantNameListBean merchantNameListBean : merchantNameList) {
           brands.add(merchantNameListBean.getMerchantName());
@@ -177,7 +177,7 @@ public class DentistAppointmentViewModel extends
       // 城市选择器
       case R.id.district:
         if (ListUtil.isEmpty(mDistrictList)) return;
-        binding.district.setSelected(true);
+        binding.secondFrame.setSelected(true);
         List<String> districts = new ArrayList<>();
         for (DistrictInfo.DistrictListBean districtListBean : mDistrictList) {
           districts.add(districtListBean.getDistrictName());
@@ -203,7 +203,7 @@ public class DentistAppointmentViewModel extends
   public void requestNet() {
     // Every refresh restarts at page 1. cityId and orderBy are set once, and the other filters are
     // overwritten on each call.
-    binding.refreshLayout.setRefreshing(true);
+    binding.swipeRefreshLayout.setRefreshing(true);
     if (mParams == null) {
       mParams = new HashMap<>();
       mParams.put("cityId",cityName);
@@ -245,7 +245,7 @@ public class DentistAppointmentViewModel extends
           @Override
           public void onError(Throwable e) {
             super.onError(e);
-            binding.refreshLayout.setRefreshing(false);
+            binding.swipeRefreshLayout.setRefreshing(false);
           }
 
           @Override
@@ -254,10 +254,10 @@ public class DentistAppointmentViewModel extends
             // Access denied: stop the spinner and show the content layout with a tip that names
             // the function.
             if (!aBoolean){
-              binding.refreshLayout.setRefreshing(false);
+              binding.swipeRefreshLayout.setRefreshing(false);
               binding.contentLayout.setVisibility(View.VISIBLE);
-              binding.tipLayout.setIsShow(true);
-              binding.tipLayout.setDescribe(String.format(getString(R.string.no_permission),
+              binding.layoutNoPermission.setIsShow(true);
+              binding.layoutNoPermission.setDescribe(String.format(getString(R.string.no_permission),
                   OpenFunctionHelper.mappingName(context.getFunctionName())));
             }
           }
@@ -478,13 +478,13 @@ public class DentistAppointmentViewModel extends
     @Override
     public void onError(Throwable e) {
       super.onError(e);
-      binding.refreshLayout.setRefreshing(false);
+      binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onNext(ShopsListInfo shopsListInfo) {
       super.onNext(shopsListInfo);
-      binding.refreshLayout.setRefreshing(false);
+      binding.swipeRefreshLayout.setRefreshing(false);
       binding.contentLayout.setVisibility(View.VISIBLE);
       // An empty first page clears the list and shows the empty view. nowPage is not advanced, so
       // no page 2 is requested.

@@ -156,11 +156,11 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
         // The subscription is kept so onDestroyView can unsubscribe it. Events posted after that
         // are no longer handled here.
         subscribe = RxBus.getDefault().toObservable(ActionBean.class).subscribe(new OnActionEvent());
-        binding.toolbar.toolbarView.requestFocus();
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_back);
-        binding.toolbar.toolbarView.setTitle("");
-        binding.toolbar.setTitleText(getString(R.string.title_activity_apply_appointment));
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new OnNavigationBackPress());
+        binding.toolbar.toolbar.requestFocus();
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back);
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.setTitle(getString(R.string.title_activity_apply_appointment));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
         cityName = fragment.cityName;
         // The default appointment date is three days after today. Calendar.add rolls over month
         // ends, so the 30th of a 30-day month becomes the 3rd of the next month.

@@ -56,9 +56,9 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
 
     @Override
     public void initData(Bundle arguments) {
-        ((FragmentAppointmentHospitalPayBinding) binding).includeToolbar.toolbar.setTitle("");
-        ((FragmentAppointmentHospitalPayBinding) binding).includeToolbar.setTitle(getString(R.string.lable_module_hospital_appointment));
-        ((FragmentAppointmentHospitalPayBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BaseFragmentViewModel.OnNavigationBackPress());
+        ((FragmentAppointmentHospitalPayBinding) binding).toolbar.toolbar.setTitle("");
+        ((FragmentAppointmentHospitalPayBinding) binding).toolbar.setTitle(getString(R.string.lable_module_hospital_appointment));
+        ((FragmentAppointmentHospitalPayBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new BaseFragmentViewModel.OnNavigationBackPress());
 
         // Without a usable mobile number the bind dialog is shown instead, and userMobile and date
         // stay unset until a result arrives.
@@ -101,11 +101,11 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
             case R.id.btn_submit:
                 // Both checks return before the progress dialog opens, so a rejected submit leaves
                 // no dialog showing.
-                if (!((FragmentAppointmentHospitalPayBinding) binding).agreementCheck.isChecked()) {
+                if (!((FragmentAppointmentHospitalPayBinding) binding).agreeCheckBox.isChecked()) {
                     ToastUtil.show(context, getString(R.string.label_module_hospital_clinic_agreement_alter), Toast.LENGTH_SHORT);
                     return;
                 }
-                String msgCode = ((FragmentAppointmentHospitalPayBinding) binding).msgCodeEdit.getText().toString();
+                String msgCode = ((FragmentAppointmentHospitalPayBinding) binding).inputEdit.getText().toString();
                 if ("".equals(msgCode)) {
                     ToastUtil.show(context, getString(R.string.label_module_hospital_send_msg_alter), Toast.LENGTH_SHORT);
                     return;
