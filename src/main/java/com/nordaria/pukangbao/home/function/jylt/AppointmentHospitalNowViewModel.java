@@ -370,7 +370,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
                 if (nowDepartment != null) {
                     departmentName.set(nowDepartment.getDptName());
                 }
-                hasData.set(false);
+                hasData.set(true);
                 setHasData(true);
             } else {
                 context.showToast(R.string.no_data);
