@@ -26,7 +26,6 @@ public class ActivityGreenPassageBindingImpl extends ActivityGreenPassageBinding
         sIncludes.setIncludes(2, new String[] {"layout_no_permission"}, new int[] {5},
                 new int[] {R.layout.layout_no_permission});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_layout, 2);
         sViewsWithIds.put(R.id.open_layout, 3);
     }
     @NonNull
@@ -46,6 +45,7 @@ public class ActivityGreenPassageBindingImpl extends ActivityGreenPassageBinding
         this.mboundView0.setTag(null);
         this.callButton = (View) bindings[4];
         this.callButton.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

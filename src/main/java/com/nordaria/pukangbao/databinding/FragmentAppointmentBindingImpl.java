@@ -36,7 +36,6 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding {
         sIncludes.setIncludes(3, new String[] {"layout_no_permission"}, new int[] {7},
                 new int[] {R.layout.layout_no_permission});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root_layout, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
     }
@@ -62,6 +61,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
