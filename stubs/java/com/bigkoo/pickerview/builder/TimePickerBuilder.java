@@ -94,6 +94,17 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The unit shown after each wheel's value: year, month, day, hours, minutes, seconds. */
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
+        options.labels = new String[]{year, month, day, hours, mins, seconds};
+        return this;
+    }
+
+    /** Whether only the centre item carries the label; the wheels here show it on every item. */
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
+        return this;
+    }
+
     public TimePickerView build() {
         return new TimePickerView(options);
     }

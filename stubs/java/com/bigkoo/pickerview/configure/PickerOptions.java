@@ -41,4 +41,6 @@ public class PickerOptions {
     public int dividerColor = 0xFFD5D5D5;
     /** The option the wheel starts on. */
     public int option1;
+    /** The units after the time wheels' values; none unless set. */
+    public String[] labels = {"", "", "", "", "", ""};
 }

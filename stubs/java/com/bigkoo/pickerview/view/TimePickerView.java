@@ -24,6 +24,8 @@ public class TimePickerView extends BasePickerView {
         for (int i = 0; i < 6; i++) {
             if (options.type[i]) {
                 wheels[i] = addWheel(group);
+                String label = options.labels[i];
+                wheels[i].setFormatter(value -> value + label);
                 wheels[i].setOnValueChangedListener((picker, oldVal, newVal) -> onWheelChanged());
             }
         }
