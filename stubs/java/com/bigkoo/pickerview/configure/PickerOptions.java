@@ -48,4 +48,6 @@ public class PickerOptions {
     public int option1;
     public int option2;
     public int option3;
+    /** The units after the time wheels' values; none unless set. */
+    public String[] labels = {"", "", "", "", "", ""};
 }
