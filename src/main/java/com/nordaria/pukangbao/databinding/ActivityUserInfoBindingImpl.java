@@ -16,9 +16,9 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding   {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Twelve slots, matching indexes 0 through 11 in the constructor. The toolbar include sits
+        // Fourteen slots, matching indexes 0 through 13 in the constructor. The toolbar include sits
         // under the root view in slot 0 and fills slot 9.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {9},
@@ -27,6 +27,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding   {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297247, 10);
         sViewsWithIds.put(2131297782, 11);
+        sViewsWithIds.put(com.nordaria.pukangbao.R.id.hidden_item_layout, 12);
+        sViewsWithIds.put(com.nordaria.pukangbao.R.id.test_layout, 13);
     }
     // views
     @NonNull
@@ -39,8 +41,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding   {
 
     public ActivityUserInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must equal the one given to IncludedLayouts, or bindings[10] and
-        // bindings[11] would fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // bindings[11] to bindings[13] would fall outside the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the local field count: id 0 is userInfo, 1 the view model and 2 the toolbar,
@@ -56,6 +58,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding   {
             , (com.nordaria.pukangbao.databinding.ToolbarBinding) bindings[9]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
             );
         // Tags were only needed by mapBindings to locate these views; they are cleared once the
         // fields hold them.

@@ -76,7 +76,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitle("");
+        binding.toolbar.setText("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

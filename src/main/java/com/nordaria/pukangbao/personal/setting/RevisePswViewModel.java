@@ -35,19 +35,19 @@ public class RevisePswViewModel extends BaseViewModel<RevisePwdActivity, Activit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarLayout.setTitle(getString(R.string.password_modify));
+        binding.toolbarBinding.setText(getString(R.string.password_modify));
         // The toolbar's own title is cleared so only the title set on the layout above shows once
         // it becomes the action bar.
-        binding.toolbarLayout.toolbar.setTitle("");
-        context.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new OnNavigationClick());
+        binding.toolbarBinding.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbarBinding.toolbar);
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(new OnNavigationClick());
     }
 
     public void onRevise(View view) {
 
-        String pswOld = binding.etOldPwd.getText().toString();
-        final String pswNew = binding.etNewPwd.getText().toString();
-        String pswConfirm = binding.etConfirmPwd.getText().toString();
+        String pswOld = binding.oldPasswordEdit.getText().toString();
+        final String pswNew = binding.newPasswordEdit.getText().toString();
+        String pswConfirm = binding.confirmPasswordEdit.getText().toString();
 
         // The checks run in order and stop at the first failure, so each tap shows at most one
         // toast. The confirmation is matched before the format check runs.
@@ -76,9 +76,9 @@ public class RevisePswViewModel extends BaseViewModel<RevisePwdActivity, Activit
         // A false return aborts the submit. The listener passed in clears both new-password fields
         // and moves focus back so the user can retype.
         if (!AesUtil.checkPassword(context, pswNew, UserDataManager.get().getPersonCertId(), (dialog, which) -> {
-            binding.etNewPwd.setText("");
-            binding.etConfirmPwd.setText("");
-            binding.etNewPwd.requestFocus();
+            binding.newPasswordEdit.setText("");
+            binding.confirmPasswordEdit.setText("");
+            binding.newPasswordEdit.requestFocus();
         })) {
             return;
         }
@@ -136,10 +136,10 @@ public class RevisePswViewModel extends BaseViewModel<RevisePwdActivity, Activit
                         // When the feature is closed, the empty view replaces the form and
                         // contentLayout is never made visible.
                         if (!isOpen) {
-                            binding.emptyView.setIsShow(true);
-                            binding.emptyView.setDescribe("客官，您的保单暂未提供密码修改的功能哦");
+                            binding.noPermissionBinding.setIsShow(true);
+                            binding.noPermissionBinding.setDescribe("客官，您的保单暂未提供密码修改的功能哦");
                         } else {
-                            binding.contentLayout.setVisibility(View.VISIBLE);
+                            binding.formLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
