@@ -86,6 +86,15 @@ public class FragmentAllOrderBindingImpl extends FragmentAllOrderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.vm == variableId) {
+            setViewModel((com.nordaria.pukangbao.personal.order.AllOrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.nordaria.pukangbao.personal.order.AllOrderViewModel ViewModel) {
     }
 

@@ -179,7 +179,7 @@ public class ItemAddressManageBindingImpl extends ItemAddressManageBinding {
         }
         if ((dirtyFlags & 7L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, aBoolean);
-            ItemAddressManageViewModel.bindCheckListen(this.checkBox, address);
+            ItemAddressManageViewModel.bindCheckListener(this.checkBox, address);
             TextViewBindingAdapter.setText(this.nameText, consigneeName);
             TextViewBindingAdapter.setText(this.phoneText, consigneeTelephone);
             TextViewBindingAdapter.setText(this.addressText, stringAddress);

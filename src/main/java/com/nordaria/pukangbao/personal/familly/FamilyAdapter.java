@@ -53,7 +53,7 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
         ((ItemFamilyBinding) viewHolder.getBinding()).setFamily(contact);
         ((ItemFamilyBinding) viewHolder.getBinding()).executePendingBindings();
 
-        ((ItemFamilyBinding) viewHolder.getBinding()).root.setOnClickListener(v-> {
+        ((ItemFamilyBinding) viewHolder.getBinding()).getRoot().setOnClickListener(v-> {
             // Read at click time, so a listener set after binding is still used.
             OnItemClickCallback onItemClickListener = this.onItemClickListener;
             if (onItemClickListener != null) {

@@ -140,7 +140,7 @@ public class GeneOrderDetailsViewModel
   {
     if (isOvertime)
     {
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownThirtyMinute.f(countDownTime);
+      ((ActivityGeneOrderDetailsBinding)this.binding).countdownThirtyMinute.start(countDownTime);
       return;
     }
     ((ActivityGeneOrderDetailsBinding)this.binding).countdownLayout.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class GeneOrderDetailsViewModel
   {
     if (isOvertime)
     {
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownTwentyFourHour.f(countDownTime);
+      ((ActivityGeneOrderDetailsBinding)this.binding).countdownTwentyFourHour.start(countDownTime);
       return;
     }
     ((ActivityGeneOrderDetailsBinding)this.binding).countdownLayout.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class GeneOrderDetailsViewModel
                                                                              // Without a usable SIM, only a toast is shown and no
                                                                              // dial intent is started.
                                                                              if (GeneOrderDetailsViewModel.hasSimCard(GeneOrderDetailsViewModel.this.context)) {
-                                                                               (new IntentUtil(GeneOrderDetailsViewModel.this.context)).intentToTel(GeneOrderDetailsViewModel.this.getString(R.string.dial), GeneOrderDetailsViewModel.this.getString(R.string.common_phone));
+                                                                               (new IntentUtil(GeneOrderDetailsViewModel.this.context)).intentToTel(GeneOrderDetailsViewModel.this.getString(R.string.common_phone), GeneOrderDetailsViewModel.this.getString(R.string.dial));
                                                                              } else {
                                                                                Toast.makeText(GeneOrderDetailsViewModel.this.context,"没有Sim卡！",Toast.LENGTH_SHORT).show();
                                                                              }

@@ -127,15 +127,15 @@ class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<HealthOrderB
         if (orderType == 2 && orderStatus == 5) {
             perActivity = activity
             per = "确定要删除订单吗？"
-            listener = DialogInterface.OnClickListener { _, _ -> GetOrderH5Request.deleteOrder(bean.registeredCode, deleteSubscriber(pos, true, null)) }
+            listener = DialogInterface.OnClickListener { _, _ -> GetOrderH5Request.deleteMntjOrder(bean.registeredCode, deleteSubscriber(pos, true, null)) }
         } else if (orderType == 6 && orderStatus == 4) {
             perActivity = activity
             per = "确定要删除订单吗？"
-            listener = DialogInterface.OnClickListener { _, _ -> GetOrderH5Request.deleteCancelledOrder(bean.registeredCode, deleteSubscriber(pos, true, null)) }
+            listener = DialogInterface.OnClickListener { _, _ -> GetOrderH5Request.deleteCouponOrder(bean.registeredCode, deleteSubscriber(pos, true, null)) }
         } else if (orderType == 7 && (orderStatus == 0 || orderStatus == 1)) {
             perActivity = activity
             per = "确定要取消订单吗？"
-            listener = DialogInterface.OnClickListener { _, _ -> GetOrderH5Request.cancelOrder(bean.registeredCode, deleteSubscriber(pos, false, null)) }
+            listener = DialogInterface.OnClickListener { _, _ -> GetOrderH5Request.cancelHealthOrder(bean.registeredCode, deleteSubscriber(pos, false, null)) }
         } else {
             return
         }

@@ -167,7 +167,7 @@ class HealthOrderFragment: BaseKotlinFragment() {
 			if (item is HealthOrderBean) {
 				when (item.orderType) {
 					3 -> SRYSOrderDetailActivity.start(activity!!, item)
-					6 -> GetOrderH5Request.openOrderH5(activity!!, item.orderType, 0
+					6 -> GetOrderH5Request.openOrderOrCouponDetail(activity!!, item.orderType, 0
 									, item.registeredCode)
 					else -> GetOrderH5Request.openOrderDetail(activity!!, item)
 				}

@@ -30,7 +30,8 @@ import com.nordaria.pukangbao.util.DownGenePdfUtils;
 import com.nordaria.pukangbao.util.DownloadUtil;
 import com.nordaria.utils.ToastUtil;
 
-import gdut.bsx.share2.b_2;
+import gdut.bsx.share2.FileUtil;
+import gdut.bsx.share2.Share2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +40,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 
-import net.lemonsoft.lemonbubble.a;
-import net.lemonsoft.lemonbubble.c_2;
+import net.lemonsoft.lemonbubble.LemonBubble;
+import net.lemonsoft.lemonbubble.LemonBubbleInfo;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -120,22 +121,22 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
         String json = gson.toJson(hashMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        c_2 lemonConfig = a.a();
+        LemonBubbleInfo lemonConfig = LemonBubble.a();
         lemonConfig.y(Color.rgb(238, 91, 71));
         lemonConfig.A("");
-        a.c(context, lemonConfig);
+        LemonBubble.c(context, lemonConfig);
         requests.downloadGeneReports(url, data.getApiId(), data.getApiTime(), data.getApiHash(),requestBody)
                 .subscribeOn(Schedulers.d())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
-                a.b();
+                LemonBubble.b();
             }
             @Override
             public void onError(Throwable e) {
                 ToastUtil.show(context, "",Toast.LENGTH_SHORT);
-                a.b();
+                LemonBubble.b();
             }
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -326,18 +327,18 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
     //分享文件
     private void share2File() {
-        b_2.b_3 share = new b_2.b_3(context);
-        share.k("*/*");
-        share.l(getShareFileUri());
-        share.m("基因时代报告分享");
-        share.j().c();
+        Share2.Builder share = new Share2.Builder(context);
+        share.setContentType("*/*");
+        share.setShareFileUri(getShareFileUri());
+        share.setTitle("基因时代报告分享");
+        share.build().shareBySystem();
     }
 
     private Uri getShareFileUri() {
         Uri uri;
         File file = new File(pathName); // 要分享的文件
         String authority = "";
-        uri = gdut.bsx.share2.a.d(context,authority, file);
+        uri = FileUtil.getFileUri(context,authority, file);
         return uri;
     }
 
