@@ -21,7 +21,7 @@ public abstract class ActivityListReportsBinding extends ViewDataBinding  {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
     protected ActivityListReportsBinding(Object bindingComponent, View root, int localFieldCount
         , ToolbarBinding toolbar
@@ -33,7 +33,7 @@ public abstract class ActivityListReportsBinding extends ViewDataBinding  {
         // Registers the toolbar as a child binding, so its rebind requests pass through this one.
         setContainedBinding(this.toolbar);
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.refreshLayout = swipeRefreshLayout;
     }
     public abstract void setViewModel(@Nullable ListReportsViewModel ViewModel);
 }

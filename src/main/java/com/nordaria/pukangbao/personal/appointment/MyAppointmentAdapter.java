@@ -72,9 +72,9 @@ public class MyAppointmentAdapter extends PKRecyclerViewAdapter {
         // The adapter position read here is what cancel and modify later receive through the item
         // view model.
         appointmentViewHolder.getBinding().setViewModel(new ItemAppointmentViewModel((BaseActivity) context, fragment, appointmentViewHolder.getAdapterPosition()));
-        appointmentViewHolder.getBinding().setItem(item);
-        appointmentViewHolder.getBinding().setIsShowModifyButton(isShowModifyButton);
-        appointmentViewHolder.getBinding().setIsShowCancelButton(isShowCancelButton);
+        appointmentViewHolder.getBinding().setMecOrders(item);
+        appointmentViewHolder.getBinding().setExpanded(isShowModifyButton);
+        appointmentViewHolder.getBinding().setCancellable(isShowCancelButton);
         appointmentViewHolder.getBinding().executePendingBindings();
     }
 
