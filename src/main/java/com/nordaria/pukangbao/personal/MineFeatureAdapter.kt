@@ -19,7 +19,7 @@ import com.nordaria.pukangbao.model.UserPermissionInfo
  * Displays feature entries in the fixed order of showFunList, filtered by local rules and by
  * permission info.
  */
-class MineFeatureAdapter(private val context: Context) : KotlinAdapter<MineFeatureAdapter.MineFeatureViewHolder>(context) {
+class MineFeatureAdapter(override val context: Context) : KotlinAdapter<MineFeatureAdapter.MineFeatureViewHolder>(context) {
 
     /**
      * Display order. A key not listed here never appears, whatever the permission info says.
@@ -98,8 +98,6 @@ class MineFeatureAdapter(private val context: Context) : KotlinAdapter<MineFeatu
     }
 
     override fun getItemCount() = permissionList.size
-
-    override fun getContext() = context
 
     /**
      * Passing null drops back to locally shown entries only. The whole list is rebuilt and fully

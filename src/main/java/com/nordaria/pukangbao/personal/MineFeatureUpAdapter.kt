@@ -12,7 +12,7 @@ import com.nordaria.pukangbao.model.OpenFunctionHelper
 import com.nordaria.pukangbao.model.UserPermissionInfo
 import com.nordaria.utils.DisplayUtil
 
-class MineFeatureUpAdapter(private val context: Context) : KotlinAdapter<MineFeatureUpHolder>(context) {
+class MineFeatureUpAdapter(override val context: Context) : KotlinAdapter<MineFeatureUpHolder>(context) {
 
     /**
      * Display order. Each key is added at most once.
@@ -82,8 +82,6 @@ class MineFeatureUpAdapter(private val context: Context) : KotlinAdapter<MineFea
     }
 
     override fun getItemCount() = permissionList.size
-
-    override fun getContext() = context
 
     fun setNewData(info: UserPermissionInfo?): Boolean {
         filter(info)

@@ -28,12 +28,12 @@ class AddressAdapter(override val context: AddressActivity) : KotlinAdapter<Addr
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val binding = DataBindingUtil.inflate<ItemAddressBinding>(context.layoutInflater, R.layout.item_address, parent, false)
         // Each holder gets the listener that getListener returns when the holder is created.
-        return AddressViewHolder(binding, getListener())
+        return AddressViewHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.binding.address = addressList[position]
+        holder.binding.setAddress(addressList[position])
     }
 
-    inner class AddressViewHolder(var binding: ItemAddressBinding, val listener: ItemClickListener<*>?) : PKRecyclerViewHolder<ItemAddressBinding>(binding, listener)
+    inner class AddressViewHolder(var binding: ItemAddressBinding, val listener: ItemClickListener?) : PKRecyclerViewHolder<ItemAddressBinding>(binding, listener)
 }

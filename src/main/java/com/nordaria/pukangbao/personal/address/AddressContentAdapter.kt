@@ -41,7 +41,7 @@ class AddressContentAdapter(override val context: EditAddressActivity) : KotlinA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         val binding = DataBindingUtil.inflate<ItemEditAddressContentBinding>(context.layoutInflater, R.layout.item_edit_address_content, parent, false)
-        return ContentViewHolder(binding, getListener())
+        return ContentViewHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
@@ -57,5 +57,5 @@ class AddressContentAdapter(override val context: EditAddressActivity) : KotlinA
         holder.binding.executePendingBindings()
     }
 
-    inner class ContentViewHolder(val binding: ItemEditAddressContentBinding, val listener: ItemClickListener<*>?) : PKRecyclerViewHolder<ItemEditAddressContentBinding>(binding, listener)
+    inner class ContentViewHolder(val binding: ItemEditAddressContentBinding, val listener: ItemClickListener?) : PKRecyclerViewHolder<ItemEditAddressContentBinding>(binding, listener)
 }

@@ -19,7 +19,7 @@ class AddressManageAdapter(override var context: AddressManageActivity) : Kotlin
     /**
      * This must be set before the list is displayed, because reading it earlier throws.
      */
-    lateinit var addressList: List<UserAddressListInfo.AddressListBean>
+    lateinit var addressList: MutableList<UserAddressListInfo.AddressListBean>
 
     override fun getItemCount(): Int {
         return addressList.size
@@ -28,18 +28,18 @@ class AddressManageAdapter(override var context: AddressManageActivity) : Kotlin
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val binding = DataBindingUtil.inflate<ItemAddressManageBinding>(LayoutInflater.from(context),
                 R.layout.item_address_manage, parent, false)
-        return AddressViewHolder(binding, getListener())
+        return AddressViewHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         // A new item view model is made on every bind, so none keeps state across scrolling or
         // rebinds.
         val viewModel = ItemAddressManageViewModel(context, addressList[position])
-        holder.binding.viewModel = viewModel
+        holder.binding.setViewModel(viewModel)
         // This applies the values at once, so a recycled row does not briefly show the previous
         // address.
         holder.binding.executePendingBindings()
     }
 
-    class AddressViewHolder(val binding: ItemAddressManageBinding, val listener: ItemClickListener<*>?) : PKRecyclerViewHolder<ItemAddressManageBinding>(binding, listener)
+    class AddressViewHolder(val binding: ItemAddressManageBinding, val listener: ItemClickListener?) : PKRecyclerViewHolder<ItemAddressManageBinding>(binding, listener)
 }

@@ -148,20 +148,20 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
 
         override fun onNext(userAddressListInfo: UserAddressListInfo) {
             super.onNext(userAddressListInfo)
-            adapter.setAddressList(userAddressListInfo.getAddressList())
+            adapter.addressList = userAddressListInfo.getAddressList()
             // The click listener is set again on every load and reads the current list by
             // position.
-            adapter.setListener(object : ItemClickListener {
+            adapter.listener = (object : ItemClickListener {
                 override fun onClick(view: View, position: Int) {
 
                     var addressInfo : UserAddressListInfo = UserAddressListInfo();
                     var list: MutableList<AddressListBean> = ArrayList()
 
-                    list.add(0, this@AddressManageViewModel.adapter.getAddressList().get(position));
+                    list.add(0, this@AddressManageViewModel.adapter.addressList.get(position));
 
                     addressInfo.setAddressList(list);
                     // Result code 16 returns the single tapped bean under "addressBean".
-                    context.setResult(16, Intent().putExtra("addressBean", (this@AddressManageViewModel.adapter.getAddressList().get(position))))
+                    context.setResult(16, Intent().putExtra("addressBean", (this@AddressManageViewModel.adapter.addressList.get(position))))
 
                     context.finish();
                 }
@@ -182,7 +182,7 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
             // unchanged.
             if (errorResponse.errorCode == 0){
                 ToastUtil.show("删除成功");
-                adapter.getAddressList().remove(deleteAddressBean)
+                adapter.addressList.remove(deleteAddressBean)
                 adapter.notifyDataSetChanged()
                 onAddressDeleted(true)
             } else
@@ -207,7 +207,7 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
                 ToastUtil.show("修改成功");
                 // Keeps exactly one default locally without reloading. For example, three
                 // addresses where the second was ticked end up with priorities 0, 1, 0.
-                for (bean in adapter.getAddressList()) {
+                for (bean in adapter.addressList) {
                     bean.uaPriority = if (bean == changeAddressBean)1 else 0
                 }
             }

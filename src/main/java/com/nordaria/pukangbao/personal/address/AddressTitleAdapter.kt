@@ -10,7 +10,7 @@ import com.nordaria.pukangbao.databinding.ItemEditAddressTitleBinding
 import com.nordaria.pukangbao.listener.ItemClickListener
 
 class AddressTitleAdapter(override val context: EditAddressActivity) : KotlinAdapter<AddressTitleAdapter.AddressTitleViewHolder>(context) {
-    var titleNames: List<String> = ArrayList()
+    var titleNames: MutableList<String> = ArrayList()
     var selectedPosition = 0
 
 

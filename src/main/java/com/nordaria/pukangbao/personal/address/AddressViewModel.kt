@@ -62,7 +62,7 @@ class AddressViewModel(context: AddressActivity, override val binding:ActivityAd
             // Any other code must carry a UserAddressListInfo under "addressList". If it is
             // missing, the cast throws.
             val userAddressListInfo = data!!.getSerializableExtra("addressList") as UserAddressListInfo
-            adapter.setAddressList(userAddressListInfo.getAddressList())
+            adapter.addressList = userAddressListInfo.getAddressList()
             adapter.notifyDataSetChanged()
         }
     }
@@ -75,7 +75,7 @@ class AddressViewModel(context: AddressActivity, override val binding:ActivityAd
     override fun onBackPressed() {
         super.onBackPressed()
         var addressInfo : UserAddressListInfo = UserAddressListInfo();
-        addressInfo.setAddressList(adapter.getAddressList());
+        addressInfo.setAddressList(adapter.addressList);
         context.setResult(16, Intent().putExtra("addressBean", addressInfo))
     }
 
@@ -102,18 +102,18 @@ class AddressViewModel(context: AddressActivity, override val binding:ActivityAd
             // There is no onCompleted override here, so the spinner is stopped in onNext and
             // onError.
             binding.srlMyAddress.setRefreshing(false)
-            adapter.setAddressList(userAddressListInfo.getAddressList())
-            adapter.setListener(object : ItemClickListener {
+            adapter.addressList = userAddressListInfo.getAddressList()
+            adapter.listener = (object : ItemClickListener {
                 override fun onClick(view: View, position: Int) {
 
                     var addressInfo : UserAddressListInfo = UserAddressListInfo();
                     var list: MutableList<AddressListBean> = ArrayList()
 
-                    list.add(0, this@AddressViewModel.adapter.getAddressList().get(position));
+                    list.add(0, this@AddressViewModel.adapter.addressList.get(position));
 
                     addressInfo.setAddressList(list);
                     // Code 16 returns only the tapped bean, then the screen closes.
-                    context.setResult(16, Intent().putExtra("addressBean", (this@AddressViewModel.adapter.getAddressList().get(position))))
+                    context.setResult(16, Intent().putExtra("addressBean", (this@AddressViewModel.adapter.addressList.get(position))))
 
                     context.finish();
                 }

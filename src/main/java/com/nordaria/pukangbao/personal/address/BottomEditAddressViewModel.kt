@@ -27,10 +27,10 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
     init {
         binding.rvEditAddressTittle.layoutManager = LinearLayoutManager(activity).apply { orientation = RecyclerView.HORIZONTAL }
         binding.rvEditAddressContent.layoutManager = LinearLayoutManager(activity)
-        titleAdapter.setListener(TitleClickListener())
-        contentAdapter.setListener(ContentClickListener())
+        titleAdapter.listener = TitleClickListener()
+        contentAdapter.listener = ContentClickListener()
         // Replaced by 0 once the province list arrives in OnProvinceResponse.
-        contentAdapter.setSelectedPosition(3)
+        contentAdapter.selectedPosition = 3
 
         binding.rvEditAddressContent.adapter = contentAdapter
         binding.rvEditAddressTittle.adapter = titleAdapter
@@ -127,7 +127,7 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
             // onCompleted still clears loading.
             val provinces = province.province
             if (provinces != null) {
-                contentAdapter.setProvinces(provinces)
+                contentAdapter.provinces = provinces
                 contentAdapter.selectedPosition = 0
                 contentAdapter.notifyDataSetChanged()
             } else context.showToast(R.string.address_data_fail)
@@ -152,7 +152,7 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
             // The city list is read from the field named province.
             val cities = city.province
             if (cities != null) {
-                contentAdapter.setCities(cities)
+                contentAdapter.cities = cities
                 contentAdapter.selectedPosition = 1
                 titleAdapter.selectedPosition = 1
                 titleAdapter.notifyDataSetChanged()
@@ -177,7 +177,7 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
             super.onNext(district)
             val districts = district.pkecSysDistricts
             if (districts != null) {
-                contentAdapter.setDistricts(districts)
+                contentAdapter.districts = districts
                 contentAdapter.selectedPosition = 2
                 titleAdapter.selectedPosition = 2
                 titleAdapter.notifyDataSetChanged()

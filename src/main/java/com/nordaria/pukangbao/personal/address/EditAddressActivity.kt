@@ -22,14 +22,14 @@ class EditAddressActivity : BaseKotlinActivity() {
     override fun initViewModel(): BaseKotlinViewModel {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_address)
         val model = EditAddressViewModel(this, binding)
-        binding.viewModel = model
+        binding.setViewModel(model)
         viewModel = model
         return model
     }
 
     fun updateArea(area: List<String>) {
         // Expects at least three entries, joined with no separator, e.g. [A, B, C] becomes "ABC".
-        binding.tvAddAddressArea.text = area[0] + area[1] + area[2]
+        binding.statusView.text = area[0] + area[1] + area[2]
         viewModel.regionList.addAll(area)
         dialog?.dismiss()
     }

@@ -155,7 +155,7 @@ class HealthBalanceCertActivity : BaseKotlinBindingActivity<ActivityHealthBalanc
 
         // Fills name and ID early from the cached or fetched user info. Failure is ignored because
         // the status response can fill them too.
-        UserDataManager.get().requestIfNotExist(this, object : SimplifyRequestListener<UserInfo>() {
+        UserDataManager.get().requestIfNotExist(this, object : SimplifyRequestListener<UserInfo> {
             override fun onSuccess(t: UserInfo?) {
                 if (t != null) {
                     vBinding.healthBalanceNameTv.text = t.userName
@@ -247,7 +247,7 @@ class HealthBalanceCertActivity : BaseKotlinBindingActivity<ActivityHealthBalanc
     }
 
     private fun upload(filePath: String?) {
-        mOssHelper.upload(this, mFileKey, filePath, object : SimplifyRequestListener<String>() {
+        mOssHelper.upload(this, mFileKey, filePath, object : SimplifyRequestListener<String> {
 
             // The returned string is the uploaded image's address, and save stores it on the
             // server.
