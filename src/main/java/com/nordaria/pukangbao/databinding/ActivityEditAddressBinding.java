@@ -30,6 +30,15 @@ public abstract class ActivityEditAddressBinding extends ViewDataBinding {
     public final TextView actionView;
     @NonNull
     public final ToolbarBinding toolbar;
+    // EditAddressActivity's and EditAddressViewModel's names for the same views.
+    @NonNull
+    public final EditText etAddAddressName;
+    @NonNull
+    public final EditText etAddAddressTel;
+    @NonNull
+    public final EditText etAddAddressDetail;
+    @NonNull
+    public final TextView tvAddAddressArea;
 
     protected ActivityEditAddressBinding(Object bindingComponent, View root, int localFieldCount
         , ToolbarBinding toolbar, EditText addressEdit, EditText nameEdit, EditText phoneEdit
@@ -44,6 +53,10 @@ public abstract class ActivityEditAddressBinding extends ViewDataBinding {
         // Registers the included toolbar as a child of this binding, so the toolbar's rebinds are
         // driven from the parent.
         setContainedBinding(this.toolbar);
+        this.etAddAddressName = nameEdit;
+        this.etAddAddressTel = phoneEdit;
+        this.etAddAddressDetail = addressEdit;
+        this.tvAddAddressArea = statusView;
     }
 
     public abstract void setViewModel(@Nullable EditAddressViewModel viewModel);

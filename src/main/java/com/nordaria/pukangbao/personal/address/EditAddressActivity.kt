@@ -29,7 +29,7 @@ class EditAddressActivity : BaseKotlinActivity() {
 
     fun updateArea(area: List<String>) {
         // Expects at least three entries, joined with no separator, e.g. [A, B, C] becomes "ABC".
-        binding.statusView.text = area[0] + area[1] + area[2]
+        binding.tvAddAddressArea.text = area[0] + area[1] + area[2]
         viewModel.regionList.addAll(area)
         dialog?.dismiss()
     }

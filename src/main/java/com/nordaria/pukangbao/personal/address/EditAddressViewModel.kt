@@ -72,14 +72,14 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
             R.id.complete_edit_save -> {
                 // Length limits are checked before emptiness: names over 10 characters and details
                 // over 100 are rejected.
-                if (binding.nameEdit.length() > 10) {
+                if (binding.etAddAddressName.length() > 10) {
                     ToastUtil.show(context, "您输入的姓名过长", Toast.LENGTH_SHORT)
-                } else if (binding.addressEdit.length() > 100) {
+                } else if (binding.etAddAddressDetail.length() > 100) {
                     ToastUtil.show(context, "您输入的地址过长", Toast.LENGTH_SHORT)
-                } else if (binding.nameEdit.text.toString().trim { it <= ' ' }.isNotEmpty() && binding.phoneEdit.text.toString().trim { it <= ' ' }.isNotEmpty() &&
-                        binding.addressEdit.text.toString().trim { it <= ' ' }.isNotEmpty() && regionList.size == 3) {
+                } else if (binding.etAddAddressName.text.toString().trim { it <= ' ' }.isNotEmpty() && binding.etAddAddressTel.text.toString().trim { it <= ' ' }.isNotEmpty() &&
+                        binding.etAddAddressDetail.text.toString().trim { it <= ' ' }.isNotEmpty() && regionList.size == 3) {
                     // The phone is validated untrimmed, while edit mode sends the trimmed value.
-                    if (PatternUtil.isMobile(binding.phoneEdit.text.toString())) {
+                    if (PatternUtil.isMobile(binding.etAddAddressTel.text.toString())) {
                         val string = context.getString(R.string.progressing)
                         context.showProgressDialog(string)
                         val map = HashMap<String, Any>()
@@ -90,21 +90,21 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
                         if (address.get() != null) {//修改地址
                             map["uaId"] = address.get()!!.uaId
                             map["uaUserId"] = address.get()!!.uaUserId
-                            map["uaConsigneeName"] = binding.nameEdit.text.toString().trim { it <= ' ' }
-                            map["uaConsigneeTelephone"] = binding.phoneEdit.text.toString().trim { it <= ' ' }
+                            map["uaConsigneeName"] = binding.etAddAddressName.text.toString().trim { it <= ' ' }
+                            map["uaConsigneeTelephone"] = binding.etAddAddressTel.text.toString().trim { it <= ' ' }
                             map["uaProvince"] = regionList[0]
                             map["uaCity"] = regionList[1]
                             map["uaDistrict"] = regionList[2]
-                            map["uaAddress"] = binding.addressEdit.text.toString()
+                            map["uaAddress"] = binding.etAddAddressDetail.text.toString()
                             observable = requestService.changeAddress(map).subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
                             subscriber = OnSaveResponse(context)
                         } else {//添加地址
-                            map["uaConsigneeName"] = binding.nameEdit.text.toString()
-                            map["uaConsigneeTelephone"] = binding.phoneEdit.text.toString()
+                            map["uaConsigneeName"] = binding.etAddAddressName.text.toString()
+                            map["uaConsigneeTelephone"] = binding.etAddAddressTel.text.toString()
                             map["uaProvince"] = regionList[0]
                             map["uaCity"] = regionList[1]
                             map["uaDistrict"] = regionList[2]
-                            map["uaAddress"] = binding.addressEdit.text.toString()
+                            map["uaAddress"] = binding.etAddAddressDetail.text.toString()
                             observable = requestService.addAddress(map).subscribeOn(rx.schedulers.a.d()).observeOn(a.b())
                             subscriber = OnSaveResponse(context)
                         }
