@@ -36,7 +36,7 @@ public class MyAppointmentViewModel extends BaseViewModel<MyAppointmentActivity,
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText(getString(R.string.my_appointment));
+        binding.toolbar.setTitle(getString(R.string.my_appointment));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

@@ -50,7 +50,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarBinding.setText("预约信息");
+        binding.toolbarBinding.setTitle("预约信息");
         binding.toolbarBinding.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbarBinding.toolbar);
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(new OnNavigationClick());

@@ -68,7 +68,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText(getString(R.string.consume_record_title));
+        binding.toolbar.setTitle(getString(R.string.consume_record_title));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

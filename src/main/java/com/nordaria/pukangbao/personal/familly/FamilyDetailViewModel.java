@@ -75,7 +75,7 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		binding.toolbarBinding.setText(getString(R.string.add_family_str));
+		binding.toolbarBinding.setTitle(getString(R.string.add_family_str));
 		binding.toolbarBinding.toolbar.setTitle("");
 		context.setSupportActionBar(binding.toolbarBinding.toolbar);
 		binding.toolbarBinding.toolbar.setNavigationOnClickListener(new OnNavigationClick());

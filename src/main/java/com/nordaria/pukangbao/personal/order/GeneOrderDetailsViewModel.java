@@ -254,7 +254,7 @@ public class GeneOrderDetailsViewModel
   @Override
   public void initData(Bundle paramBundle)
   {
-    ((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.setText("订单详情");
+    ((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.setTitle("订单详情");
     ((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.toolbar.setTitle("");
     this.context.setSupportActionBar(((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.toolbar);
     //回退箭头点击事件

@@ -33,7 +33,7 @@ public class GeneticTestOrderViewModel
   @Override
   public void initData(Bundle paramBundle)
   {
-    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.setText("基因检测订单");
+    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.setTitle("基因检测订单");
     ((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar.setTitle("");
     context.setSupportActionBar(((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar);
     ((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.OnNavigationClick());

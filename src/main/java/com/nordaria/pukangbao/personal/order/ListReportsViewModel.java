@@ -44,7 +44,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity,Acti
     }
    @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

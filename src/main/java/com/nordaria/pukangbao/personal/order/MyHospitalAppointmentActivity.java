@@ -22,7 +22,7 @@ public class MyHospitalAppointmentActivity extends BaseActivity<ActivityMyHospit
         binding.setViewModel(viewModel);
 
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.setText(getString(2131820581));
+        binding.toolbar.setTitle(getString(2131820581));
         setSupportActionBar(binding.toolbar.toolbar);
         binding.swipeRefreshLayout.setColorSchemeColors(-27873);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -33,7 +33,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

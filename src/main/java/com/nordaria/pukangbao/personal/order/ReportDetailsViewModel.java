@@ -77,7 +77,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

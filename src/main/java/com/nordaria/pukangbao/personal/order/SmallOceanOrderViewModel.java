@@ -56,7 +56,7 @@ public class SmallOceanOrderViewModel extends BaseViewModel<SmallOceanOrderActiv
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         binding.webView.setOnKeyListener(new View.OnKeyListener() {

@@ -35,7 +35,7 @@ public class RevisePswViewModel extends BaseViewModel<RevisePwdActivity, Activit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarBinding.setText(getString(R.string.password_modify));
+        binding.toolbarBinding.setTitle(getString(R.string.password_modify));
         // The toolbar's own title is cleared so only the title set on the layout above shows once
         // it becomes the action bar.
         binding.toolbarBinding.toolbar.setTitle("");

@@ -30,7 +30,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         if (intent != null)
             fuc_title = intent.getStringExtra("fuc_title");
         // An empty or missing extra falls back to the default user-info title.
-        binding.toolbarLayout.setText(StringUtil.isNull(fuc_title) ? getString(R.string.setting_user_info) : fuc_title);
+        binding.toolbarLayout.setTitle(StringUtil.isNull(fuc_title) ? getString(R.string.setting_user_info) : fuc_title);
         // The toolbar's own title is cleared so only the layout title shows after it becomes the
         // action bar.
         binding.toolbarLayout.toolbar.setTitle("");

@@ -47,7 +47,7 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText( "关于");
+        binding.toolbar.setTitle( "关于");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
