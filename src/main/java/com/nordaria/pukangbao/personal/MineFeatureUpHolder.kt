@@ -12,7 +12,7 @@ import com.nordaria.pukangbao.R
  */
 class MineFeatureUpHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val imageView: ImageView = itemView.findViewById(R.id.item_mine_feature_up_iv)
-    val nameView: TextView = itemView.findViewById(R.id.item_mine_feature_up_name_tv)
+    val imageView: ImageView = itemView.findViewById<ImageView>(R.id.item_mine_feature_up_iv)!!
+    val nameView: TextView = itemView.findViewById<TextView>(R.id.item_mine_feature_up_name_tv)!!
 
 }

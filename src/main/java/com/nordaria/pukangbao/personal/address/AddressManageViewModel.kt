@@ -65,7 +65,7 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.toolbar?.setText("管理收货地址")
+        binding.toolbar?.setTitle("管理收货地址")
         binding.rvMyAddress.setLayoutManager(LinearLayoutManager(context))
         binding.toolbar?.toolbar?.setNavigationOnClickListener(View.OnClickListener { onBackPressed() })
         binding.srlMyAddress.setColorSchemeResources(R.color.colorPrimaryDark)

@@ -32,7 +32,7 @@ class AddressViewModel(context: AddressActivity, override val binding:ActivityAd
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.toolbar?.setText("管理收货地址")
+        binding.toolbar?.setTitle("管理收货地址")
         binding.toolbar?.toolbar?.setTitle("")
         context.setSupportActionBar(binding.toolbar?.toolbar)
         binding.toolbar?.toolbar?.setNavigationOnClickListener { context.finish() }

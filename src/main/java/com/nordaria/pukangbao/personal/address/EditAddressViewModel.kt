@@ -61,7 +61,7 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
             // Joined without separators, e.g. "A" + "B" + "C" shows as "ABC".
             addressText.set(addressListBean.uaProvince + addressListBean.uaCity + addressListBean.uaDistrict)
         }
-        binding.toolbar?.text = "确认收货地址"
+        binding.toolbar?.title = "确认收货地址"
         binding.toolbar?.toolbar?.setNavigationOnClickListener {
             context.onBackPressedSupport()
         }

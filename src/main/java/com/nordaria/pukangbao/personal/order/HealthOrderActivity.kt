@@ -28,8 +28,8 @@ class HealthOrderActivity : BaseKotlinActivity(), View.OnClickListener {
         super.onCreate(bundle)
         setContentView(R.layout.activity_health_order)
         ActionBarUtil.wrapCustomPKActionBarLeft(this, "健康服务订单")
-        mTabLayout = findViewById(R.id.activity_health_order_tabLayout)
-        mViewPager = findViewById(R.id.activity_health_order_vp)
+        mTabLayout = findViewById<TabLayout>(R.id.activity_health_order_tabLayout)!!
+        mViewPager = findViewById<ViewPager>(R.id.activity_health_order_vp)!!
         mViewPager.setAdapter(HealthOrderPagerAdapter(supportFragmentManager))
         // With a limit of 2, up to two pages on each side of the current one stay alive, so
         // switching tabs keeps their state.

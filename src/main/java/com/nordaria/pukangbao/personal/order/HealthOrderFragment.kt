@@ -137,8 +137,8 @@ class HealthOrderFragment: BaseKotlinFragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		refreshLayout = view.findViewById (R.id.fragment_health_order_refresh)
-		recyclerView = view.findViewById (R.id.fragment_health_order_rv)
+		refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.fragment_health_order_refresh)!!
+		recyclerView = view.findViewById<RecyclerView>(R.id.fragment_health_order_rv)!!
 		
 		refreshLayout.setColorSchemeColors(0xFFFF931F.toInt())
 		refreshLayout.setOnRefreshListener { onRefresh() }

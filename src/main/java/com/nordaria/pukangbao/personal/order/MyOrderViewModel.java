@@ -33,9 +33,9 @@ public class MyOrderViewModel extends BaseViewModel<MyOrderActivity, ActivityOrd
             orderType = intent.getIntExtra(MyOrderActivity.PARAMS_ORDER_TYPE, MyOrderActivity.ORDER_TYPE_DEFAULT);
         }
         if (orderType == MyOrderActivity.ORDER_TYPE_THSC) {
-            binding.toolbar.setText(getString(R.string.my_thsc));
+            binding.toolbar.setTitle(getString(R.string.my_thsc));
         } else {
-            binding.toolbar.setText(getString(R.string.my_order));
+            binding.toolbar.setTitle(getString(R.string.my_order));
         }
         // Cleared before setSupportActionBar so the action bar shows no title of its own next to
         // the text set above.

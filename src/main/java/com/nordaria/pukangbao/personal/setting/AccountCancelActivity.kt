@@ -38,7 +38,7 @@ class AccountCancelActivity : BaseKotlinActivity(), View.OnClickListener {
         ActionBarUtil.wrapCustomPKActionBarLeft(this, "账号注销")
         // This runs after setContentView, which must come first so findViewById can find the
         // button.
-        findViewById<Button>(R.id.btn_submit).setOnClickListener(this)
+        findViewById<Button>(R.id.btn_submit)!!.setOnClickListener(this)
     }
 
 }

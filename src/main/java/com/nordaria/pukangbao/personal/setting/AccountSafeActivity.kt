@@ -53,8 +53,8 @@ class AccountSafeActivity : BaseKotlinActivity(), View.OnClickListener {
         ActionBarUtil.wrapCustomPKActionBarLeft(this, "账号安全")
         // Both rows share onClick, which tells them apart by view id. This needs setContentView
         // first.
-        findViewById<TextView>(R.id.tv_account_cancel).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_call).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_account_cancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_call)!!.setOnClickListener(this)
     }
 
 }
