@@ -22,7 +22,7 @@ class EditAddressActivity : BaseKotlinActivity() {
     override fun initViewModel(): BaseKotlinViewModel {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_address)
         val model = EditAddressViewModel(this, binding)
-        binding.viewModel = model
+        binding.setViewModel(model)
         viewModel = model
         return model
     }

@@ -137,8 +137,8 @@ class HealthOrderFragment: BaseKotlinFragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		refreshLayout = view.findViewById (R.id.fragment_health_order_refresh)
-		recyclerView = view.findViewById (R.id.fragment_health_order_rv)
+		refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.fragment_health_order_refresh)!!
+		recyclerView = view.findViewById<RecyclerView>(R.id.fragment_health_order_rv)!!
 		
 		refreshLayout.setColorSchemeColors(0xFFFF931F.toInt())
 		refreshLayout.setOnRefreshListener { onRefresh() }
@@ -167,7 +167,7 @@ class HealthOrderFragment: BaseKotlinFragment() {
 			if (item is HealthOrderBean) {
 				when (item.orderType) {
 					3 -> SRYSOrderDetailActivity.start(activity!!, item)
-					6 -> GetOrderH5Request.openOrderH5(activity!!, item.orderType, 0
+					6 -> GetOrderH5Request.openOrderOrCouponDetail(activity!!, item.orderType, 0
 									, item.registeredCode)
 					else -> GetOrderH5Request.openOrderDetail(activity!!, item)
 				}
