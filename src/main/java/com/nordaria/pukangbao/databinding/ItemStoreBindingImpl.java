@@ -19,8 +19,8 @@ import com.nordaria.pukangbao.home.inquiry.ItemStoreViewModel;
 import com.nordaria.pukangbao.model.ShopsListInfo;
 
 /**
- * Binds one store row to an ItemStoreViewModel. Dirty bits: 0x1 isSelected, 0x2 viewModel, 0x4
- * shop, 0x8 info, and 0x10 full refresh. Bits from 0x20 up only record which branch a conditional
+ * Binds one store row to an ItemStoreViewModel. Dirty bits: 0x1 hasContact, 0x2 viewModel, 0x4
+ * shopInfo, 0x8 shopTypeName, and 0x10 full refresh. Bits from 0x20 up only record which branch a conditional
  * took.
  */
 public class ItemStoreBindingImpl extends ItemStoreBinding {
@@ -124,8 +124,8 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the updateRegistration calls: 0 isSelected, 1 viewModel, 2 shop, and 3
-        // viewModel.info, which is handled by onChangeShopName.
+        // Local ids follow the updateRegistration calls: 0 hasContact, 1 viewModel, 2 shopInfo, and 3
+        // viewModel.shopTypeName, which is handled by onChangeShopName.
         switch (localFieldId) {
             case 0:
                 return onChangeIsSelected((ObservableField<Boolean>) object, fieldId);
@@ -221,16 +221,16 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
                 if (viewModel != null) {
                     viewModelIsSelected = viewModel.hasContact;
                 }
-                // Registering again on every pass follows a replaced isSelected field. A null
+                // Registering again on every pass follows a replaced hasContact field. A null
                 // argument drops the old observation.
                 updateRegistration(0, viewModelIsSelected);
 
-                // read viewModel.isSelected.get()
+                // read viewModel.hasContact.get()
                 boolean androidxDatabindingViewDataBindingSafeUnboxIsSelected = ViewDataBinding.safeUnbox((viewModelIsSelected != null) ? viewModelIsSelected.get() : null);
                 // A null or false value unboxes to false, which hides the phone view with GONE.
                 dirtyFlags |= androidxDatabindingViewDataBindingSafeUnboxIsSelected ? 0x40L : 0x20L;
 
-                // read viewModel.isSelected.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasContact.get() ? View.VISIBLE : View.GONE
                 viewModelIsSelectedViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxIsSelected ? View.VISIBLE : View.GONE;
             }
 
