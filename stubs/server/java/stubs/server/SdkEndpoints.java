@@ -2,6 +2,8 @@
  * Stand-in for the video-doctor SDK's backend (part of the stub server): the /familyapp endpoints the SDK calls,
  * answered from the server's state in the SDK's envelope {status, error_msg, data}. Every request must carry a
  * valid signature: the MD5 of its sorted query parameters (less sign) joined as k=v& plus the product id.
+ * A call (/call/create) stores a new order and gives it a free doctor of the data file, who is busy from then on;
+ * with none free the order waits in line until /doctor/simpleDetail finds it a doctor who has become free.
  */
 package stubs.server;
 
@@ -36,27 +38,159 @@ final class SdkEndpoints {
             time.addProperty("time", System.currentTimeMillis());
             return time;
         });
+        signed(stub, sdk, "/call/create", (call, user) -> createCall(sdk, call, user));
+        signed(stub, sdk, "/doctor/simpleDetail", (call, user) -> {
+            JsonObject order = order(sdk, call.param("orderId"), user);
+            long doctorUuid = Long.parseLong(call.param("doctorUuid"));
+            if (doctorUuid <= 0 && !order.has("doctorUuid")) {
+                JsonObject doctor = freeDoctor(sdk, null);
+                if (doctor == null) throw new Refused(400, "暂无医生接诊");
+                take(order, doctor);
+            }
+            JsonObject doctor = doctor(sdk, doctorUuid > 0 ? doctorUuid : order.get("doctorUuid").getAsLong());
+            if (doctor == null) throw new Refused(400, "医生不存在");
+            return view(doctor);
+        });
+        signed(stub, sdk, "/order/updateOrderStatus", (call, user) -> {
+            order(sdk, call.param("orderId"), user).addProperty("status", call.param("status"));
+            return new JsonObject();
+        });
+        signed(stub, sdk, "/miniprogram/sendNetMsgByWx", (call, user) -> {
+            JsonObject message = new JsonObject();
+            for (String key : new String[]{"toUuid", "fromUuid", "command", "orderId"}) {
+                message.addProperty(key, call.param(key));
+            }
+            sdk.getAsJsonArray("messages").add(message);
+            return new JsonObject();
+        });
+        signed(stub, sdk, "/informationFlow/log", (call, user) -> {
+            sdk.getAsJsonArray("logs").add(StubServer.GSON.toJsonTree(call.query));
+            return new JsonObject();
+        });
+        signed(stub, sdk, "/sdkConfig/getConfig", (call, user) -> sdk.get("config"));
+    }
+
+    /** A request the server turns down with this status and message. */
+    static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /**
+     * A new order for the patient the request names (a token or uuid of the user or one of the user's members, the
+     * user for a callType, the patient of the user's order for a deptId), taken by a free doctor if there is one.
+     */
+    static JsonElement createCall(JsonObject sdk, StubServer.Call call, JsonObject user) {
+        long patient;
+        if (call.param("patientUserToken") != null) {
+            patient = member(user, "userToken", call.param("patientUserToken"));
+        } else if (call.param("memberUuid") != null) {
+            patient = member(user, "uuid", call.param("memberUuid"));
+        } else if (call.param("deptId") != null) {
+            patient = order(sdk, call.param("orderId"), user).get("patientUuid").getAsLong();
+        } else {
+            patient = user.get("uuid").getAsLong();
+        }
+        long seq = sdk.get("orderSeq").getAsLong() + 1;
+        sdk.addProperty("orderSeq", seq);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", String.format("HH%010d", seq));
+        order.addProperty("userUuid", user.get("uuid").getAsLong());
+        order.addProperty("patientUuid", patient);
+        order.addProperty("serviceType", call.param("serviceType"));
+        order.addProperty("status", "lineup");
+        sdk.getAsJsonArray("orders").add(order);
+        JsonObject doctor = freeDoctor(sdk, call.param("deptId"));
+        JsonObject answer = new JsonObject();
+        JsonObject orderView = new JsonObject();
+        orderView.add("orderid", order.get("orderid"));
+        answer.add("order", orderView);
+        if (doctor != null) {
+            take(order, doctor);
+            answer.add("doctor", view(doctor));
+        }
+        answer.addProperty("realPatientUuid", patient);
+        return answer;
+    }
+
+    /** The uuid of the user or the user's member whose field has this value. */
+    static long member(JsonObject user, String field, String value) {
+        JsonArray people = new JsonArray();
+        people.add(user);
+        if (user.has("members")) people.addAll(user.getAsJsonArray("members"));
+        for (JsonElement e : people) {
+            JsonObject person = e.getAsJsonObject();
+            if (person.has(field) && value.equals(person.get(field).getAsString())) return person.get("uuid").getAsLong();
+        }
+        throw new Refused(400, "就诊人不属于该用户");
+    }
+
+    static JsonObject order(JsonObject sdk, String orderId, JsonObject user) {
+        for (JsonElement e : sdk.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("orderid").getAsString().equals(orderId) && order.get("userUuid").equals(user.get("uuid"))) return order;
+        }
+        throw new Refused(400, "订单不存在");
+    }
+
+    static JsonObject freeDoctor(JsonObject sdk, String deptId) {
+        for (JsonElement e : sdk.getAsJsonArray("doctors")) {
+            JsonObject doctor = e.getAsJsonObject();
+            if (!doctor.get("busy").getAsBoolean() && (deptId == null || deptId.equals(doctor.get("deptId").getAsString()))) return doctor;
+        }
+        return null;
+    }
+
+    static JsonObject doctor(JsonObject sdk, long uuid) {
+        for (JsonElement e : sdk.getAsJsonArray("doctors")) {
+            if (e.getAsJsonObject().getAsJsonObject("login").get("uuid").getAsLong() == uuid) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The doctor takes the order and is busy from now on. */
+    static void take(JsonObject order, JsonObject doctor) {
+        doctor.addProperty("busy", true);
+        order.add("doctorUuid", doctor.getAsJsonObject("login").get("uuid"));
+        order.addProperty("status", "calling");
+    }
+
+    /** The doctor as the SDK reads it (HHDoctorInfo). */
+    static JsonObject view(JsonObject doctor) {
+        JsonObject view = doctor.deepCopy();
+        view.remove("busy");
+        return view;
     }
 
     /** A route that checks the signature and finds the session's user (by userToken or uuid) before it answers. */
     static void signed(StubServer stub, JsonObject sdk, String path, BiFunction<StubServer.Call, JsonObject, JsonElement> answer) {
         stub.route(BASE + path, call -> {
-            if (!sign(call.params, sdk.get("productId").getAsString()).equals(call.param("sign"))) {
+            if (!sign(call.query, sdk.get("productId").getAsString()).equals(call.query.get("sign"))) {
                 return envelope(403, "sign error", null);
             }
-            JsonObject user = findUser(sdk, call.param("userToken"), call.param("uuid"));
+            String token = call.query.get("userToken");
+            JsonObject user = findUser(sdk, token, call.query.get("uuid"));
             if (user == null && !path.equals("/system/time")) {
-                return envelope(401, "用户未登录", null);
+                return token == null ? envelope(401, "用户未登录", null) : envelope(400, "用户不存在", null);
             }
-            return envelope(200, null, answer.apply(call, user));
+            try {
+                return envelope(200, null, answer.apply(call, user));
+            } catch (Refused e) {
+                return envelope(e.status, e.getMessage(), null);
+            }
         });
     }
 
+    /** The user with this token, or when no token is given, with this uuid. */
     static JsonObject findUser(JsonObject sdk, String token, String uuid) {
         for (JsonElement e : sdk.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject();
-            if ((token != null && token.equals(user.get("userToken").getAsString()))
-                    || (uuid != null && uuid.equals(user.get("uuid").getAsString()))) {
+            if (token != null ? token.equals(user.get("userToken").getAsString())
+                    : uuid != null && uuid.equals(user.get("uuid").getAsString())) {
                 return user;
             }
         }

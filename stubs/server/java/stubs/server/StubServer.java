@@ -30,10 +30,11 @@ import java.util.function.Function;
 
 public final class StubServer implements AutoCloseable {
 
-    /** One request: its method, path, headers, and the parameters of its query, form or JSON body. */
+    /** One request: its method, path, headers, its query, and the parameters of its query, form or JSON body. */
     public static final class Call {
         public final String method;
         public final String path;
+        public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public final byte[] body;
@@ -107,7 +108,8 @@ public final class StubServer implements AutoCloseable {
         byte[] body = readAll(exchange.getRequestBody());
         Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body);
         exchange.getRequestHeaders().forEach((k, v) -> call.headers.put(k.toLowerCase(), v.get(0)));
-        parseForm(exchange.getRequestURI().getRawQuery(), call.params);
+        parseForm(exchange.getRequestURI().getRawQuery(), call.query);
+        call.params.putAll(call.query);
         String type = call.headers.getOrDefault("content-type", "");
         if (type.startsWith("application/json") && body.length > 0) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
