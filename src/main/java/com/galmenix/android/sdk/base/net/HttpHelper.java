@@ -52,7 +52,8 @@ class HttpHelper {
         }
         StringBuilder plain = new StringBuilder();
         for (Map.Entry<String, Object> e : new TreeMap<>(map).entrySet()) {
-            plain.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            // Null values are left out of the query (ParamEncoder), so out of the signature too.
+            if (e.getValue() != null) plain.append(e.getKey()).append('=').append(e.getValue()).append('&');
         }
         map.put("sign", md5(plain.append(SdkConfig.getSdkProductId()).toString()));
         return map;
