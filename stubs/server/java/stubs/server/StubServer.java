@@ -55,6 +55,7 @@ public final class StubServer implements AutoCloseable {
         final int status;
         final byte[] body;
         final String type;
+        final Map<String, String> headers = new HashMap<>();
 
         Reply(int status, byte[] body, String type) {
             this.status = status;
@@ -90,6 +91,7 @@ public final class StubServer implements AutoCloseable {
         JsonObject state = JsonParser.parseString(new String(Files.readAllBytes(data), StandardCharsets.UTF_8)).getAsJsonObject();
         StubServer stub = new StubServer(port, state);
         SdkEndpoints.register(stub);
+        AppEndpoints.register(stub);
         stub.server.start();
         return stub;
     }
@@ -126,6 +128,7 @@ public final class StubServer implements AutoCloseable {
             reply = route == null ? Reply.bytes(404, ("no route " + call.path).getBytes(StandardCharsets.UTF_8)) : route.apply(call);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type);
+        reply.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the app's own backend (part of the stub server): the Retrofit endpoints under /user/ that the start
+ * and account flows call, answered from the server's state in the app's envelope {errorCode, errorMessage, ...}
+ * (errorCode 0: success). A login sets the session cookie that the app's cookie jar keeps; calls that need a
+ * session answer HTTP 401 without one. Captcha codes are made up per mobile number and kept in the state, where a
+ * test reads them as a phone would.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.UUID;
+import java.util.function.BiFunction;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+final class AppEndpoints {
+    static final String BASE = "/user/";
+    private static final String COOKIE = "PKSESSION";
+
+    private AppEndpoints() {
+    }
+
+    static void register(StubServer stub) {
+        JsonObject app = stub.state.getAsJsonObject("app");
+        stub.route(BASE + "agreement/queryAgreement", call -> {
+            JsonObject reply = ok();
+            reply.add("agreementContent", app.getAsJsonObject("agreements").get(call.param("agreementType")));
+            return reply(reply);
+        });
+        stub.route(BASE + "auth/newLogin", call -> login(stub, app, call, "cardCode", "mobile"));
+        stub.route(BASE + "auth/loginByCert", call -> login(stub, app, call, "idCard"));
+        for (String path : new String[]{"captcha/sendCaptchaAfterValidate", "captcha/sendCapthaWithoutValidate", "captcha/sendVoiceCaptchaByMobile"}) {
+            stub.route(BASE + path, call -> {
+                String mobile = call.param("mobile");
+                if (path.endsWith("AfterValidate") && find(app, mobile, "mobile") == null) {
+                    return reply(error(1, "该手机号未注册"));
+                }
+                app.getAsJsonObject("captchas").addProperty(mobile, String.format("%06d", (int) (Math.random() * 1_000_000)));
+                return reply(ok());
+            });
+        }
+        stub.route(BASE + "auth/personInfo", call -> {
+            JsonObject user = find(app, call.param("telephoneNumber"), "mobile");
+            if (user == null) return reply(error(1, "该手机号未注册"));
+            JsonObject reply = ok();
+            reply.add("data", user.get("person"));
+            return reply(reply);
+        });
+        stub.route(BASE + "user/resetPassword", call -> {
+            JsonObject user = find(app, call.param("mobile"), "mobile");
+            if (user == null || !captchaMatches(app, call.param("mobile"), call.param("captcha"))) {
+                return reply(error(1, "验证码错误"));
+            }
+            user.addProperty("password", call.param("password"));
+            return reply(ok());
+        });
+        session(stub, app, "auth/user_logout", (call, user) -> {
+            app.getAsJsonObject("sessions").remove(sessionOf(call));
+            return ok();
+        });
+        session(stub, app, "user/get_user_info", (call, user) -> {
+            JsonObject reply = user.deepCopy();
+            reply.remove("password");
+            reply.addProperty("errorCode", 0);
+            return reply;
+        });
+    }
+
+    /** A login by the account in one of the given fields, with its password or a captcha sent to its mobile. */
+    private static StubServer.Reply login(StubServer stub, JsonObject app, StubServer.Call call, String... fields) {
+        JsonObject body = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        String loginUser = body.get("loginUser").getAsString();
+        String account = new String(Base64.getDecoder().decode(loginUser), StandardCharsets.UTF_8);
+        String salt = new String(Base64.getDecoder().decode(body.get("salt").getAsString()), StandardCharsets.UTF_8);
+        String password = decryptPassword(body.get("password").getAsString(), loginUser + salt);
+        JsonObject user = find(app, account, fields);
+        if (user == null || !(user.get("password").getAsString().equals(password)
+                || user.has("mobile") && captchaMatches(app, user.get("mobile").getAsString(), password))) {
+            return reply(error(1, "账号或密码错误"));
+        }
+        JsonObject reply = user.deepCopy();
+        reply.remove("password");
+        if (!user.get("activated").getAsBoolean()) {
+            reply.addProperty("errorCode", 99);
+            reply.addProperty("errorMessage", "账号未激活");
+            return reply(reply);
+        }
+        reply.addProperty("errorCode", 0);
+        String session = UUID.randomUUID().toString();
+        app.getAsJsonObject("sessions").addProperty(session, user.get("id").getAsString());
+        StubServer.Reply answer = reply(reply);
+        answer.headers.put("Set-Cookie", COOKIE + "=" + session + "; Path=/");
+        return answer;
+    }
+
+    /** A route answered for the user of the request's session; HTTP 401 without one. */
+    static void session(StubServer stub, JsonObject app, String path, BiFunction<StubServer.Call, JsonObject, JsonObject> answer) {
+        stub.route(BASE + path, call -> {
+            JsonElement id = app.getAsJsonObject("sessions").get(String.valueOf(sessionOf(call)));
+            JsonObject user = id == null ? null : find(app, id.getAsString(), "id");
+            return user == null ? StubServer.Reply.bytes(401, new byte[0]) : reply(answer.apply(call, user));
+        });
+    }
+
+    private static String sessionOf(StubServer.Call call) {
+        String cookies = call.headers.getOrDefault("cookie", "");
+        for (String cookie : cookies.split(";\\s*")) {
+            if (cookie.startsWith(COOKIE + "=")) return cookie.substring(COOKIE.length() + 1);
+        }
+        return null;
+    }
+
+    static JsonObject find(JsonObject app, String value, String... fields) {
+        if (value == null) return null;
+        for (JsonElement e : app.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            for (String field : fields) {
+                if (user.has(field) && value.equals(user.get(field).getAsString())) return user;
+            }
+        }
+        return null;
+    }
+
+    private static boolean captchaMatches(JsonObject app, String mobile, String code) {
+        JsonElement sent = app.getAsJsonObject("captchas").get(String.valueOf(mobile));
+        return sent != null && sent.getAsString().equals(code);
+    }
+
+    /** The password as the app sends it: Base64 of AES/ECB of Base64(password), keyed by MD5(loginUser + salt). */
+    private static String decryptPassword(String encrypted, String keySource) {
+        try {
+            byte[] key = MessageDigest.getInstance("MD5").digest(keySource.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            byte[] plain = cipher.doFinal(Base64.getDecoder().decode(encrypted));
+            return new String(Base64.getDecoder().decode(plain), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static JsonObject ok() {
+        return error(0, null);
+    }
+
+    static JsonObject error(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errorCode", code);
+        reply.addProperty("errorMessage", message);
+        return reply;
+    }
+
+    static StubServer.Reply reply(JsonObject body) {
+        return StubServer.Reply.json(body);
+    }
+}
