@@ -18,7 +18,7 @@ import java.util.List;
  * app's settings page, the only place left to grant it.
  */
 public abstract class PKPermissionCallback implements PermissionCallback {
-    protected final Context context;
+    private final Context context;
 
     public PKPermissionCallback(Context context) {
         this.context = context;

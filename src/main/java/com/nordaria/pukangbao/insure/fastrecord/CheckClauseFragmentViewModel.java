@@ -45,7 +45,7 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.includeToolbar.setText(getString(R.string.check_clause));
+        binding.includeToolbar.setTitle(getString(R.string.check_clause));
         binding.includeToolbar.toolbar.setTitle("");
         binding.includeToolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPressFinish());
     }

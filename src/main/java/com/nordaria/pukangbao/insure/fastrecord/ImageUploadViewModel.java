@@ -457,7 +457,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                 .subscribe(new OnActionEvent());
         binding.webView.setVisibility(View.GONE);
         userInfo = App.getUserInfo();
-        binding.toolbar.setText("修改上传资料");
+        binding.toolbar.setTitle("修改上传资料");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         //从上个页面获取

@@ -99,7 +99,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
 
     @Override
     public void initData(Bundle arguments) {
-        binding.toolbar.setText("上传资料");
+        binding.toolbar.setTitle("上传资料");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
 

@@ -99,7 +99,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadFragmentViewModel.OnActionEvent());
-        binding.toolbar.setText(getString(R.string.photo_claim));
+        binding.toolbar.setTitle(getString(R.string.photo_claim));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());
 

@@ -138,14 +138,14 @@ public class MyInsuranceViewModel extends BaseViewModel<MyInsuranceActivity, Act
             // The title and permission message follow isShowChange. A closed permission returns
             // before any adapter is set, so the previous list stays.
             if (isShowChange) {
-                binding.toolbar.setText("补充医疗基金账户");
+                binding.toolbar.setTitle("补充医疗基金账户");
                 if (!isOpen) {
                     binding.layoutNoPermission.setIsShow(true);
                     binding.layoutNoPermission.setDescribe("客官，您的保单暂未提供账户查询的功能哦");
                     return;
                 }
             } else {
-                binding.toolbar.setText(MyInsuranceViewModel.this.getString(2131820993));
+                binding.toolbar.setTitle(MyInsuranceViewModel.this.getString(2131820993));
                 if (!isOpen) {
                     binding.layoutNoPermission.setIsShow(true);
                     binding.layoutNoPermission.setDescribe("客官，您的保单暂未提供保单查询的功能哦");

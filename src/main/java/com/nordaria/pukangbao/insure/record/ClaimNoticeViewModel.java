@@ -28,7 +28,7 @@ public class ClaimNoticeViewModel extends BaseViewModel<ClaimNoticeActivity, Act
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
 

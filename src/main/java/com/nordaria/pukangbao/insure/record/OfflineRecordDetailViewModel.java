@@ -84,7 +84,7 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText("线下理赔详情");
+        binding.toolbar.setTitle("线下理赔详情");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

@@ -17,7 +17,7 @@ public class OnlineRecordDetailViewModel extends BaseViewModel<OnlineRecordDetai
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText("");
+        binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());

@@ -103,7 +103,7 @@ public class RapidSettlementClaimsDetailViewModel extends
 
     @Override
     public void initData(Bundle bundle) {
-        binding.toolbar.setText(getString(2131821183));
+        binding.toolbar.setTitle(getString(2131821183));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         // A missing row closes the screen. rowBean then stays null, and requestNet returns early.

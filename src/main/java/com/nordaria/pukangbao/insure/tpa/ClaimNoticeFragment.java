@@ -108,7 +108,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
     @Override
     protected void injectViews(View rootView) {
         super.injectViews(rootView);
-        binding.toolbar.setText("理赔监督告知书");
+        binding.toolbar.setTitle("理赔监督告知书");
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(v -> pop());
         // Without a bean no WebView is created and no click listeners are attached, so only the

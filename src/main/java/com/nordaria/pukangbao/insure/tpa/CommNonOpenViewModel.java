@@ -20,7 +20,7 @@ public class CommNonOpenViewModel extends BaseFragmentViewModel<CommNonOpenFragm
     public void initData(Bundle savedInstanceState) {
         // The outer toolbar view shows the title. The inner Toolbar's own title is blanked so it
         // is not shown twice.
-        binding.toolbar.setText(fragment.getTitle());
+        binding.toolbar.setTitle(fragment.getTitle());
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPressFinish());
 

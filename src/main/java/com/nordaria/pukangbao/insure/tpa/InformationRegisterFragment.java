@@ -31,7 +31,7 @@ public class InformationRegisterFragment extends BaseFragment<FragmentInformatio
 
     @Override
     protected void bindData() {
-        binding.toolbar.setText(getString(R.string.information_register));
+        binding.toolbar.setTitle(getString(R.string.information_register));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(v -> pop());
     }

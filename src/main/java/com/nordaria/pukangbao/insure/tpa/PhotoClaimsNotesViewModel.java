@@ -37,7 +37,7 @@ public class PhotoClaimsNotesViewModel extends BaseFragmentViewModel<PhotoClaims
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setText(getString(R.string.tv_photo_and_claim_notes));
+        binding.toolbar.setTitle(getString(R.string.tv_photo_and_claim_notes));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationBackPressFinish());
         binding.refreshLayout.setColorSchemeColors(0xFFFF931F);

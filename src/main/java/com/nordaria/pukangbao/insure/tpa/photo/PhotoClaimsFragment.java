@@ -70,7 +70,7 @@ public class PhotoClaimsFragment extends BaseFragment<FragmentPhotoClaimsBinding
 
     @Override
     protected void bindData() {
-        binding.toolbar.setText(getString(R.string.photo_claims));
+        binding.toolbar.setTitle(getString(R.string.photo_claims));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(v -> pop());
         // Back only closes a visible progress dialog. Returning false leaves the key event
