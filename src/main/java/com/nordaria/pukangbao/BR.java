@@ -2,7 +2,8 @@ package com.nordaria.pukangbao;
 
 /**
  * The app's variable ids, as the generated *BindingImpl classes and DataBinderMapperImpl's
- * InnerBrLookup number them; the same numbering as com.nordaria.pukangbao.base.BR.
+ * InnerBrLookup number them; the same numbering as com.nordaria.pukangbao.base.BR, followed by the
+ * variables only the app's layouts declare.
  */
 public class BR {
     public static final int _all = 0;
@@ -38,4 +39,10 @@ public class BR {
     public static final int title = 15;
 
     public static final int vm = 16;
+
+    public static final int familyBean = 17;
+
+    public static final int fragment = 18;
+
+    public static final int label = 19;
 }

@@ -2061,10 +2061,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * There are 17 entries for ids 0 through 16. Nothing here enforces that these ids agree with
+     * There are 20 entries for ids 0 through 19. Nothing here enforces that these ids agree with
      * the ids the binding classes use, so a renumbered property needs its entry moved as well.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(17);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       // Id 0 is "_all", which stands for every property at once in the data binding library, not
@@ -2085,8 +2085,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "showCancel");
       sKeys.put(14, "showChange");
       sKeys.put(15, "title");
-      // 16 is the highest id, which is why the array above is sized 17.
       sKeys.put(16, "vm");
+      sKeys.put(17, "familyBean");
+      sKeys.put(18, "fragment");
+      // 19 is the highest id, which is why the array above is sized 20.
+      sKeys.put(19, "label");
     }
   }
 

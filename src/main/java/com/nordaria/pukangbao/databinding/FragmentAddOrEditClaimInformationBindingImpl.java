@@ -119,6 +119,18 @@ public class FragmentAddOrEditClaimInformationBindingImpl extends FragmentAddOrE
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.nordaria.pukangbao.insure.tpa.AddOrEditClaimInformationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

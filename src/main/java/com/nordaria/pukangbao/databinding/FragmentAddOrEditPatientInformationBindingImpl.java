@@ -131,6 +131,18 @@ public class FragmentAddOrEditPatientInformationBindingImpl extends FragmentAddO
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.nordaria.pukangbao.insure.tpa.AddOrEditPatientInformationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

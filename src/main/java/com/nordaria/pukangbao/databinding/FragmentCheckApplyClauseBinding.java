@@ -48,7 +48,7 @@ public abstract class FragmentCheckApplyClauseBinding extends ViewDataBinding {
   public final TextView textClauseNumber;
 
   @Bindable
-  protected CheckClauseFragmentViewModel viewModel;
+  protected CheckClauseFragmentViewModel mViewModel;
 
   protected FragmentCheckApplyClauseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button buttonAgree, ToolbarBinding includeToolbar, ImageView imageClause,
