@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * Stand-in for the unserved BaseRecyclerViewAdapterHelper 2.x library (com.chad.library): an
  * adapter over a list that inflates one item layout and hands each row to convert. Around the
- * data it shows a header block, an empty view while the list is empty, and a load-more footer:
+ * data it shows a header block, an empty view while the list is empty (alone, unless
+ * setHeaderAndEmpty(true) keeps the header above it), and a load-more footer:
  * binding the last row asks the RequestLoadMoreListener for the next page, and the caller answers
  * with loadMoreComplete, loadMoreEnd or loadMoreFail. Item and child clicks go to the listeners
  * with the position in the data.
@@ -55,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
+    private boolean mHeadAndEmptyEnable;
 
     private int mAnimationType;
     private boolean mFirstOnly = true;
@@ -160,6 +162,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+    }
+
+    /** With true the header stays above the empty view; by default the empty view shows alone. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+        notifyDataSetChanged();
     }
 
     public View getEmptyView() {
@@ -287,7 +295,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            return getHeaderLayoutCount() + 1;
+            return (mHeadAndEmptyEnable ? getHeaderLayoutCount() : 0) + 1;
         }
         return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
@@ -295,11 +303,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         int header = getHeaderLayoutCount();
+        if (getEmptyViewCount() == 1) {
+            return mHeadAndEmptyEnable && position < header ? HEADER_VIEW : EMPTY_VIEW;
+        }
         if (position < header) {
             return HEADER_VIEW;
-        }
-        if (getEmptyViewCount() == 1) {
-            return EMPTY_VIEW;
         }
         int index = position - header;
         return index < mData.size() ? getDefItemViewType(index) : LOADING_VIEW;
