@@ -8,18 +8,28 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.base.BaseActivityBinding;
+import com.nordaria.pukangbao.databinding.DialogInputPwdBinding;
+import com.nordaria.pukangbao.listener.RxBus;
+import com.nordaria.pukangbao.model.eventModel.ActionBean;
+import com.nordaria.pukangbao.pay.PwdKeyboardViewModel;
 import com.nordaria.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Base of the data-bound screens: the layout is bound, then bindData() makes the view model, which
  * gets initData and a first requestNet, and after that the screen's results, menu and lifecycle
- * calls.
+ * calls. It also starts other screens (with the extras put before) and shows the payment-password
+ * sheet.
  */
 public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivityBinding<B> {
     /** The screens now open, oldest first, for finishAll. */
@@ -27,6 +37,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     protected BaseActivity context;
     protected VM viewModel;
+    /** Extras for the next intentActivity. */
+    private Bundle extras;
+    private BottomSheetDialog inputPwdDialog;
+    private PwdKeyboardViewModel pwdKeyboardViewModel;
+    private Subscription dismissBottomSubscription;
 
     /** Makes the view model (binding is ready here); it is kept in viewModel. */
     protected abstract VM bindData();
@@ -42,6 +57,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     protected void initData(Bundle savedInstanceState) {
         viewModel = bindData();
         viewModel.initData(savedInstanceState);
+        requestNet();
+    }
+
+    /** Loads the screen's data through the view model. */
+    protected void requestNet() {
         viewModel.requestNet();
     }
 
@@ -90,6 +110,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         OPEN.remove(this);
+        if (dismissBottomSubscription != null) {
+            dismissBottomSubscription.unsubscribe();
+        }
+        dismissInputPwdDialog();
         if (viewModel != null) {
             viewModel.onDestroy();
         }
@@ -110,6 +134,49 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     public void dismissProgressDialog() {
         dismissLoading();
+    }
+
+    /** Puts an extra into the intent of the next intentActivity. */
+    public void putExtra(String name, boolean value) {
+        if (extras == null) {
+            extras = new Bundle();
+        }
+        extras.putBoolean(name, value);
+    }
+
+    /** Starts the given screen with the extras put since the last start. */
+    public void intentActivity(Class<?> cls) {
+        Intent intent = new Intent(this, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+            extras = null;
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Shows the payment-password sheet (the number pad of dialog_input_pwd) with an empty password;
+     * its sixth digit is posted as "pwdDone", and its back arrow ("dismissBottom") closes it.
+     */
+    public void showInputPwdDialog() {
+        if (inputPwdDialog == null) {
+            DialogInputPwdBinding pwdBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_input_pwd, null, false);
+            pwdKeyboardViewModel = new PwdKeyboardViewModel(this);
+            pwdBinding.setViewModel(pwdKeyboardViewModel);
+            inputPwdDialog = new BottomSheetDialog(this);
+            inputPwdDialog.setContentView(pwdBinding.getRoot());
+            dismissBottomSubscription = RxBus.getDefault().toObservable(ActionBean.class)
+                    .filter(bean -> "dismissBottom".equals(bean.getAction()))
+                    .subscribe(bean -> dismissInputPwdDialog());
+        }
+        pwdKeyboardViewModel.setPasswordValue("");
+        inputPwdDialog.show();
+    }
+
+    public void dismissInputPwdDialog() {
+        if (inputPwdDialog != null && inputPwdDialog.isShowing()) {
+            inputPwdDialog.dismiss();
+        }
     }
 
     /** Finishes every open screen of this kind, this one included. */

@@ -1,5 +1,7 @@
 package com.nordaria.pukangbao.common.base;
 
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,11 +21,16 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Base of the data-bound fragments: the layout is bound, bindViewModel makes the view model, then
  * bindData and the view model's initData run. The view model's requestNet runs when the fragment
- * is first shown. Pages are timed for analytics unless enableMobclick says otherwise.
+ * is first shown, and again each time it is shown while it has no data (or always, with
+ * loadMoreTimes). Pages are timed for analytics unless enableMobclick says otherwise.
  */
 public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFragmentViewModel> extends BaseFragmentBinding<B> {
     protected VM viewModel;
     private Bundle savedInstanceState;
+    private boolean hasData;
+    private boolean lazyInitDone;
+    private ProgressDialog progressDialog;
+    private DialogInterface.OnKeyListener progressDialogKeyListener;
 
     protected abstract VM bindViewModel(Bundle savedInstanceState);
 
@@ -42,9 +50,31 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFra
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+        lazyInitDone = true;
+        onRequest();
+    }
+
+    /** Asks the view model for the fragment's data. */
+    public void onRequest() {
         viewModel.requestNet();
+    }
+
+    /** True: the data is asked for again every time the fragment is shown again. */
+    public boolean loadMoreTimes() {
+        return false;
+    }
+
+    /** Once true, showing the fragment again no longer asks for the data (unless loadMoreTimes). */
+    public void setHasData(boolean hasData) {
+        this.hasData = hasData;
     }
 
     protected boolean enableMobclick() {
@@ -79,9 +109,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFra
 
     @Override
     public void onHiddenChanged(boolean hidden) {
+        // The first show is left to onLazyInitView, which the super call may run.
+        boolean shownBefore = lazyInitDone;
         super.onHiddenChanged(hidden);
         if (viewModel != null) {
             viewModel.onHiddenChanged(hidden);
+        }
+        if (!hidden && shownBefore && (loadMoreTimes() || !hasData)) {
+            onRequest();
         }
     }
 
@@ -105,11 +140,39 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFra
         ToastUtil.show(context, message);
     }
 
+    public void showToast(@StringRes int messageResId) {
+        ToastUtil.show(context, getString(messageResId));
+    }
+
+    /** The wait dialog can't be cancelled; its keys go to the listener set here, if any. */
     public void showProgressDialog(String message) {
-        showLoading(message);
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setCancelable(false);
+            progressDialog.setOnKeyListener(progressDialogKeyListener);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    public void showProgressDialog(@StringRes int messageResId) {
+        showProgressDialog(getString(messageResId));
+    }
+
+    public boolean isShowProgressDialog() {
+        return progressDialog != null && progressDialog.isShowing();
+    }
+
+    public void setProgressDialogKeyListener(DialogInterface.OnKeyListener listener) {
+        progressDialogKeyListener = listener;
+        if (progressDialog != null) {
+            progressDialog.setOnKeyListener(listener);
+        }
     }
 
     public void dismissProgressDialog() {
-        dismissLoading();
+        if (isShowProgressDialog()) {
+            progressDialog.dismiss();
+        }
     }
 }

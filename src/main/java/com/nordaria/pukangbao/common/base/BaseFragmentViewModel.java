@@ -35,6 +35,15 @@ public abstract class BaseFragmentViewModel<T extends BaseFragment, P extends Vi
     /** Loads the data; first when the fragment is first shown, and again on each refresh. */
     public abstract void requestNet();
 
+    /** Runs once the fragment's view is created, after initData. */
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    /** Tells the fragment whether it has its data, so showing it again need not reload it. */
+    public void setHasData(boolean hasData) {
+        fragment.setHasData(hasData);
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
