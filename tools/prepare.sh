@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources (pom.xml). It
-#  1. lays the sources that the build takes into target/build-src: src/main/java less what the list given as
-#     the first argument (tools/excluded.txt; the app profile's tools/excluded-app.txt) leaves out;
+#  1. lays the sources that the build takes into target/build-src: src/main/java less what tools/excluded.txt
+#     leaves out (the README gives the reasons);
 #  2. unpacks each AAR that Maven copied to target/aars (target/test-aars) onto the class path: its classes.jar
 #     and libs/*.jar into target/classes (target/test-classes), its res/ beside it for aapt;
 #  3. makes the R classes and the resources APK with Debian's aapt.
@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 T=target
 
 # 1. sources
-mapfile -t EXCLUDED < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "${1:-tools/excluded.txt}" | grep -v '^$' || true)
+mapfile -t EXCLUDED < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' tools/excluded.txt | grep -v '^$' || true)
 rm -rf "$T/build-src"
 mkdir -p "$T/build-src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | while read -r f; do
