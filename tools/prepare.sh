@@ -64,4 +64,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -F "$T/resources.ap_"
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar, dropped above: give it the lStar index
 find "$T/generated-sources/r" -name R.java -print0 | xargs -0 sed -i \
-  's|^\(\s*\)public static final int ColorStateListItem_lStar=\([0-9]*\);|&\n\1public static final int ColorStateListItem_android_lStar=\2;|'
+  's|^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);|&\n\1public static final int ColorStateListItem_android_lStar = \2;|'
