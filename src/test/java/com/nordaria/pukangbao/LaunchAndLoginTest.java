@@ -132,8 +132,10 @@ public class LaunchAndLoginTest {
     public void registeredUserLogsInAndReachesHome() throws Exception {
         Activity login = login("11010519491231002X", "Pk#2580zw");
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
+        Intent home = next(login);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(true, SpUtil.getParam(login, "isLogin", false));
+        assertTrue(!open(home).isFinishing());
         assertEquals(1, server.state.getAsJsonObject("app").getAsJsonObject("sessions").size());
     }
 
