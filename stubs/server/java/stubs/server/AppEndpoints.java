@@ -61,6 +61,81 @@ final class AppEndpoints {
             user.addProperty("password", call.param("password"));
             return reply(ok());
         });
+        stub.route(BASE + "visitor/check", call -> reply(find(app, call.param("visitorIdNo"), "idCard") == null
+                ? ok() : error(1, "该证件号已注册")));
+        stub.route(BASE + "visitor/register", call -> {
+            JsonObject body = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            String mobile = body.get("visitorPhoneNumber").getAsString();
+            String idCard = body.get("visitorIdNo").getAsString();
+            if (!captchaMatches(app, mobile, body.get("visitorPhoneCaptcha").getAsString())) return reply(error(1, "验证码错误"));
+            if (find(app, idCard, "idCard") != null || find(app, mobile, "mobile") != null) return reply(error(1, "该用户已注册"));
+            String loginUser = body.get("loginUser").getAsString();
+            String salt = new String(Base64.getDecoder().decode(body.get("salt").getAsString()), StandardCharsets.UTF_8);
+            JsonObject user = new JsonObject();
+            user.addProperty("id", "u" + (app.getAsJsonArray("users").size() + 1));
+            user.add("userId", user.get("id"));
+            user.add("userName", body.get("visitorName"));
+            user.addProperty("mobile", mobile);
+            user.addProperty("idCard", idCard);
+            user.addProperty("password", decryptPassword(body.get("password").getAsString(), loginUser + salt));
+            user.addProperty("activated", true);
+            user.addProperty("cardType", 1);
+            JsonObject person = new JsonObject();
+            person.add("personName", body.get("visitorName"));
+            person.addProperty("personCertid", idCard);
+            person.addProperty("personMobile1", mobile);
+            user.add("person", person);
+            app.getAsJsonArray("users").add(user);
+            return reply(ok());
+        });
+        stub.route(BASE + "auth/active_rule", call -> {
+            JsonObject reply = ok();
+            reply.add("needUploadIdImg", app.get("needUploadIdImg"));
+            return reply(reply);
+        });
+        // Activation: the first step names the account (ID card, mobile and a captcha sent to it), the second
+        // signs and activates it, then its initial password is changed.
+        stub.route(BASE + "auth/activeFamilyFirst", call -> {
+            JsonObject user = find(app, call.param("idCard"), "idCard");
+            if (user == null || !call.param("mobile").equals(user.get("mobile").getAsString())) return reply(error(1, "身份信息与卡信息不符"));
+            if (!captchaMatches(app, call.param("mobile"), call.param("captcha"))) return reply(error(1, "验证码错误"));
+            app.addProperty("activating", user.get("id").getAsString());
+            return reply(ok());
+        });
+        stub.route(BASE + "auth/activeFamilySecond", call -> {
+            JsonObject user = activating(app);
+            if (user == null) return reply(error(1, "请先验证身份信息"));
+            user.addProperty("activated", true);
+            user.addProperty("userSign", 1);
+            user.addProperty("signature", call.param("recognizeeSignature"));
+            return reply(ok());
+        });
+        stub.route(BASE + "auth/anonymous_change_password", call -> {
+            JsonObject user = activating(app);
+            if (user == null || !user.get("password").getAsString().equals(call.param("password"))) return reply(error(1, "原密码错误"));
+            if (!call.param("newpassword").equals(call.param("newpassword2"))) return reply(error(1, "两次输入的密码不一致"));
+            user.addProperty("password", call.param("newpassword"));
+            return reply(ok());
+        });
+        // Uploads go to the OSS stand-in below: a bucket on this server, the token only names it.
+        stub.route(BASE + "tpa/getToken", call -> {
+            JsonObject reply = ok();
+            reply.addProperty("endpoint", stub.url() + "oss");
+            reply.addProperty("bucketName", "pk-files");
+            reply.addProperty("accessKeyId", "stub");
+            reply.addProperty("accessKeySecret", "stub");
+            reply.addProperty("securityToken", "stub");
+            return reply(reply);
+        });
+        stub.routeUnder("/oss/", call -> {
+            JsonObject objects = app.getAsJsonObject("objects");
+            if (call.method.equals("PUT")) {
+                objects.addProperty(call.path, Base64.getEncoder().encodeToString(call.body));
+                return StubServer.Reply.bytes(200, new byte[0]);
+            }
+            JsonElement object = objects.get(call.path);
+            return object == null ? StubServer.Reply.bytes(404, new byte[0]) : StubServer.Reply.bytes(200, Base64.getDecoder().decode(object.getAsString()));
+        });
         session(stub, app, "auth/user_logout", (call, user) -> {
             app.getAsJsonObject("sessions").remove(sessionOf(call));
             return ok();
@@ -126,6 +201,10 @@ final class AppEndpoints {
             }
         }
         return null;
+    }
+
+    private static JsonObject activating(JsonObject app) {
+        return app.has("activating") ? find(app, app.get("activating").getAsString(), "id") : null;
     }
 
     private static boolean captchaMatches(JsonObject app, String mobile, String code) {

@@ -78,6 +78,7 @@ public final class StubServer implements AutoCloseable {
     public final JsonObject state;
     private final HttpServer server;
     private final Map<String, Function<Call, Reply>> routes = new HashMap<>();
+    private final Map<String, Function<Call, Reply>> prefixRoutes = new HashMap<>();
 
     private StubServer(int port, JsonObject state) throws IOException {
         this.state = state;
@@ -99,6 +100,11 @@ public final class StubServer implements AutoCloseable {
     /** The base URL that the pk.server setting takes, e.g. http://127.0.0.1:8780/. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Answers requests to every path under prefix (any method) that has no route of its own. */
+    public void routeUnder(String prefix, Function<Call, Reply> route) {
+        prefixRoutes.put(prefix, route);
     }
 
     /** Answers requests to path (any method) with the route. */
@@ -123,6 +129,9 @@ public final class StubServer implements AutoCloseable {
             parseForm(new String(body, StandardCharsets.UTF_8), call.params);
         }
         Function<Call, Reply> route = routes.get(call.path);
+        for (Map.Entry<String, Function<Call, Reply>> e : prefixRoutes.entrySet()) {
+            if (route == null && call.path.startsWith(e.getKey())) route = e.getValue();
+        }
         Reply reply;
         synchronized (state) {
             reply = route == null ? Reply.bytes(404, ("no route " + call.path).getBytes(StandardCharsets.UTF_8)) : route.apply(call);
