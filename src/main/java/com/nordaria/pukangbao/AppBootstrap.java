@@ -56,13 +56,10 @@ public class AppBootstrap {
         UrlRemote.URL_IMAGE = UrlRemote.URL_HOST;
         UrlRemote.URL_DOWNLOAD_APK = "https://download.healthapp.example/";
         // -Dpk.server=http://127.0.0.1:8780/ points all four at another server, keeping each path.
-        String server = System.getProperty("pk.server");
-        if (server != null && !server.isEmpty()) {
-            UrlRemote.URL_HOST = onServer(server, UrlRemote.URL_HOST);
-            UrlRemote.URL_HOME = onServer(server, UrlRemote.URL_HOME);
-            UrlRemote.URL_IMAGE = onServer(server, UrlRemote.URL_IMAGE);
-            UrlRemote.URL_DOWNLOAD_APK = onServer(server, UrlRemote.URL_DOWNLOAD_APK);
-        }
+        UrlRemote.URL_HOST = onServer(UrlRemote.URL_HOST);
+        UrlRemote.URL_HOME = onServer(UrlRemote.URL_HOME);
+        UrlRemote.URL_IMAGE = onServer(UrlRemote.URL_IMAGE);
+        UrlRemote.URL_DOWNLOAD_APK = onServer(UrlRemote.URL_DOWNLOAD_APK);
         AppConfig.DEBUG = false;
         // CoreUtil must already be initialised, or getApp() has no application to read.
         AppConfig.APPLICATION_ID = CoreUtil.getApp().getPackageName();
@@ -77,8 +74,15 @@ public class AppBootstrap {
         AppConfig.CLOUD_SERVICE_CHATID = "YOUR_CLOUD_SERVICE_CHAT_ID";
     }
 
-    /** Replaces scheme, host and port of url with server's: "https://a.example/user/" gives server + "user/". */
-    private static String onServer(String server, String url) {
+    /**
+     * url on the server that the pk.server setting names, or url itself without the setting: scheme, host and
+     * port are replaced, e.g. "https://a.example/user/" gives server + "user/".
+     */
+    public static String onServer(String url) {
+        String server = System.getProperty("pk.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
         int path = url.indexOf('/', url.indexOf("://") + 3);
         return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
     }

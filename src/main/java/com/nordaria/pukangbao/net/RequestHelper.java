@@ -1,5 +1,7 @@
 package com.nordaria.pukangbao.net;
 
+import com.nordaria.pukangbao.AppBootstrap;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -301,7 +303,7 @@ public class RequestHelper {
                 .build();
 
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl("http://192.168.8.154:8080/");
+        retrofit.baseUrl(AppBootstrap.onServer("http://192.168.8.154:8080/"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
         retrofit.client(client);
         return retrofit.build().create(RequestService.class);

@@ -1,5 +1,7 @@
 package com.nordaria.pukangbao.home.function.akgb
 
+import com.nordaria.pukangbao.AppBootstrap
+
 import android.os.Bundle
 import com.nordaria.pukangbao.base.BaseKotlinViewModel
 import com.nordaria.pukangbao.databinding.ActivityAkgbBinding
@@ -21,7 +23,7 @@ class AKGBViewModel(private val activity: AKGBActivity, private val akgbBinding:
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.webView.webViewClient = UrlLoadingWebViewClient()
-        binding.webView.loadUrl("http://192.168.8.228:8080/")
+        binding.webView.loadUrl(AppBootstrap.onServer("http://192.168.8.228:8080/"))
     }
 
     override fun requestNet() {
