@@ -20,6 +20,7 @@ import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.guide.GuideActivity;
 import com.nordaria.pukangbao.home.splash.SplashActivity;
 import com.nordaria.pukangbao.login.LoginActivity;
+import com.nordaria.pukangbao.personal.setting.UserInfoActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -146,6 +148,26 @@ public class LaunchAndLoginTest {
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号或密码错误") != null);
         assertEquals(null, next(login));
         assertEquals(false, SpUtil.getParam(login, "isLogin", false));
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndReturnsToLogin() throws Exception {
+        Activity login = login("11010519491231002X", "Pk#2580zw");
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next(login)).setup();
+        Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        while (next(settings) != null) {
+            // what home and the settings screen started on their own
+        }
+        settings.findViewById(R.id.logout).performClick();
+        until(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent again = next(settings);
+        assertTrue(again.getBooleanExtra("gotoLogin", false));
+        home.newIntent(again);
+        assertEquals(LoginActivity.class.getName(), next(home.get()).getComponent().getClassName());
+        assertTrue(home.get().isFinishing());
+        assertEquals(false, SpUtil.getParam(settings, "isLogin", true));
+        assertEquals(0, server.state.getAsJsonObject("app").getAsJsonObject("sessions").size());
     }
 
     @Test
