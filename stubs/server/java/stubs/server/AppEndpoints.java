@@ -9,7 +9,6 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -64,24 +63,21 @@ final class AppEndpoints {
         stub.route(BASE + "visitor/check", call -> reply(find(app, call.param("visitorIdNo"), "idCard") == null
                 ? ok() : error(1, "该证件号已注册")));
         stub.route(BASE + "visitor/register", call -> {
-            JsonObject body = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonObject();
-            String mobile = body.get("visitorPhoneNumber").getAsString();
-            String idCard = body.get("visitorIdNo").getAsString();
-            if (!captchaMatches(app, mobile, body.get("visitorPhoneCaptcha").getAsString())) return reply(error(1, "验证码错误"));
+            String mobile = call.param("visitorPhoneNumber");
+            String idCard = call.param("visitorIdNo");
+            if (!captchaMatches(app, mobile, call.param("visitorPhoneCaptcha"))) return reply(error(1, "验证码错误"));
             if (find(app, idCard, "idCard") != null || find(app, mobile, "mobile") != null) return reply(error(1, "该用户已注册"));
-            String loginUser = body.get("loginUser").getAsString();
-            String salt = new String(Base64.getDecoder().decode(body.get("salt").getAsString()), StandardCharsets.UTF_8);
             JsonObject user = new JsonObject();
             user.addProperty("id", "u" + (app.getAsJsonArray("users").size() + 1));
             user.add("userId", user.get("id"));
-            user.add("userName", body.get("visitorName"));
+            user.addProperty("userName", call.param("visitorName"));
             user.addProperty("mobile", mobile);
             user.addProperty("idCard", idCard);
-            user.addProperty("password", decryptPassword(body.get("password").getAsString(), loginUser + salt));
+            user.addProperty("password", password(call));
             user.addProperty("activated", true);
             user.addProperty("cardType", 1);
             JsonObject person = new JsonObject();
-            person.add("personName", body.get("visitorName"));
+            person.addProperty("personName", call.param("visitorName"));
             person.addProperty("personCertid", idCard);
             person.addProperty("personMobile1", mobile);
             user.add("person", person);
@@ -141,8 +137,7 @@ final class AppEndpoints {
             return ok();
         });
         session(stub, app, "user/get_user_info", (call, user) -> {
-            JsonObject reply = user.deepCopy();
-            reply.remove("password");
+            JsonObject reply = withoutPassword(user);
             reply.addProperty("errorCode", 0);
             return reply;
         });
@@ -150,18 +145,14 @@ final class AppEndpoints {
 
     /** A login by the account in one of the given fields, with its password or a captcha sent to its mobile. */
     private static StubServer.Reply login(StubServer stub, JsonObject app, StubServer.Call call, String... fields) {
-        JsonObject body = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonObject();
-        String loginUser = body.get("loginUser").getAsString();
-        String account = new String(Base64.getDecoder().decode(loginUser), StandardCharsets.UTF_8);
-        String salt = new String(Base64.getDecoder().decode(body.get("salt").getAsString()), StandardCharsets.UTF_8);
-        String password = decryptPassword(body.get("password").getAsString(), loginUser + salt);
+        String account = new String(Base64.getDecoder().decode(call.param("loginUser")), StandardCharsets.UTF_8);
+        String password = password(call);
         JsonObject user = find(app, account, fields);
         if (user == null || !(user.get("password").getAsString().equals(password)
                 || user.has("mobile") && captchaMatches(app, user.get("mobile").getAsString(), password))) {
             return reply(error(1, "账号或密码错误"));
         }
-        JsonObject reply = user.deepCopy();
-        reply.remove("password");
+        JsonObject reply = withoutPassword(user);
         if (!user.get("activated").getAsBoolean()) {
             reply.addProperty("errorCode", 99);
             reply.addProperty("errorMessage", "账号未激活");
@@ -173,6 +164,12 @@ final class AppEndpoints {
         StubServer.Reply answer = reply(reply);
         answer.headers.put("Set-Cookie", COOKIE + "=" + session + "; Path=/");
         return answer;
+    }
+
+    private static JsonObject withoutPassword(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
     }
 
     /** A route answered for the user of the request's session; HTTP 401 without one. */
@@ -212,8 +209,14 @@ final class AppEndpoints {
         return sent != null && sent.getAsString().equals(code);
     }
 
-    /** The password as the app sends it: Base64 of AES/ECB of Base64(password), keyed by MD5(loginUser + salt). */
-    private static String decryptPassword(String encrypted, String keySource) {
+    /**
+     * The password of a login or register body, sent as Base64 of AES/ECB of Base64(password), keyed by
+     * MD5(loginUser + salt), with loginUser and salt in Base64.
+     */
+    private static String password(StubServer.Call call) {
+        String salt = new String(Base64.getDecoder().decode(call.param("salt")), StandardCharsets.UTF_8);
+        String keySource = call.param("loginUser") + salt;
+        String encrypted = call.param("password");
         try {
             byte[] key = MessageDigest.getInstance("MD5").digest(keySource.getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
