@@ -33,11 +33,14 @@ unpack() { # $1: folder of AARs, $2: classes folder
       [ -d "$dir/res" ] && python3 tools/patch_res.py "$dir/res"
       touch "$dir/.done"
     fi
+    # a stamp in the classes folder: its classes are there once, until that folder goes
+    [ -e "$2/.aar-$name" ] && continue
     mkdir -p "$2"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -e "$jar" ] || continue
       unzip -qq -o "$jar" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? -eq 11 ] # 11: the jar has no META-INF
     done
+    touch "$2/.aar-$name"
   done
 }
 unpack "$T/aars" "$T/classes"
