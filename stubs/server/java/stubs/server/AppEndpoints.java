@@ -113,17 +113,18 @@ final class AppEndpoints {
             user.addProperty("password", call.param("newpassword"));
             return reply(ok());
         });
-        // Uploads go to the OSS stand-in below: a bucket on this server, the token only names it.
+        // Uploads go to the OSS stand-in below: a bucket on this server, the token only names it. The OSS
+        // client addresses an IP endpoint path-style, so the bucket's objects lie under /pk-files/.
         stub.route(BASE + "tpa/getToken", call -> {
             JsonObject reply = ok();
-            reply.addProperty("endpoint", stub.url() + "oss");
+            reply.addProperty("endpoint", stub.url());
             reply.addProperty("bucketName", "pk-files");
             reply.addProperty("accessKeyId", "stub");
             reply.addProperty("accessKeySecret", "stub");
             reply.addProperty("securityToken", "stub");
             return reply(reply);
         });
-        stub.routeUnder("/oss/", call -> {
+        stub.routeUnder("/pk-files/", call -> {
             JsonObject objects = app.getAsJsonObject("objects");
             if (call.method.equals("PUT")) {
                 objects.addProperty(call.path, Base64.getEncoder().encodeToString(call.body));
