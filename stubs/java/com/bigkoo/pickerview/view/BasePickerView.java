@@ -26,7 +26,9 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 public class BasePickerView {
     protected final PickerOptions mPickerOptions;
     protected final Context context;
-    private View contentView;
+    protected View contentView;
+    /** The view handed to the select listener: the confirm button clicked, else the picker's own view. */
+    protected View clickView;
     private FrameLayout backdrop;
     private Dialog dialog;
     private boolean keyBackCancelable = true;
@@ -62,6 +64,7 @@ public class BasePickerView {
         submit.setText("确定");
         submit.setTextColor(mPickerOptions.textColorConfirm);
         submit.setOnClickListener(v -> {
+            clickView = v;
             returnData();
             dismiss();
         });

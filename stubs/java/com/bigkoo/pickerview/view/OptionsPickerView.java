@@ -128,7 +128,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     @Override
     public void returnData() {
         if (mPickerOptions.optionsSelectListener != null) {
-            mPickerOptions.optionsSelectListener.onOptionsSelect(wheel.getValue(), value(wheel2), value(wheel3), null);
+            mPickerOptions.optionsSelectListener.onOptionsSelect(wheel.getValue(), value(wheel2), value(wheel3), clickView != null ? clickView : contentView);
         }
     }
 }

@@ -76,7 +76,7 @@ public class TimePickerView extends BasePickerView {
     @Override
     public void returnData() {
         if (mPickerOptions.timeSelectListener != null) {
-            mPickerOptions.timeSelectListener.onTimeSelect(selected.getTime(), null);
+            mPickerOptions.timeSelectListener.onTimeSelect(selected.getTime(), clickView != null ? clickView : contentView);
         }
     }
 }
