@@ -1,0 +1,193 @@
+/*
+ * Stand-in for the home tab's backend (part of the stub server): the dashboard (logo, product banners, function
+ * switches, notices, articles, prescription badge), the H5 addresses of the partner services per function code,
+ * the pop-up windows, the city lists, the signature check and upload, the version check, the clipboard jump words
+ * and the QR activation codes, answered from the state under "home" in the app's envelope. Addresses in the data
+ * name this server as "{server}"; the pages and images they point at are served under /h5/ and /img/, the APK
+ * under /app/android/.
+ */
+package stubs.server;
+
+import static stubs.server.AppEndpoints.error;
+import static stubs.server.AppEndpoints.ok;
+import static stubs.server.AppEndpoints.reply;
+import static stubs.server.AppEndpoints.session;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+final class HomeEndpoints {
+    /** A 1x1 PNG: what every image address of the data shows. */
+    private static final byte[] PIXEL = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    private HomeEndpoints() {
+    }
+
+    static void register(StubServer stub) {
+        JsonObject app = stub.state.getAsJsonObject("app");
+        JsonObject home = stub.state.getAsJsonObject("home");
+        session(stub, app, "user/getInsuLog", (call, user) -> envelope(stub, home.get("logo")));
+        session(stub, app, "home/list_link_product", (call, user) -> envelope(stub, home.get("products")));
+        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> envelope(stub, home.get("functions")));
+        session(stub, app, "user/getMyNoticeList", (call, user) -> {
+            JsonArray notices = home.getAsJsonArray("notices");
+            JsonObject reply = ok();
+            reply.add("noticeList", page(notices, call.param("currentPage"), call.param("pageSize")));
+            reply.addProperty("total", notices.size());
+            reply.add("newTime", notices.size() == 0 ? null : notices.get(notices.size() - 1).getAsJsonObject().get("noticeTime"));
+            return reply;
+        });
+        session(stub, app, "user/getMyNoticeById", (call, user) -> {
+            for (JsonElement notice : home.getAsJsonArray("notices")) {
+                if (notice.getAsJsonObject().get("noticeId").getAsString().equals(call.param("id"))) return data(notice);
+            }
+            return error(1, "该公告不存在");
+        });
+        session(stub, app, "home/getArticles", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("pkecArticles", served(stub, page(home.getAsJsonArray("articles"), call.param("indexPage"), call.param("pageSize"))));
+            return reply;
+        });
+        session(stub, app, "prescription/queryEffectivePrescription", (call, user) -> {
+            JsonObject reply = ok();
+            reply.addProperty("exist", home.getAsJsonArray("prescriptions").contains(user.get("cardCode")));
+            return reply;
+        });
+        // The partner H5 services by function code: a code the server holds closed answers its message.
+        session(stub, app, "home/getPKH5Url", (call, user) -> {
+            String type = String.valueOf(call.param("type"));
+            if (home.getAsJsonObject("h5Closed").has(type)) return error(1, home.getAsJsonObject("h5Closed").get(type).getAsString());
+            if (!home.getAsJsonObject("h5").has(type)) return error(1, "暂不支持该服务");
+            return url(stub, "url", home.getAsJsonObject("h5").get(type));
+        });
+        JsonObject partners = home.getAsJsonObject("partners");
+        session(stub, app, "home/getYXHYBUrl", (call, user) -> call.param("mobile") == null || call.param("mobile").isEmpty()
+                ? error(1, "请先绑定手机号") : url(stub, "YXIndexUrl", partners.get("YXIndexUrl")));
+        session(stub, app, "home/getYXHYBOrderUrl", (call, user) -> url(stub, "YXOrderUrl", partners.get("YXOrderUrl")));
+        session(stub, app, "home/getGYDJUrl", (call, user) -> url(stub, "url", new com.google.gson.JsonPrimitive(
+                partners.get("GYDJ").getAsString() + "?lng=" + call.param("longitude") + "&lat=" + call.param("latitude"))));
+        session(stub, app, "order/getUrlForJBZC", (call, user) -> url(stub, "url", partners.get("JBZC")));
+        session(stub, app, "order/getUrlForSRYS", (call, user) -> url(stub, "url", partners.get("SRYS")));
+        session(stub, app, "home/getAbroadInfo", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("abroadInfo", partners.get("abroadInfo"));
+            return reply;
+        });
+        session(stub, app, "user/getAppWindows", (call, user) -> {
+            JsonArray windows = home.getAsJsonObject("appWindows").getAsJsonArray(String.valueOf(call.param("location")));
+            return data(served(stub, windows == null ? new JsonArray() : windows));
+        });
+        session(stub, app, "system/sysCode/findByType", (call, user) -> data(home.getAsJsonObject("sysCodes").get(String.valueOf(call.param("type")))));
+        session(stub, app, "system/listProvinceCityDistrict", (call, user) -> data(home.get("provinces")));
+        session(stub, app, "system/getProvinceListWithCity", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("provinceWithCity", home.get("cities"));
+            return reply;
+        });
+        session(stub, app, "system/init_option_item", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("optionTeamList0", home.getAsJsonObject("options").get(String.valueOf(call.param("optionTeamId"))));
+            return reply;
+        });
+        // The offline-claim signature: asked for until one is uploaded, then kept as an object of the bucket.
+        session(stub, app, "user/checkSignInfo", (call, user) -> data(new com.google.gson.JsonPrimitive(home.getAsJsonObject("signatures").has(user.get("id").getAsString()))));
+        session(stub, app, "user/signImageUpload", (call, user) -> {
+            byte[] image = filePart(call);
+            if (image == null || image.length == 0) return error(1, "签名图片为空");
+            String path = "/pk-files/sign/" + user.get("id").getAsString() + ".png";
+            app.getAsJsonObject("objects").addProperty(path, Base64.getEncoder().encodeToString(image));
+            home.getAsJsonObject("signatures").addProperty(user.get("id").getAsString(), path);
+            return data(new com.google.gson.JsonPrimitive(path));
+        });
+        // The version check: below the minimum version the server answers HTTP 418, which forces the update.
+        stub.route(AppEndpoints.BASE + "home/getVersionInfo", call -> {
+            JsonObject version = home.getAsJsonObject("version");
+            if (version.has("minVersion") && older(call.param("staticVersion"), version.get("minVersion").getAsString())) {
+                return StubServer.Reply.bytes(418, new byte[0]);
+            }
+            JsonObject reply = ok();
+            reply.add("versions", served(stub, version));
+            return reply(reply);
+        });
+        session(stub, app, "appJumpWord/findByJumpWords", (call, user) -> {
+            JsonElement coupon = home.getAsJsonObject("jumpWords").get(String.valueOf(call.param("jumpWords")).trim());
+            return coupon == null ? error(1, "口令无效") : data(served(stub, coupon));
+        });
+        session(stub, app, "commProduct/getThirdPartyLinkByActiveCode", (call, user) -> {
+            JsonElement link = home.getAsJsonObject("activeCodes").get(String.valueOf(call.param("activeCode")));
+            return link == null ? error(1, "无效的二维码") : url(stub, "linkProductUrl", link);
+        });
+        stub.routeUnder("/h5/", call -> page(call.path));
+        stub.routeUnder("/img/", call -> new StubServer.Reply(200, PIXEL, "image/png"));
+        stub.routeUnder("/app/android/", call -> StubServer.Reply.bytes(200, ("APK " + call.path).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The item's fields in the envelope, with "{server}" made this server's address. */
+    private static JsonObject envelope(StubServer stub, JsonElement item) {
+        JsonObject reply = served(stub, item).getAsJsonObject();
+        reply.addProperty("errorCode", 0);
+        return reply;
+    }
+
+    private static JsonObject data(JsonElement data) {
+        JsonObject reply = ok();
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject url(StubServer stub, String key, JsonElement url) {
+        JsonObject reply = ok();
+        reply.add(key, served(stub, url));
+        return reply;
+    }
+
+    static JsonElement served(StubServer stub, JsonElement value) {
+        return JsonParser.parseString(StubServer.GSON.toJson(value).replace("{server}", stub.url()));
+    }
+
+    /** The page (1-based) of the list; all of it without paging parameters. */
+    private static JsonArray page(JsonArray list, String number, String size) {
+        if (number == null || size == null) return list;
+        int from = (Integer.parseInt(number) - 1) * Integer.parseInt(size);
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < list.size() && i < from + Integer.parseInt(size); i++) page.add(list.get(i));
+        return page;
+    }
+
+    private static boolean older(String version, String minimum) {
+        if (version == null) return true;
+        String[] a = version.split("\\.");
+        String[] b = minimum.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].replaceAll("\\D", "0")) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].replaceAll("\\D", "0")) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
+    }
+
+    /** The content of the first file part of a multipart body. */
+    private static byte[] filePart(StubServer.Call call) {
+        String type = call.headers.getOrDefault("content-type", "");
+        int b = type.indexOf("boundary=");
+        if (b < 0) return null;
+        byte[] boundary = ("\r\n--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        int start = body.indexOf("\r\n\r\n", body.indexOf("filename="));
+        if (start < 0) return null;
+        int end = body.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start + 4);
+        return body.substring(start + 4, end < 0 ? body.length() : end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static StubServer.Reply page(String path) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>"
+                + path + "</h1></body></html>";
+        return new StubServer.Reply(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+}
