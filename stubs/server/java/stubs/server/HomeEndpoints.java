@@ -17,8 +17,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Base64;
 
 final class HomeEndpoints {
@@ -70,7 +72,7 @@ final class HomeEndpoints {
         session(stub, app, "home/getYXHYBUrl", (call, user) -> call.param("mobile") == null || call.param("mobile").isEmpty()
                 ? error(1, "请先绑定手机号") : url(stub, "YXIndexUrl", partners.get("YXIndexUrl")));
         session(stub, app, "home/getYXHYBOrderUrl", (call, user) -> url(stub, "YXOrderUrl", partners.get("YXOrderUrl")));
-        session(stub, app, "home/getGYDJUrl", (call, user) -> url(stub, "url", new com.google.gson.JsonPrimitive(
+        session(stub, app, "home/getGYDJUrl", (call, user) -> url(stub, "url", new JsonPrimitive(
                 partners.get("GYDJ").getAsString() + "?lng=" + call.param("longitude") + "&lat=" + call.param("latitude"))));
         session(stub, app, "order/getUrlForJBZC", (call, user) -> url(stub, "url", partners.get("JBZC")));
         session(stub, app, "order/getUrlForSRYS", (call, user) -> url(stub, "url", partners.get("SRYS")));
@@ -96,14 +98,14 @@ final class HomeEndpoints {
             return reply;
         });
         // The offline-claim signature: asked for until one is uploaded, then kept as an object of the bucket.
-        session(stub, app, "user/checkSignInfo", (call, user) -> data(new com.google.gson.JsonPrimitive(home.getAsJsonObject("signatures").has(user.get("id").getAsString()))));
+        session(stub, app, "user/checkSignInfo", (call, user) -> data(new JsonPrimitive(home.getAsJsonObject("signatures").has(user.get("id").getAsString()))));
         session(stub, app, "user/signImageUpload", (call, user) -> {
             byte[] image = filePart(call);
             if (image == null || image.length == 0) return error(1, "签名图片为空");
             String path = "/pk-files/sign/" + user.get("id").getAsString() + ".png";
             app.getAsJsonObject("objects").addProperty(path, Base64.getEncoder().encodeToString(image));
             home.getAsJsonObject("signatures").addProperty(user.get("id").getAsString(), path);
-            return data(new com.google.gson.JsonPrimitive(path));
+            return data(new JsonPrimitive(path));
         });
         // The version check: below the minimum version the server answers HTTP 418, which forces the update.
         stub.route(AppEndpoints.BASE + "home/getVersionInfo", call -> {
@@ -122,6 +124,26 @@ final class HomeEndpoints {
         session(stub, app, "commProduct/getThirdPartyLinkByActiveCode", (call, user) -> {
             JsonElement link = home.getAsJsonObject("activeCodes").get(String.valueOf(call.param("activeCode")));
             return link == null ? error(1, "无效的二维码") : url(stub, "linkProductUrl", link);
+        });
+        session(stub, app, "checkup/getPartnerOrders", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("partnerOrderList", served(stub, home.get("partnerOrders")));
+            return reply;
+        });
+        // An H5 app opened by a link (type h5app): its address with the user's login.
+        session(stub, app, "checkup/loginUrl", (call, user) -> {
+            JsonElement url = home.getAsJsonObject("h5apps").get(String.valueOf(call.param("value")));
+            return url == null ? error(1, "该页面不存在") : data(new JsonPrimitive(
+                    served(stub, url).getAsString() + "?user=" + user.get("id").getAsString()));
+        });
+        // The login parameters an H5 page asks for: the card, a timestamp and their signature.
+        session(stub, app, "home/getSignMD5", (call, user) -> {
+            JsonObject sign = new JsonObject();
+            String time = String.valueOf(System.currentTimeMillis());
+            sign.add("cardCode", user.get("cardCode"));
+            sign.addProperty("timestamp", time);
+            sign.addProperty("sign", md5(user.get("cardCode").getAsString() + time));
+            return data(sign);
         });
         stub.routeUnder("/h5/", call -> page(call.path));
         stub.routeUnder("/img/", call -> new StubServer.Reply(200, PIXEL, "image/png"));
@@ -183,6 +205,16 @@ final class HomeEndpoints {
         if (start < 0) return null;
         int end = body.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start + 4);
         return body.substring(start + 4, end < 0 ? body.length() : end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static StubServer.Reply page(String path) {

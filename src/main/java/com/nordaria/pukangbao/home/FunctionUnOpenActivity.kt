@@ -24,7 +24,7 @@ class FunctionUnOpenActivity : PKBaseActivity(), OnClickListener {
      * ignored.
      */
     override fun onClick(v: View?) {
-        if (v?.id == R.id.viewActionBarLeft) {
+        if (v?.id == R.id.ActionBar_left) {
             finish()
         }
     }

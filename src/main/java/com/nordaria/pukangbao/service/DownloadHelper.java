@@ -1,6 +1,7 @@
 package com.nordaria.pukangbao.service;
 
 import com.nordaria.permission.PermissionUtils;
+import com.nordaria.pukangbao.AppBootstrap;
 import com.nordaria.pukangbao.base.net.RetrofitHelper;
 import com.nordaria.pukangbao.base.update.DownloadApkTask;
 import com.nordaria.pukangbao.base.util.IntentUtils;
@@ -57,7 +58,7 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener {
         }
 
 
-        Call<ResponseBody> responseBodyCall = RetrofitHelper.getSimpleRequest("https://download.example/").downloadApk();
+        Call<ResponseBody> responseBodyCall = RetrofitHelper.getSimpleRequest(AppBootstrap.onServer("https://download.example/")).downloadApk();
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {

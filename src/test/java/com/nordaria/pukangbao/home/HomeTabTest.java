@@ -4,6 +4,7 @@ import static com.nordaria.pukangbao.AppDriver.awaitNext;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
 import static com.nordaria.pukangbao.AppDriver.loginToHome;
+import static com.nordaria.pukangbao.AppDriver.next;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.home.message.MineMessageActivity;
 import com.nordaria.pukangbao.web.base.PkWebActivity;
 import com.youth.banner.Banner;
 
@@ -76,6 +78,15 @@ public class HomeTabTest {
         AppDriver.idle();
     }
 
+    /** Clicks the view showing text under root, or the nearest ancestor that takes clicks. */
+    static void tap(View root, String text) throws InterruptedException {
+        until(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppDriver.idle();
+    }
+
     /** Opens the web screen the intent names and returns the address its WebView loaded. */
     private static String loadedUrl(Intent intent) {
         Activity web = open(intent);
@@ -112,5 +123,325 @@ public class HomeTabTest {
         assertEquals(PkWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("体检预约", web.getStringExtra("name"));
         assertEquals(server.url() + "h5/mntj", loadedUrl(web));
+    }
+    @Test
+    public void theCityComesFromTheLocationAndCanBeChosen() throws Exception {
+        System.setProperty("pk.location", "39.91,116.40,北京市");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try {
+            HomeActivity home = openHome();
+            View city = home.findViewById(R.id.rl_location);
+            until(() -> find(city, "北京市") != null);
+            city.performClick();
+            Intent select = awaitNext();
+            Activity cities = open(select);
+            tap(cities.getWindow().getDecorView(), "上海市");
+            assertTrue(cities.isFinishing());
+            shadowOf(home).receiveResult(select, Activity.RESULT_OK, new Intent());
+            until(() -> find(city, "上海市") != null);
+        } finally {
+            System.clearProperty("pk.location");
+        }
+    }
+
+    @Test
+    public void moreOpensEveryShownFunctionAndAClosedOneShowsItsMessage() throws Exception {
+        HomeActivity home = openHome();
+        clickFunction(home, "更多");
+        Activity more = open(awaitNext());
+        assertTrue(find(more, "心理咨询") != null);
+        tap(more.getWindow().getDecorView(), "心理咨询");
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("心理咨询服务暂未开放，敬请期待"));
+        assertNull(next());
+        tap(more.getWindow().getDecorView(), "健康资讯");
+        assertEquals(com.nordaria.pukangbao.home.function.article.ArticlesActivity.class.getName(), awaitNext().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAMobileThePharmacyAsksToBindOne() throws Exception {
+        JsonObject user = server.state.getAsJsonObject("app").getAsJsonArray("users").get(0).getAsJsonObject();
+        String mobile = user.remove("mobile").getAsString();
+        try {
+            HomeActivity home = openHome();
+            until(() -> com.nordaria.pukangbao.common.manager.UserDataManager.get().getUserInfo() != null);
+            clickFunction(home, "网上药房");
+            until(() -> AppDriver.dialog() != null);
+            AppDriver.clickDialogButton("去绑定");
+            Intent bind = awaitNext();
+            assertEquals(com.nordaria.pukangbao.personal.setting.ReviseTelActivity.class.getName(), bind.getComponent().getClassName());
+            assertTrue(bind.getBooleanExtra("forceBind", false));
+        } finally {
+            user.addProperty("mobile", mobile);
+        }
+    }
+
+    @Test
+    public void overseasMedicineShowsTheServersInformation() throws Exception {
+        HomeActivity home = openHome();
+        com.nordaria.pukangbao.common.request.GetH5UrlRequest.getH5Url(home, "HWGY");
+        Intent overseas = awaitNext();
+        assertEquals(com.nordaria.pukangbao.home.function.overseas.OverseasPurchasingMedicineActivity.class.getName(), overseas.getComponent().getClassName());
+        assertEquals(home().getAsJsonObject("partners").get("abroadInfo").getAsString(), overseas.getStringExtra("abroadInfo"));
+    }
+
+    @Test
+    public void noticesAreListedReadAndKeptAsRead() throws Exception {
+        HomeActivity home = openHome();
+        tap(home.findViewById(R.id.notice_view), "系统升级通知");
+        Activity list = open(awaitNext());
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        until(() -> find(rows, "理赔材料线上提交") != null);
+        assertEquals(View.VISIBLE, rowOf(rows, "年度体检开始预约").findViewById(R.id.tv_wx_reminder).getVisibility());
+        tap(rows, "年度体检开始预约");
+        Intent details = awaitNext();
+        assertEquals(302, details.getIntExtra("noticeId", 0));
+        Activity detail = open(details);
+        until(() -> find(detail, "2027 年度员工体检已开放预约，请在首页体检预约中选择机构。") != null);
+        assertTrue(new com.nordaria.pukangbao.util.messageData.MessageDataBaseUtils(list).searchMessageIsRead("302"));
+        Activity again = open(MineMessageActivity.class);
+        RecyclerView rowsAgain = again.findViewById(R.id.recycler_view);
+        until(() -> find(rowsAgain, "年度体检开始预约") != null);
+        assertTrue(rowOf(rowsAgain, "年度体检开始预约").findViewById(R.id.tv_wx_reminder).getVisibility() != View.VISIBLE);
+    }
+
+    /** The showing dialog of the type, or null. */
+    private static android.app.Dialog shown(Class<? extends android.app.Dialog> type) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) return dialog;
+        }
+        return null;
+    }
+
+    private static View rowOf(RecyclerView rows, String text) {
+        View view = find(rows, text);
+        while (view.getParent() != rows) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void articlesOpenInTheWebShell() throws Exception {
+        HomeActivity home = openHome();
+        RecyclerView list = home.findViewById(R.id.rv_home);
+        until(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1);
+        tap(list, "冬季如何预防流感");
+        Intent web = awaitNext();
+        assertEquals("健康资讯", web.getStringExtra("name"));
+        assertEquals(server.url() + "h5/article/501", loadedUrl(web));
+    }
+
+    @Test
+    public void thePopUpShowsTheServersWindowsAndOpensItsPage() throws Exception {
+        openHome();
+        until(() -> shown(com.nordaria.pukangbao.home.ad.AdvertiseDialog.class) != null);
+        Banner<?, ?> banner = shown(com.nordaria.pukangbao.home.ad.AdvertiseDialog.class).findViewById(R.id.dialog_advertise_banner);
+        assertEquals(2, banner.getRealCount());
+        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getViewPager2()).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent web = awaitNext();
+        assertEquals("年终健康节", web.getStringExtra("name"));
+        assertEquals(server.url() + "h5/ad/701", web.getStringExtra("Url"));
+    }
+
+    @Test
+    public void aMissingSignatureIsAskedForUploadedAndNotAskedAgain() throws Exception {
+        home().getAsJsonObject("signatures").remove("u1");
+        ActivityController<HomeActivity> controller = loginToHome("11010519491231002X", "Pk#2580zw");
+        Intent ask = awaitNext();
+        assertEquals(SupplySignActivity.class.getName(), ask.getComponent().getClassName());
+        Activity sign = open(ask);
+        View pad = sign.findViewById(R.id.draw_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 80, 0));
+        sign.findViewById(R.id.save_button).performClick();
+        until(sign::isFinishing);
+        String path = home().getAsJsonObject("signatures").get("u1").getAsString();
+        assertTrue(server.state.getAsJsonObject("app").getAsJsonObject("objects").has(path));
+        drain();
+        loginToHome("11010519491231002X", "Pk#2580zw");
+        for (int i = 0; i < 20; i++) AppDriver.idle();
+        Intent started;
+        while ((started = next()) != null) assertTrue(started.getComponent() == null || !SupplySignActivity.class.getName().equals(started.getComponent().getClassName()));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsApkDownloadedForInstall() throws Exception {
+        JsonObject version = home().getAsJsonObject("version");
+        version.addProperty("version_code", 93);
+        version.addProperty("version_name", "3.4.0");
+        version.addProperty("update_type", 2);
+        // the downloaded APK is signed as the installed app (what the phone's package manager reads from it)
+        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.pm.Signature key = new android.content.pm.Signature("308201a2");
+        shadowOf(pm).getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().getPackageName()).signatures = new android.content.pm.Signature[]{key};
+        android.content.pm.PackageInfo archive = new android.content.pm.PackageInfo();
+        archive.packageName = org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
+        archive.signatures = new android.content.pm.Signature[]{key};
+        shadowOf(pm).setCanRequestPackageInstalls(true);
+        shadowOf(pm).setPackageArchiveInfo(com.nordaria.pukangbao.base.update.DownloadApkTask.getApkFile().getAbsolutePath(), archive);
+        try {
+            openHome();
+            until(() -> shown(com.nordaria.pukangbao.home.version.VersionUpdateDialog.class) != null);
+            android.app.Dialog prompt = shown(com.nordaria.pukangbao.home.version.VersionUpdateDialog.class);
+            assertTrue(find(prompt.getWindow().getDecorView(), "V 3.4.0") != null);
+            assertEquals(View.GONE, prompt.findViewById(R.id.closeButton).getVisibility());
+            prompt.findViewById(R.id.updateButton).performClick();
+            Intent download = awaitNext();
+            Activity progress = open(download);
+            until(() -> find(progress, "下载完成，点击安装") != null);
+            find(progress, "下载完成，点击安装").performClick();
+            Intent install = awaitNext();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            version.addProperty("version_code", 92);
+            version.addProperty("version_name", "3.3.8");
+            version.addProperty("update_type", 0);
+        }
+    }
+
+    @Test
+    public void belowTheMinimumVersionTheServerForcesTheUpdate() throws Exception {
+        home().getAsJsonObject("version").addProperty("minVersion", "3.4.0");
+        try {
+            loginToHome("11010519491231002X", "Pk#2580zw");
+            drain();
+            until(() -> AppDriver.dialog() != null && find(AppDriver.dialog().getWindow().getDecorView(), "您的普康宝需升级方可正常使用") != null);
+            AppDriver.clickDialogButton("立即升级");
+            Intent forced = awaitNext();
+            assertEquals(com.nordaria.pukangbao.base.update.DownloadProgressDialog.class.getName(), forced.getComponent().getClassName());
+        } finally {
+            home().getAsJsonObject("version").remove("minVersion");
+        }
+    }
+
+    @Test
+    public void aCouponWordOnTheClipboardOffersItsCoupon() throws Exception {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("coupon", "PK春季体检券8折"));
+        openHome();
+        CouponUtil.checkClipboardCoupon();
+        Intent offer = awaitNext();
+        Activity coupon = open(offer);
+        assertTrue(find(coupon, "体检 8 折券") != null);
+        coupon.findViewById(R.id.activity_coupon_check_tv).performClick();
+        Intent web = awaitNext();
+        assertEquals(server.url() + "h5/coupon/spring", web.getStringExtra("Url"));
+
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("coupon", "不是口令"));
+        CouponUtil.checkClipboardCoupon();
+        for (int i = 0; i < 20; i++) { AppDriver.idle(); Thread.sleep(20); }
+        assertNull(next());
+    }
+
+    @Test
+    public void anExternalLinkOpensItsPage() throws Exception {
+        openHome();
+        Intent link = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .setData(android.net.Uri.parse("pukangbao://open?type=h5app&value=checkup&title=体检"));
+        open(link);
+        Intent web = awaitNext();
+        assertEquals("体检", web.getStringExtra("name"));
+        assertEquals(server.url() + "h5/app/checkup?user=u1", web.getStringExtra("Url"));
+        Intent mini = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("extInfo", "type%3Dnative%26value%3DMAIL%26data%3D%7B%22noticeId%22%3A304%7D");
+        open(mini);
+        Intent mail = awaitNext();
+        assertEquals(com.nordaria.pukangbao.home.message.MessageDetailsActivity.class.getName(), mail.getComponent().getClassName());
+        assertEquals(304, mail.getIntExtra("noticeId", 0));
+    }
+
+    @Test
+    public void theWebShellsBarLinksAndLoginParametersWork() throws Exception {
+        openHome();
+        String main = server.url() + "h5/wdbg";
+        Activity web = open(PkWebActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), "我的报告", main));
+        WebView view = web.findViewById(R.id.pk_bridgeWebView);
+        assertTrue(find(web, "我的报告") != null);
+        // a tel: link goes to the dialer
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4008881234");
+        Intent dial = awaitNext();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        // the page's login parameters, signed by the server
+        com.nordaria.pukangbao.web.handler.RequestLoginParamsHandler params =
+                (com.nordaria.pukangbao.web.handler.RequestLoginParamsHandler) shadowOf(view).getJavascriptInterface("requestParams");
+        params.GetSignMD5();
+        until(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("PK10000001"));
+        // home reloads the main page, back leaves
+        view.loadUrl(server.url() + "h5/other");
+        web.findViewById(R.id.cmSettingIV).performClick();
+        assertEquals(main, shadowOf(view).getLastLoadedUrl());
+        web.findViewById(R.id.cmQuitTV).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void eachTitleBarsBackClosesItsScreen() throws Exception {
+        for (Class<? extends Activity> type : java.util.Arrays.asList(
+                com.nordaria.pukangbao.home.splash.AgreementWebActivity.class,
+                com.nordaria.pukangbao.home.function.article.ArticlesActivity.class,
+                FunctionUnOpenActivity.class,
+                com.nordaria.pukangbao.personal.setting.ReviseTelActivity.class,
+                com.nordaria.pukangbao.home.qrcode.QRCodeActivity.class)) {
+            Activity screen = open(type);
+            ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(R.id.ActionBar_left).performClick();
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aQrCodePickedFromTheAlbumOpensItsProductAndAnUnknownOneIsRefused() throws Exception {
+        HomeActivity home = openHome();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.findViewById(R.id.home_ll_toolbar_scan).performClick();
+        Activity scan = open(awaitNext());
+        for (String code : new String[]{"PKQR20260001", "PKQR99999999"}) {
+            ((androidx.appcompat.app.AppCompatActivity) scan).getSupportActionBar().getCustomView().findViewById(R.id.ActionBar_right).performClick();
+            Intent pick = awaitNext();
+            shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(qrImage(code))));
+            if (code.equals("PKQR20260001")) {
+                Intent web = awaitNext();
+                assertEquals("特惠商品", web.getStringExtra("name"));
+                assertEquals(server.url() + "h5/product/qr-20260001", web.getStringExtra("Url"));
+            } else {
+                until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("无效的二维码"));
+                assertNull(next());
+            }
+        }
+    }
+
+    /** A PNG of a QR code holding text, as a phone's album would have it. */
+    private static java.io.File qrImage(String text) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), text + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void theHotlineGoesToTheDialerWithItsNumber() throws Exception {
+        HomeActivity home = openHome();
+        shadowOf((android.telephony.TelephonyManager) home.getSystemService(android.content.Context.TELEPHONY_SERVICE))
+                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        clickFunction(home, "更多");
+        Activity more = open(awaitNext());
+        tap(more.getWindow().getDecorView(), "联系客服");
+        Activity hotline = open(awaitNext());
+        String call = hotline.getString(R.string.call_phone);
+        until(() -> find(hotline, call) != null && find(hotline, call).isShown());
+        find(hotline, call).performClick();
+        AppDriver.clickDialogButton(hotline.getString(R.string.call));
+        Intent dial = awaitNext();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + hotline.getString(R.string.hotline_phone), dial.getDataString());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.nordaria.pukangbao.AppBootstrap;
 import com.nordaria.pukangbao.base.R;
 import com.nordaria.pukangbao.base.net.CommonService;
 import com.nordaria.pukangbao.base.net.RetrofitHelper;
@@ -44,7 +45,7 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
 
     private void requestDownload() {
         // One request per creation of this activity; a recreated activity starts a new download.
-        CommonService service = RetrofitHelper.getSimpleRequest(RetrofitHelper.URL_DOWNLOAD_APK);
+        CommonService service = RetrofitHelper.getSimpleRequest(AppBootstrap.onServer(RetrofitHelper.URL_DOWNLOAD_APK));
         service.downloadApk().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -123,10 +123,10 @@ public class QRCodeActivity extends CaptureActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.ActionBar_left:
                 finish();
                 break;
-            case R.id.tv_album:
+            case R.id.ActionBar_right:
                 PKPermission.with(this)
                         .permission(
                                 android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -48,7 +48,7 @@ public class CloudCustomerActivity extends XMWebViewActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.ActionBar_left:
                 finish();
                 break;
         }

@@ -81,7 +81,7 @@ public class AgreementWebActivity extends PKBaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ActionBar_left) {
             finish();
         }
     }

@@ -47,13 +47,13 @@ public class FamilyActivity extends BaseActivity<ActivityFamilyBinding, FamilyVi
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.add:
+			case R.id.ActionBar_right:
 				// Copied to a local so the null check and the cast act on the same reference.
 				BaseViewModel viewModel = this.viewModel;
 				if (viewModel != null)
 					((FamilyViewModel) viewModel).startDetailActivity();
 			break;
-			case R.id.pk_back:
+			case R.id.ActionBar_left:
 				this.finish();
 			break;
 		}

@@ -20,7 +20,7 @@ class HealthOrderActivity : BaseKotlinActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // back_img is the only view id handled, and it closes this activity.
-            R.id.back_img -> finish()
+            R.id.ActionBar_left -> finish()
         }
     }
 

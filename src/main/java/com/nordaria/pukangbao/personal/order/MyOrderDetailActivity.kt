@@ -137,7 +137,7 @@ class MyOrderDetailActivity : BaseKotlinActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.order_detail_service_tv -> serviceDialog.show()
-            R.id.back -> finish()
+            R.id.ActionBar_left -> finish()
             R.id.order_detail_third_order_tv -> { openOrderH5() }
             else -> {}
         }

@@ -110,7 +110,7 @@ class SRYSOrderDetailActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.back -> finish()
+            R.id.ActionBar_left -> finish()
             R.id.health_order_detail_service_tv -> serviceDialog.show()
         }
     }

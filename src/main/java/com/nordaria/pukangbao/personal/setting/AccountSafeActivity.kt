@@ -27,7 +27,7 @@ class AccountSafeActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btn_cancel_right -> { // 取消
+            R.id.ActionBar_left -> { // 取消
                 finish()
             }
             R.id.tv_account_cancel -> { // 账号注销

@@ -79,7 +79,7 @@ public class ReviseTelActivity extends PKBaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        if (vId == R.id.tv_back) {
+        if (vId == R.id.ActionBar_left) {
             finish();
         }
     }

@@ -283,7 +283,7 @@ class HealthBalanceCertActivity : BaseKotlinBindingActivity<ActivityHealthBalanc
             R.id.iv_health_balance_cert_take_pic -> {
                 chooseImage()
             }
-            R.id.tv_health_balance_cert -> {
+            R.id.ActionBar_left -> {
                 finish()
             }
         }

@@ -123,15 +123,15 @@ public class PkWebActivity extends PKBaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.bt_web_title_back) {
+        if (id == R.id.cmQuitTV) {
             // Steps back in the web history. When there is no view or no page to go back to, the
             // activity closes.
             if (!(mWebView != null && mWebView.back())) {
                 finish();
             }
-        } else if (id == R.id.bt_web_title_back_all) {
+        } else if (id == R.id.cmSettingTV) {
             finish();
-        } else if (id == R.id.bt_web_title_back_home) {
+        } else if (id == R.id.cmSettingIV) {
             // Home reloads the main URL and then clears history once the new visit is recorded, so
             // Back cannot return to earlier pages.
             if (StringUtil.isNotNull(mMainUrl) && mWebView != null) {

@@ -113,7 +113,7 @@ class ArticlesActivity : BaseActivityBinding<ActivityArticlesBinding>(), View.On
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> finish()
+            R.id.ActionBar_left -> finish()
         }
     }
 
