@@ -183,10 +183,10 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.iv_close:
+            case R.id.cmSettingTV:
                 context.finish();
                 break;
-            case R.id.iv_back:
+            case R.id.cmQuitTV:
                 if(binding.webView.canGoBack()){
                     binding.webView.goBack();
                 } else {

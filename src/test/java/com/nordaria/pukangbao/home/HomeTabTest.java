@@ -229,6 +229,11 @@ public class HomeTabTest {
         Intent web = awaitNext();
         assertEquals("健康资讯", web.getStringExtra("name"));
         assertEquals(server.url() + "h5/article/501", loadedUrl(web));
+        // "more" opens the list of the server's articles
+        list.findViewById(R.id.ll_more_articles).performClick();
+        Activity articles = open(awaitNext());
+        tap(articles.getWindow().getDecorView(), "体检报告怎么看");
+        assertEquals(server.url() + "h5/article/502", awaitNext().getStringExtra("Url"));
     }
 
     @Test
@@ -319,22 +324,31 @@ public class HomeTabTest {
     }
 
     @Test
-    public void aCouponWordOnTheClipboardOffersItsCoupon() throws Exception {
+    public void aCouponWordOnTheClipboardOffersItsCouponWhenTheAppComesToTheForeground() throws Exception {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("coupon", "PK春季体检券8折"));
-        openHome();
-        CouponUtil.checkClipboardCoupon();
+        // what the manifest's startup provider does when the process starts
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.nordaria.pukangbao.androidx-startup");
+        ActivityController<HomeActivity> home = loginToHome("11010519491231002X", "Pk#2580zw");
+        drain();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent offer = awaitNext();
         Activity coupon = open(offer);
         assertTrue(find(coupon, "体检 8 折券") != null);
         coupon.findViewById(R.id.activity_coupon_check_tv).performClick();
         Intent web = awaitNext();
         assertEquals(server.url() + "h5/coupon/spring", web.getStringExtra("Url"));
-
+        coupon.finish();
+        // back from the background with a word the server doesn't know: nothing is offered
+        home.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("coupon", "不是口令"));
-        CouponUtil.checkClipboardCoupon();
+        drain();
+        home.start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         for (int i = 0; i < 20; i++) { AppDriver.idle(); Thread.sleep(20); }
-        assertNull(next());
+        Intent started;
+        while ((started = next()) != null) assertTrue(started.getComponent() == null || !CouponDialogActivity.class.getName().equals(started.getComponent().getClassName()));
     }
 
     @Test
@@ -370,6 +384,16 @@ public class HomeTabTest {
                 (com.nordaria.pukangbao.web.handler.RequestLoginParamsHandler) shadowOf(view).getJavascriptInterface("requestParams");
         params.GetSignMD5();
         until(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("PK10000001"));
+        // the page's file chooser is answered from the album
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, null);
+        java.io.File photo = new java.io.File(web.getCacheDir(), "report.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(web).receiveResult(awaitNext(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        until(() -> chosen[0] != null);
+        assertEquals(1, chosen[0].length);
         // home reloads the main page, back leaves
         view.loadUrl(server.url() + "h5/other");
         web.findViewById(R.id.cmSettingIV).performClick();
