@@ -10,10 +10,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.os.Environment;
+import android.os.Looper;
+import android.webkit.WebView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,8 +27,12 @@ import com.igexin.sdk.PushManager;
 import com.nordaria.pukangbao.base.comm.AppConfig;
 import com.nordaria.pukangbao.base.util.SpUtil;
 import com.nordaria.pukangbao.common.request.SystemRequest;
+import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.message.MessageDetailsActivity;
+import com.nordaria.pukangbao.home.service.CloudCustomerActivity;
 import com.nordaria.pukangbao.web.base.PkWebActivity;
+import com.sdk.xmwebviewsdk.manager.RecorderManager;
+import com.sdk.xmwebviewsdk.utils.CommonUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,8 +40,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
 
 import stubs.server.StubServer;
@@ -105,5 +123,62 @@ public class SupportJobsTest {
         Intent mail = AppDriver.awaitNext();
         assertEquals(MessageDetailsActivity.class.getName(), mail.getComponent().getClassName());
         assertEquals("n2", mail.getStringExtra("noticeId"));
+    }
+
+    /** Calls a method of the JS bridge object the page sees under name, as the page's script would. */
+    private static void bridge(WebView webView, String name, String method) throws Exception {
+        Object handler = shadowOf(webView).getJavascriptInterface(name);
+        java.lang.reflect.Method call = handler.getClass().getMethod(method);
+        call.setAccessible(true);
+        call.invoke(handler);
+    }
+
+    @Test
+    public void customerServiceChatLoadsAndSendsVoiceAndLocation() throws Exception {
+        ActivityController<HomeActivity> home = loginToHome("11010519491231002X", "Pk#2580zw");
+        drain();
+        home.get().findViewById(R.id.ll_toolbar_customer_service).performClick();
+        Intent chat = AppDriver.awaitNext();
+        assertEquals(CloudCustomerActivity.class.getName(), chat.getComponent().getClassName());
+        Activity screen = AppDriver.open(chat);
+        WebView webView = screen.findViewById(R.id.xm_webview);
+        // The chat SDK loads its page 100 ms after the address is made.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        until(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "open_platform/chat?"));
+        assertTrue(url, url.contains("visitorId="));
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("在线客服"));
+        }
+
+        // The page asks for a voice note: the microphone records, the note is uploaded and handed to the page.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        bridge(webView, "AndroidXM", "recordStart");
+        until(() -> "javascript:hollyRecordStart()".equals(shadowOf(webView).getLastLoadedUrl()));
+        byte[] voice = new byte[6 + 32 * 100];
+        System.arraycopy("#!AMR\n".getBytes(StandardCharsets.US_ASCII), 0, voice, 0, 6);
+        Files.write(new File(RecorderManager.getInstance(CommonUtils.getAudioDir(screen)).getCurrentFilePath()).toPath(), voice);
+        bridge(webView, "AndroidXM", "recordStop");
+        until(() -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:hollyRecordUpload("));
+        JsonObject voices = server.state.getAsJsonObject("support").getAsJsonObject("chat").getAsJsonObject("voices");
+        assertEquals(1, voices.size());
+        String path = voices.keySet().iterator().next();
+        String call = shadowOf(webView).getLastLoadedUrl();
+        org.json.JSONObject note = new org.json.JSONObject(call.substring(call.indexOf('\'') + 1, call.lastIndexOf('\'')));
+        assertEquals(server.url() + path.substring(1), note.getString("VoiceUrl"));
+        assertEquals("2", note.getString("VoiceTimelength"));
+        assertEquals(voice.length, Base64.getDecoder().decode(voices.get(path).getAsString()).length);
+
+        // The page asks for the position: the device's fix is handed to it.
+        bridge(webView, "AndroidXM", "getLocation");
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(screen.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        until(() -> "javascript:hollyGetLocation('121.4737','31.2304')".equals(shadowOf(webView).getLastLoadedUrl()));
     }
 }

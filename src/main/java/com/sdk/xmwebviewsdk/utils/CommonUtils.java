@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.nordaria.pukangbao.AppBootstrap;
 import com.sdk.xmwebviewsdk.interf.HttpResponseCallBack;
 
 import java.io.File;
@@ -89,7 +90,7 @@ public class CommonUtils {
             callBack.onFailUre("缺少客服账号");
             return;
         }
-        Uri.Builder builder = Uri.parse(CLOUD_URL).buildUpon()
+        Uri.Builder builder = Uri.parse(AppBootstrap.onServer(CLOUD_URL)).buildUpon()
                 .appendQueryParameter("merchantNo", String.valueOf(merchantNo))
                 .appendQueryParameter("loginId", loginId)
                 .appendQueryParameter("userName", userName);

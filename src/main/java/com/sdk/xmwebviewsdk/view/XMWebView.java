@@ -31,6 +31,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
+import com.nordaria.pukangbao.AppBootstrap;
 import com.sdk.xmwebviewsdk.interf.HttpResponseCallBack;
 import com.sdk.xmwebviewsdk.interf.OnFinishListener;
 import com.sdk.xmwebviewsdk.interf.OnItemSelectListener;
@@ -177,7 +178,7 @@ public class XMWebView extends WebView {
     private void uploadRecord() {
         final String path = mRecorderManager.getCurrentFilePath();
         mRecorderManager.release();
-        HttpUtils.getInstance().upLoadFile("http://im.example/open_platform/uploadVoiceFile", path, new HttpUtils.HttpResponseFileCallback() {
+        HttpUtils.getInstance().upLoadFile(AppBootstrap.onServer("http://im.example/open_platform/uploadVoiceFile"), path, new HttpUtils.HttpResponseFileCallback() {
             @Override
             public void onSuccess(final String result) {
                 mHandler.post(new Runnable() {
