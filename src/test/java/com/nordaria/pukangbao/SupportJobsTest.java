@@ -74,11 +74,11 @@ public class SupportJobsTest {
     }
 
     @Test
-    public void trackRecordIsKeptForTheUser() throws Exception {
-        loginToHome("11010519491231002X", "Pk#2580zw");
+    public void pharmacyClickOnHomeIsRecordedForTheUser() throws Exception {
+        ActivityController<HomeActivity> home = loginToHome("11010519491231002X", "Pk#2580zw");
         drain();
         int before = records().size();
-        SystemRequest.trackRecord(3, "网上药店1");
+        home.get().findViewById(R.id.home_medicine_ll).performClick();
         until(() -> records().size() > before);
         JsonObject record = records().get(before).getAsJsonObject();
         assertEquals("网上药店1", record.get("recordName").getAsString());
@@ -126,11 +126,13 @@ public class SupportJobsTest {
     }
 
     /** Calls a method of the JS bridge object the page sees under name, as the page's script would. */
-    private static void bridge(WebView webView, String name, String method) throws Exception {
+    private static void bridge(WebView webView, String name, String method, String... args) throws Exception {
         Object handler = shadowOf(webView).getJavascriptInterface(name);
-        java.lang.reflect.Method call = handler.getClass().getMethod(method);
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        java.lang.reflect.Method call = handler.getClass().getMethod(method, types);
         call.setAccessible(true);
-        call.invoke(handler);
+        call.invoke(handler, (Object[]) args);
     }
 
     @Test
@@ -180,5 +182,58 @@ public class SupportJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(screen.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         until(() -> "javascript:hollyGetLocation('121.4737','31.2304')".equals(shadowOf(webView).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void pagesGetThePositionAndHandNavigationToAMapApp() throws Exception {
+        System.setProperty("pk.location", "31.2304,121.4737,上海市");
+        Context app = RuntimeEnvironment.getApplication();
+        Activity web = AppDriver.open(PkWebActivity.getIntent(app, "网点查询", server.url() + "h5/stores.html"));
+        WebView webView = findWebView(web.getWindow().getDecorView());
+        bridge(webView, "pukangbao", "GetCurrentCoordinate");
+        until(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:getCurrentLocation("));
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        org.json.JSONObject position = new org.json.JSONObject(new org.json.JSONTokener(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).nextValue().toString());
+        assertEquals(0, position.getInt("errorCode"));
+        assertEquals(31.2304, position.getDouble("latitude"), 1e-9);
+        assertEquals(121.4737, position.getDouble("longitude"), 1e-9);
+        assertEquals("上海市", position.getString("cityName"));
+
+        android.content.pm.PackageInfo baidu = new android.content.pm.PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        baidu.applicationInfo = new android.content.pm.ApplicationInfo();
+        baidu.applicationInfo.packageName = baidu.packageName;
+        shadowOf(app.getPackageManager()).installPackage(baidu);
+        drain();
+        bridge(webView, "pukangbao", "GoToMapNav", "31.2400", "121.4900", "外滩");
+        AppDriver.idle();
+        androidx.recyclerview.widget.RecyclerView maps = findRecycler(AppDriver.dialog().getWindow().getDecorView());
+        maps.measure(0, 0);
+        maps.layout(0, 0, 1000, 1000);
+        maps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent nav = AppDriver.awaitNext();
+        assertEquals("baidumap://map/marker?location=31.24,121.49&title=外滩&content=&traffic=off", nav.getDataString());
+    }
+
+    private static WebView findWebView(android.view.View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findRecycler(android.view.View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findRecycler(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
