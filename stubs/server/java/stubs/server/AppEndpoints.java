@@ -9,14 +9,25 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BiFunction;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 final class AppEndpoints {
@@ -61,7 +72,7 @@ final class AppEndpoints {
             return reply(ok());
         });
         stub.route(BASE + "visitor/check", call -> reply(find(app, call.param("visitorIdNo"), "idCard") == null
-                ? ok() : error(1, "该证件号已注册")));
+                ? ok() : error(99, "该证件号已注册")));
         stub.route(BASE + "visitor/register", call -> {
             String mobile = call.param("visitorPhoneNumber");
             String idCard = call.param("visitorIdNo");
@@ -111,7 +122,24 @@ final class AppEndpoints {
             if (user == null || !user.get("password").getAsString().equals(call.param("password"))) return reply(error(1, "原密码错误"));
             if (!call.param("newpassword").equals(call.param("newpassword2"))) return reply(error(1, "两次输入的密码不一致"));
             user.addProperty("password", call.param("newpassword"));
-            return reply(ok());
+            app.remove("activating");
+            return signIn(app, user, ok());
+        });
+        // The OCR service: the photos of an ID card's two sides carry the card's fields, read here from the QR
+        // code in each picture (a JSON object of RecognizeBean's fields); each picture is kept in the bucket.
+        stub.route(BASE + "user/ocr/recognizeIdentityCard", call -> {
+            JsonObject result = new JsonObject();
+            for (byte[] photo : call.files.getOrDefault("files", List.of())) {
+                JsonObject side = readCard(photo);
+                if (side == null) return reply(error(1, "未能识别身份证信息"));
+                String key = "/pk-files/idCard/" + UUID.randomUUID() + ".jpg";
+                app.getAsJsonObject("objects").addProperty(key, Base64.getEncoder().encodeToString(photo));
+                side.addProperty("imageUrl", stub.url() + key.substring(1));
+                result.add(side.has("iDNumber") ? "frontResult" : "backResult", side);
+            }
+            JsonObject reply = ok();
+            reply.add("data", result);
+            return reply(reply);
         });
         // Uploads go to the OSS stand-in below: a bucket on this server, the token only names it. The OSS
         // client addresses an IP endpoint path-style, so the bucket's objects lie under /pk-files/.
@@ -160,11 +188,29 @@ final class AppEndpoints {
             return reply(reply);
         }
         reply.addProperty("errorCode", 0);
+        return signIn(app, user, reply);
+    }
+
+    /** The answer with a new session for the user, its cookie set. */
+    private static StubServer.Reply signIn(JsonObject app, JsonObject user, JsonObject body) {
         String session = UUID.randomUUID().toString();
         app.getAsJsonObject("sessions").addProperty(session, user.get("id").getAsString());
-        StubServer.Reply answer = reply(reply);
+        StubServer.Reply answer = reply(body);
         answer.headers.put("Set-Cookie", COOKIE + "=" + session + "; Path=/");
         return answer;
+    }
+
+    /** The JSON object in the QR code of a picture, or null when it shows none. */
+    private static JsonObject readCard(byte[] photo) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+            if (image == null) return null;
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
+            return JsonParser.parseString(new QRCodeReader().decode(bitmap).getText()).getAsJsonObject();
+        } catch (IOException | ReaderException | RuntimeException e) {
+            return null;
+        }
     }
 
     private static JsonObject withoutPassword(JsonObject user) {

@@ -1,0 +1,243 @@
+package com.nordaria.pukangbao.login;
+
+import static com.nordaria.pukangbao.AppDriver.awaitNext;
+import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
+import static com.nordaria.pukangbao.AppDriver.dialog;
+import static com.nordaria.pukangbao.AppDriver.drain;
+import static com.nordaria.pukangbao.AppDriver.find;
+import static com.nordaria.pukangbao.AppDriver.idle;
+import static com.nordaria.pukangbao.AppDriver.login;
+import static com.nordaria.pukangbao.AppDriver.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.nordaria.pukangbao.AppDriver;
+import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.databinding.FragmentChangeInitialPasswordBinding;
+import com.nordaria.pukangbao.databinding.FragmentCheckUserClauseBinding;
+import com.nordaria.pukangbao.databinding.FragmentEditActivationInfoBinding;
+import com.nordaria.pukangbao.databinding.FragmentSignatureBinding;
+import com.nordaria.pukangbao.databinding.FragmentSignatureNextBinding;
+import com.nordaria.pukangbao.databinding.FragmentUploadIdInformationBinding;
+import com.nordaria.pukangbao.home.HomeActivity;
+import com.nordaria.pukangbao.login.activate.ActivationActivity;
+import com.nordaria.pukangbao.login.activate.ActivationSuccessFragment;
+import com.nordaria.pukangbao.login.activate.ChangeInitialPasswordFragment;
+import com.nordaria.pukangbao.login.activate.EditActivationInfoFragment;
+import com.nordaria.pukangbao.login.activate.SignatureFragment;
+import com.nordaria.pukangbao.login.activate.SignatureNextFragment;
+import com.nordaria.pukangbao.login.activate.UploadIdInformationFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import stubs.server.StubServer;
+
+/** Activation of an account the server marks for it (J07), and a visitor's registration (J08), from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationAndRegisterTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static JsonObject app() {
+        return server.state.getAsJsonObject("app");
+    }
+
+    private static JsonObject user(String id) {
+        for (JsonElement user : app().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsString().equals(id)) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The fragment on top of a single-activity flow. */
+    private static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    private static void awaitTop(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        until(() -> type.isInstance(top(activity)) && top(activity).getView() != null);
+    }
+
+    /** The data binding of the fragment on top. */
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B screen(FragmentActivity activity) {
+        return (B) DataBindingUtil.getBinding(top(activity).getView());
+    }
+
+    /** What the WebView reports when its page has loaded (Robolectric's WebView loads nothing itself). */
+    private static void pageLoaded(WebView web) {
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        idle();
+    }
+
+    /** Draws the view once on the main thread, as the screen shows it (its checkbox's tick animation starts there). */
+    private static void show(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A photo of one side of an ID card: its fields, as the OCR service reads them, in a QR code. */
+    private static void photograph(String fields, String path) throws WriterException, IOException {
+        BitMatrix matrix = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        ImageIO.write(image, "png", file);
+    }
+
+    /** Takes the picture that the screen asked the camera for and hands it back. */
+    private static void takePhoto(FragmentActivity activity, String fields) throws Exception {
+        Intent camera = awaitNext();
+        photograph(fields, camera.getStringExtra("outputFilePath"));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 70, 0));
+    }
+
+    private static String captcha(String mobile) {
+        return app().getAsJsonObject("captchas").get(mobile).getAsString();
+    }
+
+    @Test
+    public void accountMarkedForActivationIsActivatedAndSignedIn() throws Exception {
+        Activity login = login("310101198805060028", "Init#7391");
+        until(() -> dialog() != null);
+        clickDialogButton("去激活");
+        Intent start = awaitNext();
+        assertEquals(ActivationActivity.class.getName(), start.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<ActivationActivity> controller = Robolectric.buildActivity(ActivationActivity.class, start).setup();
+        FragmentActivity activation = controller.get();
+        idle();
+
+        // The clause, agreed.
+        FragmentCheckUserClauseBinding clause = screen(activation);
+        until(() -> shadowOf(clause.fragmentClauseWebview).getLastLoadData() != null);
+        assertTrue(shadowOf(clause.fragmentClauseWebview).getLastLoadData().data.contains("用户须知"));
+        pageLoaded(clause.fragmentClauseWebview);
+        clause.cbCheckClause.setChecked(true);
+        show(clause.cbCheckClauseFl);
+        click(clause.textView);
+        awaitTop(activation, UploadIdInformationFragment.class);
+
+        // Both sides of the ID card photographed and read by the OCR service.
+        FragmentUploadIdInformationBinding photos = screen(activation);
+        click(photos.getRoot().findViewById(R.id.front_panel));
+        takePhoto(activation, "{\"issue\":\"上海市公安局黄浦分局\",\"startDate\":\"20180506\",\"endDate\":\"20380506\"}");
+        click(photos.getRoot().findViewById(R.id.back_panel));
+        takePhoto(activation, "{\"name\":\"王芳\",\"gender\":\"女\",\"nationality\":\"汉\",\"birthDate\":\"19880506\","
+                + "\"iDNumber\":\"310101198805060028\",\"address\":\"上海市黄浦区\"}");
+        click(photos.btUploadIdcardNext);
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "上传成功") != null);
+        clickDialogButton("确定");
+        awaitTop(activation, EditActivationInfoFragment.class);
+        FragmentEditActivationInfoBinding identity = screen(activation);
+        assertEquals("王芳", identity.etUserName.getText().toString());
+        assertEquals("310101198805060028", identity.etCertId.getText().toString());
+        assertEquals("2018-05-06", identity.etIdCardEffectiveStartDate.getText().toString());
+        assertEquals("2038-05-06", identity.etIdCardEffectiveEndDate.getText().toString());
+
+        // The mobile checked by SMS: a wrong code is refused, the right one passes.
+        identity.etMobile.setText("13800000002");
+        click(identity.btSendMsg);
+        until(() -> app().getAsJsonObject("captchas").has("13800000002"));
+        identity.etCapture.setText("000000".equals(captcha("13800000002")) ? "111111" : "000000");
+        click(identity.btSubmit);
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("验证码错误"));
+        identity.etCapture.setText(captcha("13800000002"));
+        click(identity.btSubmit);
+        awaitTop(activation, SignatureFragment.class);
+
+        // The signature, uploaded to the bucket, then signed off.
+        FragmentSignatureBinding signature = screen(activation);
+        sign(signature.drawView);
+        click(signature.nextText);
+        awaitTop(activation, SignatureNextFragment.class);
+        assertTrue(app().getAsJsonObject("objects").keySet().stream().anyMatch(k -> k.startsWith("/pk-files/signatureImage/")));
+        click(((FragmentSignatureNextBinding) screen(activation)).nextText);
+        awaitTop(activation, ChangeInitialPasswordFragment.class);
+        assertTrue(user("u2").get("activated").getAsBoolean());
+
+        // The initial password changed, and the user goes home signed in.
+        FragmentChangeInitialPasswordBinding password = screen(activation);
+        password.etInitialPassword.setText("Init#7391");
+        password.etNewPassword.setText("740519");
+        password.etConfirmPassword.setText("740519");
+        click(password.textSubmit);
+        awaitTop(activation, ActivationSuccessFragment.class);
+        assertEquals("740519", user("u2").get("password").getAsString());
+        click(top(activation).getView().findViewById(R.id.activationMessageView));
+        assertTrue(activation.isFinishing());
+        shadowOf(login).receiveResult(start, Activity.RESULT_OK, null);
+        Intent home = awaitNext();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u2", app().getAsJsonObject("sessions").entrySet().iterator().next().getValue().getAsString());
+        drain();
+    }
+}
