@@ -7,6 +7,7 @@ import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
 import static com.nordaria.pukangbao.AppDriver.idle;
 import static com.nordaria.pukangbao.AppDriver.login;
+import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,10 @@ import com.nordaria.pukangbao.databinding.FragmentSignatureBinding;
 import com.nordaria.pukangbao.databinding.FragmentSignatureNextBinding;
 import com.nordaria.pukangbao.databinding.FragmentUploadIdInformationBinding;
 import com.nordaria.pukangbao.home.HomeActivity;
+import com.nordaria.pukangbao.databinding.FragmentIdentityCheckBinding;
+import com.nordaria.pukangbao.databinding.FragmentRegisterClauseBinding;
+import com.nordaria.pukangbao.databinding.FragmentRegisterSignatureBinding;
+import com.nordaria.pukangbao.databinding.FragmentSetInitialPasswordBinding;
 import com.nordaria.pukangbao.login.activate.ActivationActivity;
 import com.nordaria.pukangbao.login.activate.ActivationSuccessFragment;
 import com.nordaria.pukangbao.login.activate.ChangeInitialPasswordFragment;
@@ -51,6 +56,11 @@ import com.nordaria.pukangbao.login.activate.EditActivationInfoFragment;
 import com.nordaria.pukangbao.login.activate.SignatureFragment;
 import com.nordaria.pukangbao.login.activate.SignatureNextFragment;
 import com.nordaria.pukangbao.login.activate.UploadIdInformationFragment;
+import com.nordaria.pukangbao.login.register.IdentityCheckFragment;
+import com.nordaria.pukangbao.login.register.RegisterActivity;
+import com.nordaria.pukangbao.login.register.RegisterClauseFragment;
+import com.nordaria.pukangbao.login.register.RegisterSignatureFragment;
+import com.nordaria.pukangbao.login.register.SetPasswordFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -92,17 +102,20 @@ public class ActivationAndRegisterTest {
         return server.state.getAsJsonObject("app");
     }
 
-    private static JsonObject user(String id) {
+    private static JsonObject user(String idCard) {
         for (JsonElement user : app().getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("id").getAsString().equals(id)) return user.getAsJsonObject();
+            if (user.getAsJsonObject().get("idCard").getAsString().equals(idCard)) return user.getAsJsonObject();
         }
         return null;
     }
 
-    /** The fragment on top of a single-activity flow. */
+    /** The fragment on top of a single-activity flow (the last one in a container; Glide adds one in none). */
     private static Fragment top(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        for (int i = fragments.size() - 1; i > 0; i--) {
+            if (fragments.get(i).getId() != 0) return fragments.get(i);
+        }
+        return fragments.get(0);
     }
 
     private static void awaitTop(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
@@ -159,6 +172,33 @@ public class ActivationAndRegisterTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 70, 0));
     }
 
+    /** The user clause, shown once its page has loaded, agreed. */
+    private static void agreeToClause(FragmentActivity flow) throws InterruptedException {
+        FragmentCheckUserClauseBinding clause = screen(flow);
+        until(() -> shadowOf(clause.fragmentClauseWebview).getLastLoadData() != null);
+        assertTrue(shadowOf(clause.fragmentClauseWebview).getLastLoadData().data.contains("用户须知"));
+        pageLoaded(clause.fragmentClauseWebview);
+        clause.cbCheckClause.setChecked(true);
+        show(clause.cbCheckClauseFl);
+        click(clause.textView);
+    }
+
+    /** A visitor's name and ID card, valid from the picked date for the long term, sent for the check. */
+    private static void enterIdentity(FragmentActivity register, String idCard) {
+        FragmentIdentityCheckBinding identity = screen(register);
+        identity.etUserName.setText("李娜");
+        identity.etCertId.setText(idCard);
+        click(identity.getRoot().findViewById(R.id.tv_start_date));
+        confirmPicker(register);
+        identity.cbIsLongValidDate.setChecked(true);
+        click(identity.getRoot().findViewById(R.id.btn_next));
+    }
+
+    /** Confirms the date or option picker shown over the screen. */
+    private static void confirmPicker(Activity activity) {
+        click(find(activity.getWindow().getDecorView(), "确定"));
+    }
+
     private static String captcha(String mobile) {
         return app().getAsJsonObject("captchas").get(mobile).getAsString();
     }
@@ -177,13 +217,7 @@ public class ActivationAndRegisterTest {
         idle();
 
         // The clause, agreed.
-        FragmentCheckUserClauseBinding clause = screen(activation);
-        until(() -> shadowOf(clause.fragmentClauseWebview).getLastLoadData() != null);
-        assertTrue(shadowOf(clause.fragmentClauseWebview).getLastLoadData().data.contains("用户须知"));
-        pageLoaded(clause.fragmentClauseWebview);
-        clause.cbCheckClause.setChecked(true);
-        show(clause.cbCheckClauseFl);
-        click(clause.textView);
+        agreeToClause(activation);
         awaitTop(activation, UploadIdInformationFragment.class);
 
         // Both sides of the ID card photographed and read by the OCR service.
@@ -203,6 +237,10 @@ public class ActivationAndRegisterTest {
         assertEquals("2018-05-06", identity.etIdCardEffectiveStartDate.getText().toString());
         assertEquals("2038-05-06", identity.etIdCardEffectiveEndDate.getText().toString());
 
+        click(identity.etIdCardEffectiveStartDate);
+        confirmPicker(activation);
+        assertTrue(identity.etIdCardEffectiveStartDate.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+
         // The mobile checked by SMS: a wrong code is refused, the right one passes.
         identity.etMobile.setText("13800000002");
         click(identity.btSendMsg);
@@ -219,10 +257,10 @@ public class ActivationAndRegisterTest {
         sign(signature.drawView);
         click(signature.nextText);
         awaitTop(activation, SignatureNextFragment.class);
-        assertTrue(app().getAsJsonObject("objects").keySet().stream().anyMatch(k -> k.startsWith("/pk-files/signatureImage/")));
+        until(() -> app().getAsJsonObject("objects").keySet().stream().anyMatch(k -> k.startsWith("/pk-files/signatureImage/")));
         click(((FragmentSignatureNextBinding) screen(activation)).nextText);
         awaitTop(activation, ChangeInitialPasswordFragment.class);
-        assertTrue(user("u2").get("activated").getAsBoolean());
+        assertTrue(user("310101198805060028").get("activated").getAsBoolean());
 
         // The initial password changed, and the user goes home signed in.
         FragmentChangeInitialPasswordBinding password = screen(activation);
@@ -231,13 +269,85 @@ public class ActivationAndRegisterTest {
         password.etConfirmPassword.setText("740519");
         click(password.textSubmit);
         awaitTop(activation, ActivationSuccessFragment.class);
-        assertEquals("740519", user("u2").get("password").getAsString());
+        assertEquals("740519", user("310101198805060028").get("password").getAsString());
         click(top(activation).getView().findViewById(R.id.activationMessageView));
         assertTrue(activation.isFinishing());
         shadowOf(login).receiveResult(start, Activity.RESULT_OK, null);
         Intent home = awaitNext();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("u2", app().getAsJsonObject("sessions").entrySet().iterator().next().getValue().getAsString());
+        assertTrue(app().getAsJsonObject("sessions").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals("u2")));
+        drain();
+    }
+
+    @Test
+    public void visitorRegistersAndIsSignedIn() throws Exception {
+        Activity login = open(LoginActivity.class);
+        click(find(login, "注册"));
+        Intent start = awaitNext();
+        FragmentActivity register = Robolectric.buildActivity(RegisterActivity.class, start).setup().get();
+        idle();
+
+        // The clause, then the identity: one already registered is sent back to log in, a new one goes on.
+        agreeToClause(register);
+        awaitTop(register, IdentityCheckFragment.class);
+        enterIdentity(register, "11010519491231002X");
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "去首页登陆") != null);
+        clickDialogButton("去首页登陆");
+        assertEquals("11010519491231002X", shadowOf(register).getResultIntent().getStringExtra("username"));
+        register = Robolectric.buildActivity(RegisterActivity.class, start).setup().get();
+        idle();
+        agreeToClause(register);
+        awaitTop(register, IdentityCheckFragment.class);
+        enterIdentity(register, "44030419900307123X");
+        awaitTop(register, SetPasswordFragment.class);
+
+        // Password and mobile; the SMS code is checked when the account is created.
+        FragmentSetInitialPasswordBinding password = screen(register);
+        password.etSetPasswordNew.setText("852963");
+        password.etSetPasswordConfirm.setText("852963");
+        password.etMobile.setText("13800000003");
+        click(password.getRoot().findViewById(R.id.cancel_text));
+        until(() -> app().getAsJsonObject("captchas").has("13800000003"));
+        password.etCapture.setText("000000".equals(captcha("13800000003")) ? "111111" : "000000");
+        click(password.commit);
+        awaitTop(register, RegisterSignatureFragment.class);
+        FragmentRegisterSignatureBinding signature = screen(register);
+        sign(signature.drawView);
+        click(signature.next);
+        awaitTop(register, RegisterClauseFragment.class);
+        until(() -> app().getAsJsonObject("objects").keySet().stream().anyMatch(k -> k.startsWith("/pk-files/signatureImage/")));
+        FragmentRegisterClauseBinding authorization = screen(register);
+        assertEquals("file:///android_asset/userAgreement.html", shadowOf(authorization.wvContent).getLastLoadedUrl());
+        pageLoaded(authorization.wvContent);
+        authorization.cbCheckClause.setChecked(true);
+        click(authorization.btnRegister);
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("验证码错误"));
+        assertEquals(null, user("44030419900307123X"));
+
+        // Back to the code, the right one this time: the account is made and the user logged in with it.
+        register.onBackPressed();
+        idle();
+        register.onBackPressed();
+        idle();
+        awaitTop(register, SetPasswordFragment.class);
+        password = screen(register);
+        password.etCapture.setText(captcha("13800000003"));
+        click(password.commit);
+        awaitTop(register, RegisterSignatureFragment.class);
+        signature = screen(register);
+        sign(signature.drawView);
+        click(signature.next);
+        awaitTop(register, RegisterClauseFragment.class);
+        authorization = screen(register);
+        pageLoaded(authorization.wvContent);
+        authorization.cbCheckClause.setChecked(true);
+        click(authorization.btnRegister);
+        until(register::isFinishing);
+        assertEquals("李娜", user("44030419900307123X").get("userName").getAsString());
+        shadowOf(login).receiveResult(start, Activity.RESULT_OK, shadowOf(register).getResultIntent());
+        Intent home = awaitNext();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(app().getAsJsonObject("sessions").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals("u3")));
         drain();
     }
 }
