@@ -157,6 +157,8 @@ public class SupportJobsTest {
         assertEquals(PkWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(page, web.getStringExtra("Url"));
         assertEquals("春季体检", web.getStringExtra("name"));
+        WebView view = AppDriver.find(open(web).getWindow().getDecorView(), WebView.class);
+        until(() -> page.equals(shadowOf(view).getLastLoadedUrl()));
 
         notification = notified("{\"push\":1,\"title\":\"站内信\",\"message\":\"您有一条新消息\",\"type\":\"native\",\"value\":\"MAIL\",\"data\":{\"noticeId\":\"n2\"}}");
         notification.contentIntent.send();
