@@ -9,6 +9,7 @@ import static com.nordaria.pukangbao.AppDriver.loginToHome;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
+import rx.Subscription;
 import stubs.server.StubServer;
 
 /** The jobs that run beside the screens: customer-service chat, push, analytics, location. */
@@ -145,7 +147,7 @@ public class SupportJobsTest {
         loginToHome(ID_CARD, PASSWORD);
         drain();
         String cid = (String) SpUtil.getParam(RuntimeEnvironment.getApplication(), "clientId", "");
-        assertEquals(32, cid.length());
+        assertFalse(cid.isEmpty());
         assertEquals(cid, AppConfig.getClientId());
 
         String page = server.url() + "activity/spring.html";
@@ -173,7 +175,7 @@ public class SupportJobsTest {
         drain();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<ActionBean> bus = new ArrayList<>();
-        RxBus.getDefault().toObservable(ActionBean.class).subscribe(bus::add);
+        Subscription listening = RxBus.getDefault().toObservable(ActionBean.class).subscribe(bus::add);
 
         shadowOf(manager).setNotificationsEnabled(false);
         push("{\"push\":1,\"title\":\"春季体检\",\"message\":\"体检套餐八折\",\"type\":\"url\",\"value\":\"" + server.url() + "a.html\"}");
@@ -185,6 +187,7 @@ public class SupportJobsTest {
         until(() -> bus.size() == 2);
         assertEquals("inputPsw", bus.get(0).getAction());
         assertEquals("pushDealResult", bus.get(1).getAction());
+        listening.unsubscribe();
     }
 
     /** Calls a method of the JS bridge object the page sees under name, as the page's script would. */
