@@ -468,4 +468,30 @@ public class HomeTabTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + hotline.getString(R.string.hotline_phone), dial.getDataString());
     }
+
+    @Test
+    public void everyPartnerCodeOpensTheAddressTheServerHolds() throws Exception {
+        System.setProperty("pk.location", "39.91,116.40,北京市");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try {
+            HomeActivity home = openHome();
+            until(() -> com.nordaria.pukangbao.common.manager.LocationManager.get().getLocation() != null
+                    && com.nordaria.pukangbao.common.manager.UserDataManager.get().getUserInfo() != null);
+            String h5 = server.url() + "h5/";
+            String[][] cases = {
+                    {"TJYY", h5 + "mntj"}, {"LSTD", h5 + "jylt"}, {"TJDJ", h5 + "tjdj"}, {"YNKY", h5 + "ynky"},
+                    {"JJSC", h5 + "jjsc"}, {"JJJC", h5 + "jjjc"}, {"WDBG", h5 + "wdbg"}, {"SPYS", h5 + "spys"},
+                    {"JZYX", h5 + "jzyx"}, {"WDCF", h5 + "wdcf"}, {"YYZS", h5 + "yyzs"}, {"WDKQ", h5 + "wdkq"},
+                    {"YXHYB", h5 + "partner/yxhyb"}, {"HYBDD", h5 + "partner/yxhyb-orders"}, {"JBZC", h5 + "partner/jbzc"},
+                    {"SRYS", h5 + "partner/srys"}, {"GYDJ", h5 + "partner/gydj?lng=116.4&lat=39.91"}};
+            for (String[] c : cases) {
+                com.nordaria.pukangbao.common.request.GetH5UrlRequest.getH5Url(home, c[0]);
+                Intent web = awaitNext();
+                assertEquals(c[0], c[1], web.getStringExtra("Url"));
+            }
+        } finally {
+            System.clearProperty("pk.location");
+        }
+    }
 }
