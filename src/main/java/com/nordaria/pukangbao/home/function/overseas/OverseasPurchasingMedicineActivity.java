@@ -3,6 +3,7 @@ package com.nordaria.pukangbao.home.function.overseas;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.nordaria.pukangbao.R;
@@ -14,7 +15,7 @@ import com.nordaria.utils.StringUtil;
  * 海外购药: shows the service information the server gives for overseas medicine purchase
  * (home/getAbroadInfo). A link is opened as a page; other content is shown as HTML.
  */
-public class OverseasPurchasingMedicineActivity extends PKBaseActivity {
+public class OverseasPurchasingMedicineActivity extends PKBaseActivity implements View.OnClickListener {
 
     public static void start(Context context, String abroadInfo) {
         Intent intent = new Intent(context, OverseasPurchasingMedicineActivity.class);
@@ -41,6 +42,13 @@ public class OverseasPurchasingMedicineActivity extends PKBaseActivity {
             webView.loadUrl(abroadInfo);
         } else {
             webView.loadDataWithBaseURL(null, abroadInfo, "text/html", "UTF-8", null);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ActionBar_left) {
+            finish();
         }
     }
 }
