@@ -36,9 +36,17 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app at it (pk.server). */
+    /** The port of the first server: the app's network layer keeps its first base URL for the whole run. */
+    private static int port;
+
+    /**
+     * Starts the backend stand-in, fresh from its data, and points the app at it (pk.server). Every test class
+     * gets it on the same port, picked free the first time, since the services the app builds once keep the
+     * address they were built with.
+     */
     public static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0);
+        StubServer server = StubServer.start(port);
+        port = java.net.URI.create(server.url()).getPort();
         System.setProperty("pk.server", server.url());
         return server;
     }
