@@ -278,15 +278,7 @@ public class HomeTabTest {
         version.addProperty("version_code", 93);
         version.addProperty("version_name", "3.4.0");
         version.addProperty("update_type", 2);
-        // the downloaded APK is signed as the installed app (what the phone's package manager reads from it)
-        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
-        android.content.pm.Signature key = new android.content.pm.Signature("308201a2");
-        shadowOf(pm).getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().getPackageName()).signatures = new android.content.pm.Signature[]{key};
-        android.content.pm.PackageInfo archive = new android.content.pm.PackageInfo();
-        archive.packageName = org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
-        archive.signatures = new android.content.pm.Signature[]{key};
-        shadowOf(pm).setCanRequestPackageInstalls(true);
-        shadowOf(pm).setPackageArchiveInfo(com.nordaria.pukangbao.base.update.DownloadApkTask.getApkFile().getAbsolutePath(), archive);
+        signedLikeTheApp();
         try {
             openHome();
             until(() -> shown(com.nordaria.pukangbao.home.version.VersionUpdateDialog.class) != null);
@@ -301,11 +293,32 @@ public class HomeTabTest {
             Intent install = awaitNext();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
+            // an optional update can be closed, or downloaded in the background up to the install
+            version.addProperty("update_type", 1);
+            loginToHome("11010519491231002X", "Pk#2580zw");
+            until(() -> shown(com.nordaria.pukangbao.home.version.VersionUpdateDialog.class) != null);
+            android.app.Dialog optional = shown(com.nordaria.pukangbao.home.version.VersionUpdateDialog.class);
+            assertEquals(View.VISIBLE, optional.findViewById(R.id.closeButton).getVisibility());
+            drain();
+            optional.findViewById(R.id.updateButton).performClick();
+            assertEquals("application/vnd.android.package-archive", awaitNext().getType());
         } finally {
             version.addProperty("version_code", 92);
             version.addProperty("version_name", "3.3.8");
             version.addProperty("update_type", 0);
         }
+    }
+
+    /** The downloaded APK is signed as the installed app (what the phone's package manager reads from it), installs allowed. */
+    private static void signedLikeTheApp() {
+        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.pm.Signature key = new android.content.pm.Signature("308201a2");
+        shadowOf(pm).getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().getPackageName()).signatures = new android.content.pm.Signature[]{key};
+        android.content.pm.PackageInfo archive = new android.content.pm.PackageInfo();
+        archive.packageName = org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
+        archive.signatures = new android.content.pm.Signature[]{key};
+        shadowOf(pm).setCanRequestPackageInstalls(true);
+        shadowOf(pm).setPackageArchiveInfo(com.nordaria.pukangbao.base.update.DownloadApkTask.getApkFile().getAbsolutePath(), archive);
     }
 
     @Test
