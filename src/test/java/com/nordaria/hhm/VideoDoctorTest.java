@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import com.nordaria.pukangbao.AppDriver;
+
 import stubs.server.StubServer;
 
 /**
@@ -60,9 +62,8 @@ public class VideoDoctorTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = AppDriver.startServer();
         sdk = server.state.getAsJsonObject("sdk");
-        System.setProperty("pk.server", server.url());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         init("9001");
     }

@@ -36,9 +36,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app at it (pk.server). */
+    private static int port;
+
+    /**
+     * Starts the backend stand-in with its seed state and points the app at it (pk.server). Every test class of
+     * a JVM gets the same port: the app's network layer keeps its clients, with their base URL, for the process.
+     */
     public static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0);
+        StubServer server = StubServer.start(port);
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty("pk.server", server.url());
         return server;
     }
