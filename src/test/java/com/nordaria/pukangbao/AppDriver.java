@@ -138,4 +138,16 @@ public final class AppDriver {
         find(dialog().getWindow().getDecorView(), text).performClick();
         idle();
     }
+
+    /** The first view under root (depth first) of the given type, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
