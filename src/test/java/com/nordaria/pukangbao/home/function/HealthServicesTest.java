@@ -7,6 +7,7 @@ import static com.nordaria.pukangbao.AppDriver.login;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.web.WebActivity;
+import com.nordaria.pukangbao.web.handler.PKCommonHandler;
 import com.nordaria.pukangbao.web.base.PkWebActivity;
 
 import org.junit.AfterClass;
@@ -112,5 +114,38 @@ public class HealthServicesTest {
         Intent web = awaitNext();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "overseas/treatment.html", loadedUrl(web));
+    }
+
+    @Test
+    public void medicineDeliveryLoadsTheDeliveryPageAndGivesItTheUserLocation() throws Exception {
+        Activity screen = openFunction("DDKY");
+        WebView page = AppDriver.find(screen.getWindow().getDecorView(), WebView.class);
+        until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "h5/sydj/index.html", shadowOf(page).getLastLoadedUrl());
+        // The page asks the shell for the user's position through its bridge.
+        ((PKCommonHandler) shadowOf(page).getJavascriptInterface("pukangbao")).GetCurrentCoordinate();
+        until(() -> shadowOf(page).getLastEvaluatedJavascript() != null);
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("javascript:getCurrentLocation(") && answer.contains("39.9087") && answer.contains("北京市"));
+    }
+
+    @Test
+    public void mallLoadsTheMallPageAndOpensItsSubPagesInTheWebScreen() throws Exception {
+        Activity screen = openFunction("THSC");
+        WebView page = AppDriver.find(screen.getWindow().getDecorView(), WebView.class);
+        until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String mall = server.url() + "h5/jy/mall.html?cardCode=PK10000001";
+        assertEquals(mall, shadowOf(page).getLastLoadedUrl());
+        // The page loads its resources, then the user follows a link to a product.
+        shadowOf(page).getWebViewClient().onLoadResource(page, mall);
+        AppDriver.idle();
+        String product = server.url() + "h5/jy/product.html?id=7";
+        page.loadUrl(product);
+        shadowOf(page).getWebViewClient().onLoadResource(page, product);
+        Intent sub = awaitNext();
+        assertEquals(PkWebActivity.class.getName(), sub.getComponent().getClassName());
+        assertEquals(product, sub.getStringExtra("Url"));
+        // The mall itself goes back to its start page.
+        until(() -> mall.equals(shadowOf(page).getLastLoadedUrl()));
     }
 }
