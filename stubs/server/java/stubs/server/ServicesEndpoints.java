@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -221,6 +222,9 @@ final class ServicesEndpoints {
             reply.add("overseasList", services.get("overseas"));
             return reply(reply);
         });
+        // Images named by the lists (partners, banners, pop-ups, outlets): a plain 1x1 PNG each.
+        stub.routeUnder("/img/", call -> StubServer.Reply.bytes(200, Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")));
         // The pages the jobs open: partner shops, H5 addresses, the PK pay page and overseas services.
         for (String prefix : new String[]{"/partners/", "/h5/", "/pkpay/", "/overseas/", "/dental/"}) {
             stub.routeUnder(prefix, call -> {
@@ -279,7 +283,6 @@ final class ServicesEndpoints {
             if (call.param("aroundArea") != null && distance > number(call.param("aroundArea"))) continue;
             shop.addProperty("distance", distance);
             shop.addProperty("shopDistance", distance < 1000 ? Math.round(distance) + "m" : String.format("%.1fkm", distance / 1000));
-            shop.addProperty("shopMerchantname", shop.get("shopName").getAsString());
             shop.add("shopTel", shop.get("shopPhone"));
             found.add(shop);
         }

@@ -20,9 +20,12 @@ import com.nordaria.pukangbao.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -149,5 +152,22 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The first view showing exactly text in the windows the app shows, the latest (a pop-up) first, or null. */
+    public static View findOnScreen(Activity activity, String text) {
+        List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).isShown() ? find(roots.get(i), text) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest view around it that takes clicks (a list row around its text), and idles. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
     }
 }

@@ -1,9 +1,14 @@
 package com.nordaria.pukangbao.home.function;
 
 import static com.nordaria.pukangbao.AppDriver.awaitNext;
+import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
+import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
+import static com.nordaria.pukangbao.AppDriver.findOnScreen;
+import static com.nordaria.pukangbao.AppDriver.tap;
 import static com.nordaria.pukangbao.AppDriver.login;
+import static com.nordaria.pukangbao.AppDriver.next;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertEquals;
@@ -17,12 +22,19 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.home.ad.AdvertiseDialog;
+import com.nordaria.pukangbao.home.function.dentist.DentistDetailActivity;
+import com.nordaria.pukangbao.home.function.dentist.EyeDetailActivity;
+import com.nordaria.pukangbao.home.inquiry.StoreDetailActivity;
+import com.nordaria.pukangbao.home.inquiry.StoreMapActivity;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.web.WebActivity;
 import com.nordaria.pukangbao.web.handler.PKCommonHandler;
@@ -35,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -147,5 +160,219 @@ public class HealthServicesTest {
         assertEquals(product, sub.getStringExtra("Url"));
         // The mall itself goes back to its start page.
         until(() -> mall.equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** The row of a list whose item view shows text, once the list shows it. */
+    private static View row(RecyclerView list, String text) throws InterruptedException {
+        until(() -> find(list, text) != null);
+        View row = find(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row;
+    }
+
+    @Test
+    public void dentalClinicsNarrowByBrandAndDistrictAndOpenTheirDetail() throws Exception {
+        Activity screen = openFunction("CKYY");
+        RecyclerView list = screen.findViewById(R.id.rv_store);
+        until(() -> find(list, "国贸诊所") != null && find(list, "东单门诊") != null);
+        assertEquals(null, find(list, "王府井店"));
+
+        tap(screen.findViewById(R.id.brand));
+        until(() -> findOnScreen(screen, "佳美口腔") != null);
+        tap(findOnScreen(screen, "佳美口腔"));
+        until(() -> find(list, "国贸诊所") == null);
+        assertTrue(find(list, "东单门诊") != null);
+
+        tap(screen.findViewById(R.id.district));
+        until(() -> findOnScreen(screen, "朝阳区") != null);
+        tap(findOnScreen(screen, "朝阳区"));
+        until(() -> find(list, "没有相关数据") != null);
+
+        tap(screen.findViewById(R.id.brand));
+        tap(findOnScreen(screen, "全部"));
+        tap(row(list, "国贸诊所"));
+        Intent detail = awaitNext();
+        assertEquals(DentistDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity clinic = open(detail);
+        until(() -> find(clinic, "高端连锁齿科") != null);
+        until(() -> find(clinic, "免费洁牙券") != null);
+    }
+
+    @Test
+    public void eyeAndChineseMedicineClinicsListTheirOwnTypeAndOpenTheEyeDetail() throws Exception {
+        Activity tcm = openFunction("ZYYY");
+        RecyclerView tcmList = tcm.findViewById(R.id.rv_store);
+        until(() -> find(tcmList, "东城馆") != null && find(tcmList, "海淀馆") != null);
+        assertEquals(null, find(tcmList, "朝阳医院"));
+
+        Activity eye = openFunction("YKYY");
+        RecyclerView list = eye.findViewById(R.id.rv_store);
+        until(() -> find(list, "朝阳医院") != null && find(list, "海淀诊所") != null);
+        assertEquals(null, find(list, "国贸诊所"));
+        tap(row(list, "海淀诊所"));
+        Intent detail = awaitNext();
+        assertEquals(EyeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity clinic = open(detail);
+        until(() -> find(clinic, "眼科连锁医院") != null);
+    }
+
+    /** The coupon list of the dental clinic S04 (瑞尔齿科 国贸诊所), opened from the clinic list. */
+    private static Activity dentalCoupons() throws Exception {
+        Activity screen = openFunction("CKYY");
+        tap(row(screen.findViewById(R.id.rv_store), "国贸诊所"));
+        Activity clinic = open(awaitNext());
+        until(() -> find(clinic, "补牙套餐") != null);
+        return clinic;
+    }
+
+    /** Clicks the state label (领取/购买) of the coupon row named name. */
+    private static void clickCoupon(Activity clinic, String name) throws InterruptedException {
+        RecyclerView coupons = AppDriver.find(clinic.getWindow().getDecorView(), RecyclerView.class);
+        row(coupons, name).findViewById(R.id.stateText).performClick();
+        AppDriver.idle();
+    }
+
+    /** The latest toast's text (the app prefixes its name), or "". */
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int held(int rightsId) {
+        int count = 0;
+        for (JsonElement e : services().getAsJsonArray("userRights")) {
+            JsonObject right = e.getAsJsonObject();
+            if (right.get("rightsId").getAsInt() == rightsId && right.get("userId").getAsString().equals("u1")) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void dentalCouponIsClaimedFreeOrBoughtThroughThePayPage() throws Exception {
+        Activity clinic = dentalCoupons();
+        clickCoupon(clinic, "免费洁牙券");
+        until(() -> toast().endsWith("：领取成功，请去个人中心-我的卡券使用"));
+        assertEquals(1, held(1));
+        // The list is read again: the only one there was is now taken.
+        RecyclerView coupons = AppDriver.find(clinic.getWindow().getDecorView(), RecyclerView.class);
+        until(() -> find(coupons, "已领完") != null);
+
+        clickCoupon(clinic, "补牙套餐");
+        Intent pay = awaitNext();
+        assertEquals(PkWebActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("齿科预约", pay.getStringExtra("name"));
+        JsonObject order = services().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("SKU-201", order.get("servShopSkuId").getAsString());
+        assertEquals("paying", order.get("status").getAsString());
+        assertEquals(server.url() + "pkpay/cashier.html?orderCode=" + order.get("orderCode").getAsString(), loadedUrl(pay));
+    }
+
+    @Test
+    public void couponAlreadyHeldIsRefusedWithTheServerMessage() throws Exception {
+        Activity clinic = dentalCoupons();
+        clickCoupon(clinic, "口腔检查券");
+        until(() -> toast().endsWith("：您已领取过该优惠券"));
+        assertEquals(1, held(3));
+    }
+
+    /** The outlet inquiry once its list is shown, with the outlets pop-up (location 2) closed. */
+    private static Activity outlets() throws Exception {
+        Activity screen = openFunction("WDCX");
+        until(() -> dialog() instanceof AdvertiseDialog);
+        dialog().findViewById(R.id.dialog_advertise_close).performClick();
+        RecyclerView list = screen.findViewById(R.id.rv_store);
+        until(() -> find(list, "王府井店") != null);
+        return screen;
+    }
+
+    /** The short names the outlet list shows, top to bottom. */
+    private static String shown(Activity screen) {
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : services().getAsJsonArray("shops")) {
+            String name = e.getAsJsonObject().get("shortName").getAsString();
+            if (find(screen.findViewById(R.id.rv_store), name) != null) names.append(names.length() == 0 ? "" : ",").append(name);
+        }
+        return names.toString();
+    }
+
+    private static void pick(Activity screen, int filter, String choice) throws InterruptedException {
+        tap(screen.findViewById(filter));
+        until(() -> findOnScreen(screen, choice) != null);
+        tap(findOnScreen(screen, choice));
+    }
+
+    @Test
+    public void outletsShowThePopupAndOpenAnOutletToCallAndNavigate() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baiduMap());
+        Activity screen = outlets();
+        assertEquals(9, ((RecyclerView) screen.findViewById(R.id.rv_store)).getAdapter().getItemCount());
+        tap(row(screen.findViewById(R.id.rv_store), "王府井店"));
+        Intent detail = awaitNext();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity outlet = open(detail);
+        until(() -> find(outlet, "连锁药房，覆盖京城主要商圈") != null);
+
+        tap(outlet.findViewById(R.id.phoneLayout));
+        clickDialogButton("呼叫");
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-65120001", dial.getDataString());
+
+        tap(outlet.findViewById(R.id.addressLayout));
+        RecyclerView maps = AppDriver.find(dialog().getWindow().getDecorView(), RecyclerView.class);
+        clickRow(maps, 0);
+        Intent navigate = next();
+        assertTrue(navigate.getDataString(), navigate.getDataString().startsWith("baidumap://map/marker?location=39.9085,116.4105"));
+    }
+
+    private static android.content.pm.PackageInfo baiduMap() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.baidu.BaiduMap";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "百度地图";
+        return info;
+    }
+
+    @Test
+    public void outletFiltersNarrowWhatTheServerReturns() throws Exception {
+        Activity screen = outlets();
+        pick(screen, R.id.location_layout, "海淀区");
+        until(() -> shown(screen).equals("中关村分院,海淀诊所,海淀馆"));
+
+        tap(screen.findViewById(R.id.location_layout));
+        tap(findOnScreen(screen, "地铁路线"));
+        until(() -> findOnScreen(screen, "国贸") != null);
+        tap(findOnScreen(screen, "国贸"));
+        // A station takes the place of the district: all outlets again, the nearest to the station first.
+        until(() -> shown(screen).split(",").length == 9);
+        RecyclerView list = screen.findViewById(R.id.rv_store);
+        until(() -> find(list.getLayoutManager().findViewByPosition(0), "国贸店") != null);
+
+        pick(screen, R.id.type_layout, "药店");
+        until(() -> shown(screen).equals("王府井店,国贸店"));
+
+        tap(screen.findViewById(R.id.filter_layout));
+        until(() -> findOnScreen(screen, "24小时营业") != null);
+        tap(findOnScreen(screen, "24小时营业"));
+        tap(findOnScreen(screen, "确定"));
+        until(() -> shown(screen).equals("王府井店"));
+    }
+
+    @Test
+    public void outletMapModeShowsAMarkerPerOutletAroundTheUser() throws Exception {
+        Activity screen = outlets();
+        // The map mode is the action the inquiry's menu shows in its title bar.
+        until(() -> find(screen, "地图") != null);
+        tap(find(screen, "地图"));
+        Intent mapMode = awaitNext();
+        assertEquals(StoreMapActivity.class.getName(), mapMode.getComponent().getClassName());
+        assertEquals("北京市", mapMode.getStringExtra("cityId"));
+        Activity map = open(mapMode);
+        BaiduMap baiduMap = ((MapView) map.findViewById(R.id.map_view)).getMap();
+        // Outlets within 5 km of the user's position: 王府井店, 东单门诊, 东城馆.
+        until(() -> baiduMap.getOverlays().size() == 3);
+        baiduMap.performMarkerClick((Marker) baiduMap.getOverlays().get(0));
+        AppDriver.idle();
+        until(() -> find(map, "东城区王府井大街88号") != null);
     }
 }

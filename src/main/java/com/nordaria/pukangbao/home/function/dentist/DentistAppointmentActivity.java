@@ -57,7 +57,6 @@ public class DentistAppointmentActivity extends BaseActivity<ActivityDentistAppo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
         // A missing extra gives 0, which selects the dental settings, while getShopTypeId still
         // returns the raw value, here "0".
         STORE_TYPE = getIntent().getIntExtra("type", 0);
@@ -84,6 +83,7 @@ public class DentistAppointmentActivity extends BaseActivity<ActivityDentistAppo
                 finish();
             }
         });
+        super.initData(savedInstanceState);
     }
 
     @Override
