@@ -47,12 +47,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
 /** The health services of part 1 (pharmacies, delivery, mall, outlets, clinics, coupons, overseas) as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the lists show all their rows
 public class HealthServicesTest {
     private static StubServer server;
 
@@ -344,8 +346,8 @@ public class HealthServicesTest {
         until(() -> findOnScreen(screen, "国贸") != null);
         tap(findOnScreen(screen, "国贸"));
         // A station takes the place of the district: all outlets again, the nearest to the station first.
-        until(() -> shown(screen).split(",").length == 9);
         RecyclerView list = screen.findViewById(R.id.rv_store);
+        until(() -> list.getAdapter().getItemCount() == 9);
         until(() -> find(list.getLayoutManager().findViewByPosition(0), "国贸店") != null);
 
         pick(screen, R.id.type_layout, "药店");
