@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -376,5 +377,52 @@ public class HealthServicesTest {
         baiduMap.performMarkerClick((Marker) baiduMap.getOverlays().get(0));
         AppDriver.idle();
         until(() -> find(map, "东城区王府井大街88号") != null);
+    }
+
+    private static void setOpen(String function, boolean open) {
+        for (JsonElement e : services().getAsJsonArray("functions")) {
+            if (e.getAsJsonObject().get("functionName").getAsString().equals(function)) e.getAsJsonObject().addProperty("isOpen", open);
+        }
+    }
+
+    @Test
+    public void closedFunctionsShowTheirNoPermissionViewInsteadOfTheList() throws Exception {
+        String[] closed = {"WSYD", "HWYL", "WDCX", "YKYY"};
+        for (String function : closed) setOpen(function, false);
+        try {
+            Activity pharmacies = openFunction("WSYD");
+            until(() -> find(pharmacies, pharmacies.getString(R.string.no_permission)) != null);
+            assertEquals(0, ((RecyclerView) pharmacies.findViewById(R.id.recycler_view)).getAdapter().getItemCount() - 1);
+
+            Activity overseas = openFunction("HWYL");
+            until(() -> find(overseas, overseas.getString(R.string.no_permission_overseas_medical)) != null);
+
+            Activity outlets = openFunction("WDCX");
+            until(() -> find(outlets, outlets.getString(R.string.no_use_public_account)) != null);
+            assertEquals(null, find(outlets, "王府井店"));
+
+            Activity eye = openFunction("YKYY");
+            until(() -> find(eye, eye.getString(R.string.no_permission, "眼科预约")) != null);
+            assertEquals(null, find(eye, "朝阳医院"));
+        } finally {
+            for (String function : closed) setOpen(function, true);
+        }
+    }
+
+    @Test
+    public void partnerWithoutAddressAndOutletSearchWithoutMatchLeadNowhere() throws Exception {
+        Activity pharmacies = openFunction("WSYD");
+        RecyclerView partners = pharmacies.findViewById(R.id.recycler_view);
+        until(() -> partners.getAdapter().getItemCount() == 4);
+        int records = services().getAsJsonArray("records").size();
+        clickRow(partners, 3);
+        assertEquals(null, next());
+        assertEquals(records, services().getAsJsonArray("records").size());
+
+        Activity screen = outlets();
+        ((EditText) screen.findViewById(R.id.et_search_store)).setText("不存在的药房");
+        tap(screen.findViewById(R.id.search_action_view));
+        until(() -> find(screen, "暂无相关数据") != null);
+        assertEquals(null, find(screen, "王府井店"));
     }
 }
