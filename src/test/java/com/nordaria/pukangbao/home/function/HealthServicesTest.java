@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.ad.AdvertiseDialog;
 import com.nordaria.pukangbao.home.function.dentist.DentistDetailActivity;
 import com.nordaria.pukangbao.home.function.dentist.EyeDetailActivity;
@@ -146,9 +147,12 @@ public class HealthServicesTest {
     }
 
     @Test
-    public void mallLoadsTheMallPageAndOpensItsSubPagesInTheWebScreen() throws Exception {
-        Activity screen = openFunction("THSC");
-        WebView page = AppDriver.find(screen.getWindow().getDecorView(), WebView.class);
+    public void mallTabLoadsTheMallPageAndOpensItsSubPagesInTheWebScreen() throws Exception {
+        Activity home = open(HomeActivity.class);
+        drain();
+        tap(home.findViewById(R.id.ll_mall));
+        until(() -> AppDriver.find(home.getWindow().getDecorView(), WebView.class) != null);
+        WebView page = AppDriver.find(home.getWindow().getDecorView(), WebView.class);
         until(() -> shadowOf(page).getLastLoadedUrl() != null);
         String mall = server.url() + "h5/jy/mall.html?cardCode=PK10000001";
         assertEquals(mall, shadowOf(page).getLastLoadedUrl());
@@ -163,6 +167,11 @@ public class HealthServicesTest {
         assertEquals(product, sub.getStringExtra("Url"));
         // The mall itself goes back to its start page.
         until(() -> mall.equals(shadowOf(page).getLastLoadedUrl()));
+
+        // The grid's 特惠商城 opens the same mall on a screen of its own.
+        Activity screen = openFunction("THSC");
+        WebView own = AppDriver.find(screen.getWindow().getDecorView(), WebView.class);
+        until(() -> mall.equals(shadowOf(own).getLastLoadedUrl()));
     }
 
     /** The row of a list whose item view shows text, once the list shows it. */
