@@ -86,8 +86,7 @@ public class HealthServicesTest {
 
     /** The screen a function of the grid opens, as the grid builds its intent. */
     private static Activity openFunction(String name) {
-        Activity screen = open(OpenFunctionHelper.create(name, RuntimeEnvironment.getApplication()).getIntent());
-        return screen;
+        return open(OpenFunctionHelper.create(name, RuntimeEnvironment.getApplication()).getIntent());
     }
 
     /** Clicks the row at position of a list once it is laid out. */
