@@ -83,13 +83,6 @@ final class ServicesEndpoints {
             reply.add("data", data);
             return reply(reply);
         });
-        session(stub, app, "system/insertUserRecord", (call, user) -> {
-            JsonObject record = new JsonObject();
-            record.addProperty("userId", user.get("id").getAsString());
-            for (String key : new String[]{"recordTelType", "recordType", "recordName"}) record.addProperty(key, call.param(key));
-            services.getAsJsonArray("records").add(record);
-            return ok();
-        });
         session(stub, app, "home/getPKH5Url", (call, user) -> {
             JsonElement url = services.getAsJsonObject("h5Urls").get(String.valueOf(call.param("type")));
             if (url == null) return error(1, "暂未开通");

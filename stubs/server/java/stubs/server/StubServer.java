@@ -102,6 +102,7 @@ public final class StubServer implements AutoCloseable {
         SdkEndpoints.register(stub);
         AppEndpoints.register(stub);
         ServicesEndpoints.register(stub);
+        SupportEndpoints.register(stub);
         stub.server.start();
         return stub;
     }

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
@@ -84,6 +85,11 @@ public class HealthServicesTest {
         return server.state.getAsJsonObject("services");
     }
 
+    /** The usage records the server keeps (system/insertUserRecord). */
+    private static JsonArray records() {
+        return server.state.getAsJsonObject("support").getAsJsonArray("records");
+    }
+
     /** The screen a function of the grid opens, as the grid builds its intent. */
     private static Activity openFunction(String name) {
         return open(OpenFunctionHelper.create(name, RuntimeEnvironment.getApplication()).getIntent());
@@ -114,8 +120,8 @@ public class HealthServicesTest {
         assertEquals(PkWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("京东大药房", web.getStringExtra("name"));
         assertEquals(server.url() + "partners/jd/index.html", loadedUrl(web));
-        until(() -> services().getAsJsonArray("records").size() > 0);
-        JsonObject record = services().getAsJsonArray("records").get(0).getAsJsonObject();
+        until(() -> records().size() > 0);
+        JsonObject record = records().get(0).getAsJsonObject();
         assertEquals("5", record.get("recordType").getAsString());
         assertEquals("京东大药房", record.get("recordName").getAsString());
     }
@@ -422,10 +428,10 @@ public class HealthServicesTest {
         Activity pharmacies = openFunction("WSYD");
         RecyclerView partners = pharmacies.findViewById(R.id.recycler_view);
         until(() -> partners.getAdapter().getItemCount() == 4);
-        int records = services().getAsJsonArray("records").size();
+        int records = records().size();
         clickRow(partners, 3);
         assertEquals(null, next());
-        assertEquals(records, services().getAsJsonArray("records").size());
+        assertEquals(records, records().size());
 
         Activity screen = outlets();
         ((EditText) screen.findViewById(R.id.et_search_store)).setText("不存在的药房");
