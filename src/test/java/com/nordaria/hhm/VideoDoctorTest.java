@@ -20,6 +20,7 @@ import com.galmenix.android.sdk.video.chat.RtcVideoAct;
 import com.google.gson.JsonObject;
 import com.nordaria.hhm.listener.SimpleHHCallListener;
 import com.nordaria.hhm.listener.SimpleHHLoginListener;
+import com.nordaria.pukangbao.AppDriver;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
 
@@ -35,8 +36,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-
-import com.nordaria.pukangbao.AppDriver;
 
 import stubs.server.StubServer;
 
