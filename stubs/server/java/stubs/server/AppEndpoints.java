@@ -182,7 +182,7 @@ final class AppEndpoints {
         });
     }
 
-    private static String sessionOf(StubServer.Call call) {
+    static String sessionOf(StubServer.Call call) {
         String cookies = call.headers.getOrDefault("cookie", "");
         for (String cookie : cookies.split(";\\s*")) {
             if (cookie.startsWith(COOKIE + "=")) return cookie.substring(COOKIE.length() + 1);

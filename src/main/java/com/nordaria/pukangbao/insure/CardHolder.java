@@ -64,15 +64,6 @@ public class CardHolder extends RecyclerView.ViewHolder {
 
         boolean defaultCard = cardBean.isDefaultCard();
         binding.setCardBean(cardBean);
-        // Cards whose code is in the month list use the money_month format; all others, including
-        // when the list is null or empty, use money_month_hash.
-        if (ListUtil.isNotEmpty(mMonthCardCodes) && mMonthCardCodes.contains(cardBean.cardCode)) {
-            binding.amountText
-                    .setText(context.getString(R.string.money_month, cardBean.currentAmt));
-        } else {
-            binding.amountText
-                    .setText(context.getString(R.string.money_month_hash, cardBean.currentAmt));
-        }
         binding.setDefaultCard(showMoney(defaultCard));
         Glide.with(context)
                 .load(cardBean.insuLogo)
@@ -82,6 +73,16 @@ public class CardHolder extends RecyclerView.ViewHolder {
         // Applies the pending binding values now instead of on the next frame, so the recycled
         // view shows this card at once.
         binding.executePendingBindings();
+
+        // Cards whose code is in the month list use the money_month format; all others, including
+        // when the list is null or empty, use money_month_hash.
+        if (ListUtil.isNotEmpty(mMonthCardCodes) && mMonthCardCodes.contains(cardBean.cardCode)) {
+            binding.amountText
+                    .setText(context.getString(R.string.money_month, cardBean.currentAmt));
+        } else {
+            binding.amountText
+                    .setText(context.getString(R.string.money_month_hash, cardBean.currentAmt));
+        }
 
         // When money is shown and the current deductible is above zero, the deductible info
         // replaces the frozen text; tapping it explains the original and current deductible.

@@ -1,0 +1,202 @@
+package com.nordaria.pukangbao.insure;
+
+import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
+import static com.nordaria.pukangbao.AppDriver.dialog;
+import static com.nordaria.pukangbao.AppDriver.drain;
+import static com.nordaria.pukangbao.AppDriver.find;
+import static com.nordaria.pukangbao.AppDriver.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nordaria.pukangbao.AppDriver;
+import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.home.HomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StubServer;
+
+/** The insurance tab, the cards, the records and the pay code, as a user goes through them. */
+@RunWith(RobolectricTestRunner.class)
+public class InsureTabTest {
+    private static StubServer server;
+    private static JsonObject seed;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+        seed = server.state.getAsJsonObject("insure").deepCopy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    /** Each test starts from the seeded cards and records, with u1's first card as the current one. */
+    @Before
+    public void reseed() {
+        seed.entrySet().forEach(e -> insure().add(e.getKey(), e.getValue().deepCopy()));
+        user().addProperty("cardCode", "PK10000001");
+    }
+
+    private JsonObject user() {
+        return server.state.getAsJsonObject("app").getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private JsonObject insure() {
+        return server.state.getAsJsonObject("insure");
+    }
+
+    private JsonObject card(String cardCode) {
+        for (var e : insure().getAsJsonObject("cards").getAsJsonArray("u1")) {
+            if (e.getAsJsonObject().get("cardCode").getAsString().equals(cardCode)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Logs u1 in and opens the insurance tab. */
+    private Activity insuranceTab() throws InterruptedException {
+        ActivityController<HomeActivity> home = AppDriver.loginToHome("11010519491231002X", "Pk#2580zw");
+        Activity activity = home.get();
+        activity.findViewById(R.id.fl_container).performClick();
+        until(() -> find(activity, "平安团体医疗") != null);
+        return activity;
+    }
+
+    @Test
+    public void insuranceTabShowsCardsFunctionsAndAsksToActivate() throws Exception {
+        Activity home = insuranceTab();
+        assertNotNull(find(home, "可用余额：3200.00元"));
+        assertNotNull(find(home, "本月可用：800.00元"));
+        assertNotNull(find(home, "冻结金额：150.00元"));
+        assertNotNull(find(home, "加减保记录"));
+        assertNotNull(find(home, "医保余额证明"));
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "您有待激活的卡：太平意外保障，请先完成激活") != null);
+    }
+
+
+    /** The list item (the whole row or card) that shows the text. */
+    private static View item(Activity activity, String text) {
+        View view = find(activity, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void defaultCardSwitchedFromTheCardListShowsOnTheTab() throws Exception {
+        Activity home = insuranceTab();
+        drain();
+        home.findViewById(R.id.more_text).performClick();
+        Activity list = AppDriver.open(AppDriver.awaitNext());
+        until(() -> find(list, "PK10000003") != null);
+        item(list, "PK10000003").performClick();
+        until(list::isFinishing);
+        assertTrue(card("PK10000003").get("defaultCard").getAsBoolean());
+        assertEquals(false, card("PK10000001").get("defaultCard").getAsBoolean());
+        assertEquals("PK10000003", user().get("cardCode").getAsString());
+        // event_change_card reloads the tab: the new default card carries the badge and its deductible note.
+        until(() -> find(item(home, "PK10000003"), "默认").getVisibility() == View.VISIBLE
+                && find(item(home, "PK10000001"), "默认").getVisibility() == View.GONE);
+    }
+
+
+    @Test
+    public void cardActivatedWithItsAgreementAndSignature() throws Exception {
+        Activity home = insuranceTab();
+        drain();
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "激活") != null);
+        clickDialogButton("激活");
+        Intent request = AppDriver.awaitNext();
+        Activity activate = AppDriver.open(request);
+        until(() -> find(activate, "被保险人证件号：11010519491231002X") != null);
+        assertTrue(shadowOf((WebView) ((ViewGroup) activate.findViewById(R.id.card_active_webview_container)).getChildAt(0))
+                .getLastLoadData().data.contains("卡片授权确认条款"));
+        ((CheckBox) activate.findViewById(R.id.card_active_check_clause_cb)).setChecked(true);
+        sign(activate.findViewById(R.id.card_active_signature_draw));
+        activate.findViewById(R.id.card_active_affirm_iv).performClick();
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "激活成功") != null);
+        clickDialogButton("我知道了");
+        assertTrue(activate.isFinishing());
+        assertEquals(1, card("PK10000004").get("cardStatus").getAsInt());
+        assertTrue(server.state.getAsJsonObject("app").getAsJsonObject("objects").has("/pk-files/signatureImage/PK10000001/signature.png"));
+        // Back on the tab the last pending card is done: the completion note, and the card joins the carousel.
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null);
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "太平意外保障已全部激活") != null);
+        until(() -> find(home, "PK10000004") != null);
+    }
+
+    /** A stroke across the signature pad. */
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 30, 0));
+    }
+
+    /** Clicks the tab's function that shows the name and returns the screen it opens. */
+    private static Activity function(Activity home, String name) throws InterruptedException {
+        drain();
+        item(home, name).performClick();
+        return AppDriver.open(AppDriver.awaitNext());
+    }
+
+    @Test
+    public void myPoliciesListTheUsersSlips() throws Exception {
+        Activity policies = function(insuranceTab(), "我的保单");
+        until(() -> find(policies, "平安团体医疗保险") != null && find(policies, "人保补充医疗保险") != null);
+    }
+
+    @Test
+    public void staffWelfareShowsTheProtectionsOfTheServer() throws Exception {
+        Activity safe = function(insuranceTab(), "员福保障");
+        assertNotNull(find(safe, "300000"));
+        assertNotNull(find(safe, "250000"));
+    }
+
+    @Test
+    public void otherPersonsClaimRecordsOfTheCard() throws Exception {
+        Activity records = function(insuranceTab(), "其他理赔记录");
+        until(() -> find(records, "同仁堂大药房") != null);
+        assertNotNull(find(records, "传统理赔"));
+    }
+
+    @Test
+    public void coverAndAccountRecordsEachShowTheirOwnKind() throws Exception {
+        Activity home = insuranceTab();
+        Activity cover = function(home, "加减保记录");
+        until(() -> find(cover, "减保") != null);
+        assertNotNull(find(cover, "加保"));
+        assertEquals(null, find(cover, "药店消费"));
+        Activity account = function(home, "账户记录");
+        until(() -> find(account, "药店消费") != null);
+        assertNotNull(find(account, "理赔入账"));
+        assertEquals(null, find(account, "减保"));
+    }
+
+    static void dump(View v, String ind) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + t);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+}
