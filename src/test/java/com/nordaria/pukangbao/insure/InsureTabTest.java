@@ -11,7 +11,29 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.google.gson.JsonParser;
+import com.igexin.sdk.PushManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +47,8 @@ import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.HomeActivity;
+import com.nordaria.pukangbao.insure.card.CardActivateActivity;
+import com.nordaria.pukangbao.personal.yingda.HealthBalanceCertActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,6 +63,8 @@ import stubs.server.StubServer;
 /** The insurance tab, the cards, the records and the pay code, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class InsureTabTest {
+    /** ToastUtil's prefix. */
+    private static final String APP = "PuKangBao：";
     private static StubServer server;
     private static JsonObject seed;
 
@@ -53,11 +79,12 @@ public class InsureTabTest {
         server.close();
     }
 
-    /** Each test starts from the seeded cards and records, with u1's first card as the current one. */
+    /** Each test starts from the seeded cards and records, u1's first card as the current one and an empty bucket. */
     @Before
     public void reseed() {
         seed.entrySet().forEach(e -> insure().add(e.getKey(), e.getValue().deepCopy()));
         user().addProperty("cardCode", "PK10000001");
+        server.state.getAsJsonObject("app").add("objects", new JsonObject());
     }
 
     private JsonObject user() {
@@ -170,8 +197,9 @@ public class InsureTabTest {
     @Test
     public void staffWelfareShowsTheProtectionsOfTheServer() throws Exception {
         Activity safe = function(insuranceTab(), "员福保障");
-        assertNotNull(find(safe, "300000"));
-        assertNotNull(find(safe, "250000"));
+        assertNotNull(find(safe, "30万元"));
+        assertNotNull(find(safe, "25万元"));
+        assertNotNull(find(safe, "100元/天"));
     }
 
     @Test
@@ -192,6 +220,148 @@ public class InsureTabTest {
         until(() -> find(account, "药店消费") != null);
         assertNotNull(find(account, "理赔入账"));
         assertEquals(null, find(account, "减保"));
+    }
+
+
+    @Test
+    public void balanceCertificatePictureUploadedAndItsAuditShownNextTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity home = insuranceTab();
+        Activity cert = function(home, "医保余额证明");
+        until(() -> find(cert, "提交") != null && find(cert, "提交").getVisibility() == View.VISIBLE);
+        cert.findViewById(R.id.iv_health_balance_cert_take_pic).performClick();
+        Intent pick = AppDriver.awaitNext();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        shadowOf(cert).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        AppDriver.idle();
+        cert.findViewById(R.id.btn_health_balance_cert_commit).performClick();
+        until(cert::isFinishing);
+        JsonObject audit = insure().getAsJsonObject("audits").getAsJsonObject("u1");
+        assertEquals(1, audit.get("status").getAsInt());
+        String key = audit.get("imgUrl").getAsString().substring(server.url().length() - 1);
+        assertTrue(server.state.getAsJsonObject("app").getAsJsonObject("objects").has(key));
+        // The next visit shows the application waiting for its audit, with no submit button.
+        Activity again = function(home, "医保余额证明");
+        until(() -> find(again, "待审核") != null);
+        assertEquals(View.GONE, again.findViewById(R.id.btn_health_balance_cert_commit).getVisibility());
+    }
+
+    /** A picture in the app's cache, as a gallery would hand it over. */
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "balance.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void payCodeShownRefreshedAndAMerchantsChargeConfirmedWithThePassword() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            ActivityController<HomeActivity> controller = AppDriver.loginToHome("11010519491231002X", "Pk#2580zw");
+            HomeActivity home = controller.get();
+            until(() -> home.findViewById(R.id.home_fun_pay_code) != null);
+            drain();
+            // Two usable cards: the card list comes first, then the chosen card's pay code.
+            home.findViewById(R.id.home_fun_pay_code).performClick();
+            Intent choose = AppDriver.awaitNext();
+            Activity list = AppDriver.open(choose);
+            until(() -> find(list, "PK10000001") != null);
+            item(list, "PK10000001").performClick();
+            assertTrue(list.isFinishing());
+            shadowOf(home).receiveResult(choose, Activity.RESULT_OK, null);
+            Activity pay = AppDriver.open(AppDriver.awaitNext());
+            clock.triggerActions();
+            until(() -> insure().getAsJsonObject("captchas").has("u1")
+                    && find(pay, code().substring(0, 4)) != null && find(pay, code().substring(16)) != null);
+            until(() -> ((ImageView) pay.findViewById(R.id.center_barcode)).getDrawable() != null);
+            String first = code();
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            until(() -> !code().equals(first) && find(pay, code().substring(16)) != null);
+
+            // The merchant charges the shown code; the push reaches the app and the password keyboard opens.
+            JsonObject deal = charge(code(), "58.50", "同仁堂大药房");
+            assertTrue(PushManager.getInstance().push(deal.get("cid").getAsString(), deal.get("push").toString().getBytes(StandardCharsets.UTF_8)));
+            until(() -> dialog() != null && dialog().findViewById(R.id.num_1) != null);
+            type("111111");
+            until(() -> (APP + "支付密码错误").equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("pending", insure().getAsJsonArray("deals").get(0).getAsJsonObject().get("state").getAsString());
+            until(() -> dialog() != null && dialog().findViewById(R.id.num_1) != null);
+            type("135790");
+            until(() -> "paid".equals(insure().getAsJsonArray("deals").get(0).getAsJsonObject().get("state").getAsString()));
+            JsonObject result = insure().getAsJsonArray("deals").get(0).getAsJsonObject().getAsJsonObject("result");
+            PushManager.getInstance().push(deal.get("cid").getAsString(), result.toString().getBytes(StandardCharsets.UTF_8));
+            until(() -> find(pay, "支付成功") != null && find(pay, "同仁堂大药房") != null);
+        } finally {
+            RxJavaHooks.reset();
+        }
+    }
+
+    private String code() {
+        return insure().getAsJsonObject("captchas").getAsJsonObject("u1").get("captchaCeptchCode").getAsString();
+    }
+
+    /** Digits typed on the password keyboard. */
+    private static void type(String digits) {
+        for (char c : digits.toCharArray()) {
+            View key = find(dialog().getWindow().getDecorView(), String.valueOf(c));
+            key.performClick();
+            AppDriver.idle();
+        }
+    }
+
+    /** What a merchant's terminal sends for a charge against a pay code; the backend's deal with its push. */
+    private static JsonObject charge(String captcha, String amount, String shop) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "merchant/charge").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String form = "captcha=" + captcha + "&amount=" + amount + "&shop=" + URLEncoder.encode(shop, "UTF-8");
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+
+    /** Logs u1 in (the session the screens' calls need) and opens the screen. */
+    private static Activity loggedIn(Class<? extends Activity> screen) throws InterruptedException {
+        AppDriver.login("11010519491231002X", "Pk#2580zw");
+        AppDriver.awaitNext();
+        drain();
+        return AppDriver.open(screen);
+    }
+
+    @Test
+    public void activationNeedsTheClauseAndASignatureBeforeAnyUpload() throws Exception {
+        Activity activate = loggedIn(CardActivateActivity.class);
+        until(() -> find(activate, "被保险人证件号：11010519491231002X") != null);
+        activate.findViewById(R.id.card_active_affirm_iv).performClick();
+        assertEquals(APP + "请先勾选同意授权条款", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) activate.findViewById(R.id.card_active_check_clause_cb)).setChecked(true);
+        activate.findViewById(R.id.card_active_affirm_iv).performClick();
+        assertEquals(APP + "请完成签名", ShadowToast.getTextOfLatestToast());
+        // A stroke cleared by "重签" is no signature either.
+        sign(activate.findViewById(R.id.card_active_signature_draw));
+        activate.findViewById(R.id.card_active_signature_clear_btn).performClick();
+        activate.findViewById(R.id.card_active_affirm_iv).performClick();
+        assertEquals(APP + "请完成签名", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, card("PK10000004").get("cardStatus").getAsInt());
+        assertEquals(0, server.state.getAsJsonObject("app").getAsJsonObject("objects").size());
+    }
+
+    @Test
+    public void balanceCertificateIsNotSubmittedWithoutAPicture() throws Exception {
+        Activity cert = loggedIn(HealthBalanceCertActivity.class);
+        until(() -> find(cert, "提交") != null && find(cert, "提交").getVisibility() == View.VISIBLE);
+        cert.findViewById(R.id.btn_health_balance_cert_commit).performClick();
+        assertEquals(APP + "请选择医保账户余额截图！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!cert.isFinishing());
+        assertEquals(0, insure().getAsJsonObject("audits").size());
     }
 
     static void dump(View v, String ind) {
