@@ -48,6 +48,7 @@ import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.insure.card.CardActivateActivity;
+import com.nordaria.pukangbao.insure.record.OtherClaimRecordActivity;
 import com.nordaria.pukangbao.personal.yingda.HealthBalanceCertActivity;
 
 import org.junit.AfterClass;
@@ -364,9 +365,11 @@ public class InsureTabTest {
         assertEquals(0, insure().getAsJsonObject("audits").size());
     }
 
-    static void dump(View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    @Test
+    public void recordsOfACardWithoutAnyShowNoData() throws Exception {
+        insure().add("otherClaims", new JsonArray());
+        Activity records = loggedIn(OtherClaimRecordActivity.class);
+        until(() -> find(records, "暂无数据") != null);
+        assertEquals(null, find(records, "同仁堂大药房"));
     }
 }
