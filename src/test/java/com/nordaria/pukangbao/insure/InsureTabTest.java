@@ -145,7 +145,8 @@ public class InsureTabTest {
         assertEquals("PK10000003", user().get("cardCode").getAsString());
         // event_change_card reloads the tab: the new default card carries the badge and its deductible note.
         until(() -> find(item(home, "PK10000003"), "默认").getVisibility() == View.VISIBLE
-                && find(item(home, "PK10000001"), "默认").getVisibility() == View.GONE);
+                && find(item(home, "PK10000001"), "默认").getVisibility() == View.GONE
+                && item(home, "PK10000003").findViewById(R.id.amountlayout).getVisibility() == View.VISIBLE);
     }
 
 
