@@ -64,7 +64,7 @@ public class VideoDoctorTest {
         sdk = server.state.getAsJsonObject("sdk");
         System.setProperty("pk.server", server.url());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        init("9001");
+        init("YOUR_HHM_PID");
     }
 
     @After
