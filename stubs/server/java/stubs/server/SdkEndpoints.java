@@ -25,7 +25,8 @@ final class SdkEndpoints {
 
     static void register(StubServer stub) {
         JsonObject sdk = stub.state.getAsJsonObject("sdk");
-        signed(stub, sdk, "/user/userInfo", (call, user) -> user);
+        signed(stub, sdk, "/user/userInfo", (call, user) -> call.param("patientUuid") != null ? person(user, "uuid", call.param("patientUuid"))
+                : call.param("patientUserToken") != null ? person(user, "userToken", call.param("patientUserToken")) : user);
         signed(stub, sdk, "/user/getMembers", (call, user) -> {
             JsonObject members = new JsonObject();
             members.add("user", user);
@@ -68,6 +69,118 @@ final class SdkEndpoints {
             return new JsonObject();
         });
         signed(stub, sdk, "/sdkConfig/getConfig", (call, user) -> sdk.get("config"));
+        // The SDK's statistics collector (stat-log host, unsigned GET): each event is kept.
+        stub.route("/common-log/logo.png", call -> {
+            sdk.getAsJsonArray("statLogs").add(StubServer.GSON.toJsonTree(call.query));
+            return envelope(200, null, new JsonObject());
+        });
+        signed(stub, sdk, "/informationFlow/list", (call, user) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : sdk.getAsJsonArray("cards")) {
+                if (!e.getAsJsonObject().get("userUuid").equals(user.get("uuid"))) continue;
+                JsonObject card = e.getAsJsonObject().deepCopy();
+                card.addProperty("content", card.get("content").toString());
+                list.add(card);
+            }
+            JsonObject cards = new JsonObject();
+            cards.add("list", list);
+            return cards;
+        });
+        // An order of a call one is invited to listen in on: its caller and doctor; the invite has run out once the
+        // call is no longer going on.
+        signed(stub, sdk, "/order/info", (call, user) -> {
+            for (JsonElement e : sdk.getAsJsonArray("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (!order.get("orderid").getAsString().equals(call.param("orderId"))) continue;
+                JsonObject info = new JsonObject();
+                JsonObject caller = findUser(sdk, null, order.get("userUuid").getAsString()).deepCopy();
+                caller.remove("members");
+                info.add("callUser", caller);
+                if (order.has("doctorUuid")) info.add("doctor", view(doctor(sdk, order.get("doctorUuid").getAsLong())));
+                String status = order.get("status").getAsString();
+                info.addProperty("timeout", !status.equals("calling") && !status.equals("accept"));
+                return info;
+            }
+            throw new Refused(400, "订单不存在");
+        });
+        // The count of a drug card's order is confirmed; the card comes back with it for the purchase link.
+        signed(stub, sdk, "/drug/order/updateDrugCount", (call, user) -> {
+            for (JsonElement e : sdk.getAsJsonArray("cards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (!card.get("id").getAsString().equals(call.param("informationId")) || !card.get("userUuid").equals(user.get("uuid"))) continue;
+                JsonObject content = card.getAsJsonObject("content");
+                if (!content.get("drugOrderId").getAsString().equals(call.param("drugOrderId"))) break;
+                content.addProperty("drugCount", Integer.parseInt(call.param("drugCount")));
+                content.addProperty("countConfirmed", true);
+                JsonObject answer = card.deepCopy();
+                answer.addProperty("content", content.toString());
+                return answer;
+            }
+            throw new Refused(400, "药品订单不存在");
+        });
+        // The patient asks for another doctor: the order is closed as changed (its doctor stays with it); the redial
+        // that follows is a new call.
+        signed(stub, sdk, "/feedback/changeDoctor", (call, user) -> {
+            order(sdk, call.param("orderId"), user).addProperty("status", "changeDoctor");
+            return new JsonObject();
+        });
+        // The face-verification token service (its own host): a signed request of a known user gets a token, kept.
+        stub.route("/kcmenu/face/authToken", call -> {
+            if (!sign(call.query, sdk.get("productId").getAsString()).equals(call.query.get("sign"))) return envelope(403, "sign error", null);
+            if (findUser(sdk, call.query.get("userToken"), call.query.get("uuid")) == null) return envelope(401, "用户未登录", null);
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", "face-" + (sdk.getAsJsonArray("faceTokens").size() + 1));
+            sdk.getAsJsonArray("faceTokens").add(token.get("access_token"));
+            return envelope(200, null, token);
+        });
+        signed(stub, sdk, "/user/addMember", (call, user) -> {
+            if (!user.has("members")) user.add("members", new JsonArray());
+            JsonArray members = user.getAsJsonArray("members");
+            if (members.size() >= sdk.get("maxMember").getAsInt()) throw new Refused(400, "成员数量已达上限");
+            long uuid = sdk.get("memberSeq").getAsLong() + 1;
+            sdk.addProperty("memberSeq", uuid);
+            JsonObject member = new JsonObject();
+            member.addProperty("uuid", uuid);
+            member.addProperty("userToken", "tok-" + uuid);
+            member.addProperty("isAccount", true);
+            members.add(fill(member, call));
+            return member;
+        });
+        signed(stub, sdk, "/user/updateMember", (call, user) -> {
+            long uuid = Long.parseLong(call.param("uuid"));
+            if (user.get("uuid").getAsLong() == uuid) return fill(user, call);
+            for (JsonElement e : user.has("members") ? user.getAsJsonArray("members") : new JsonArray()) {
+                if (e.getAsJsonObject().get("uuid").getAsLong() == uuid) return fill(e.getAsJsonObject(), call);
+            }
+            throw new Refused(400, "就诊人不属于该用户");
+        });
+        signed(stub, sdk, "/user/activateCode", (call, user) -> {
+            for (JsonElement e : sdk.getAsJsonArray("activationCodes")) {
+                JsonObject code = e.getAsJsonObject();
+                if (!code.get("code").getAsString().equalsIgnoreCase(call.param("code"))) continue;
+                if (code.get("used").getAsBoolean()) throw new Refused(400, "激活码已被使用");
+                code.addProperty("used", true);
+                code.add("userUuid", user.get("uuid"));
+                String status = code.get("product").getAsString() + " 有效期至" + code.get("expire").getAsString();
+                user.getAsJsonObject("product").addProperty("productStatusDescn", status);
+                JsonObject info = new JsonObject();
+                info.addProperty("tips", "激活成功，" + status);
+                return info;
+            }
+            throw new Refused(400, "激活码无效");
+        });
+    }
+
+    /** The member's fields that the request gives (name, sex, birthday as yyyy-MM-dd, relation, phoneNum). */
+    static JsonObject fill(JsonObject member, StubServer.Call call) {
+        for (String key : new String[]{"name", "sex", "relation", "phoneNum"}) {
+            if (call.param(key) != null) member.addProperty(key, call.param(key));
+        }
+        if (call.param("birthday") != null) {
+            member.addProperty("birthday", java.time.LocalDate.parse(call.param("birthday"))
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+        return member;
     }
 
     /** A request the server turns down with this status and message. */
@@ -119,12 +232,17 @@ final class SdkEndpoints {
 
     /** The uuid of the user or the user's member whose field has this value. */
     static long member(JsonObject user, String field, String value) {
+        return person(user, field, value).get("uuid").getAsLong();
+    }
+
+    /** The user or the user's member whose field has this value. */
+    static JsonObject person(JsonObject user, String field, String value) {
         JsonArray people = new JsonArray();
         people.add(user);
         if (user.has("members")) people.addAll(user.getAsJsonArray("members"));
         for (JsonElement e : people) {
             JsonObject person = e.getAsJsonObject();
-            if (person.has(field) && value.equals(person.get(field).getAsString())) return person.get("uuid").getAsLong();
+            if (person.has(field) && value.equals(person.get(field).getAsString())) return person;
         }
         throw new Refused(400, "就诊人不属于该用户");
     }

@@ -4,6 +4,9 @@
  * getLoginStatus), logout clears it. A C2C custom message sent to the logged-in user reaches the
  * registered message listeners in this process; messages to anyone else go nowhere. The far side
  * (e.g. a doctor) sends through the static sendC2CCustomMessageFrom(fromUserID, data, toUserID).
+ * The IM server's side of a signature: expireUserSig() expires the logged-in user's signature (the
+ * user is logged out and the SDK listener hears onUserSigExpired); a login with an expired
+ * signature fails with 70001.
  * Callbacks and messages arrive on the main thread, as the real SDK delivers them.
  */
 package com.tencent.imsdk.v2;
@@ -19,7 +22,10 @@ public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final java.util.Set<String> expiredSigs = new java.util.HashSet<>();
+    private V2TIMSDKListener sdkListener;
     private String loginUser;
+    private String loginSig;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -30,23 +36,37 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        sdkListener = listener;
         return true;
     }
 
-    /** Logs out and drops the message listeners. */
+    /** Logs out and drops the message listeners; a fresh start knows no expired signatures. */
     public void unInitSDK() {
         loginUser = null;
+        expiredSigs.clear();
         messageManager.listeners.clear();
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (expiredSigs.contains(userSig)) {
+            handler.post(() -> callback.onError(70001, "userSig expired"));
+            return;
+        }
         loginUser = userID;
+        loginSig = userSig;
         handler.post(callback::onSuccess);
     }
 
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         handler.post(callback::onSuccess);
+    }
+
+    /** The IM server expires the logged-in user's signature: the user is logged out and told. */
+    public static void expireUserSig() {
+        instance.expiredSigs.add(instance.loginSig);
+        instance.loginUser = null;
+        if (instance.sdkListener != null) instance.handler.post(instance.sdkListener::onUserSigExpired);
     }
 
     /** The logged-in user id, or null. */

@@ -143,6 +143,6 @@ public abstract class BaseRequestConfig {
 
     private String getBaseUrl() {
         // An empty override counts as none, and the default base URL is used.
-        return TextUtils.isEmpty(getHostOverride()) ? HttpHelper.getDefaultBaseUrl() : getHostOverride();
+        return TextUtils.isEmpty(getHostOverride()) ? HttpHelper.getDefaultBaseUrl() : HttpHelper.onServer(getHostOverride());
     }
 }

@@ -18,20 +18,23 @@ class HttpHelper {
     private static final String RELEASE_URL = "https://sdk.medsdk.example/familyapp";
     private static final String TEST_URL = "https://test.medsdk.example/familyapp";
 
+    static String getDefaultBaseUrl() {
+        return onServer(NetEnvironmental.isTest() ? TEST_URL : RELEASE_URL);
+    }
+
     /**
      * The system property pk.server (e.g. http://127.0.0.1:8780/) replaces scheme, host and port
-     * of the base URL; its path stays.
+     * of url; its path stays. Without the property url is returned as it is.
      */
-    static String getDefaultBaseUrl() {
-        String base = NetEnvironmental.isTest() ? TEST_URL : RELEASE_URL;
+    static String onServer(String url) {
         String server = System.getProperty("pk.server");
         if (TextUtils.isEmpty(server)) {
-            return base;
+            return url;
         }
         try {
-            return server.replaceAll("/+$", "") + new URL(base).getPath();
+            return server.replaceAll("/+$", "") + new URL(url).getPath();
         } catch (Exception e) {
-            return base;
+            return url;
         }
     }
 

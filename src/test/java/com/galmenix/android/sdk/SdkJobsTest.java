@@ -1,0 +1,454 @@
+package com.galmenix.android.sdk;
+
+import static com.nordaria.pukangbao.AppDriver.awaitNext;
+import static com.nordaria.pukangbao.AppDriver.drain;
+import static com.nordaria.pukangbao.AppDriver.find;
+import static com.nordaria.pukangbao.AppDriver.idle;
+import static com.nordaria.pukangbao.AppDriver.open;
+import static com.nordaria.pukangbao.AppDriver.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmenix.android.sdk.base.user.UserInfoHelper;
+import com.galmenix.android.sdk.module.account.HHAccount;
+import com.galmenix.android.sdk.module.activate.ActivateAct;
+import com.galmenix.android.sdk.module.browser.HHBrowserAct;
+import com.galmenix.android.sdk.module.home.HomeAct;
+import com.galmenix.android.sdk.module.member.MemberInfoAct;
+import com.galmenix.android.sdk.module.setting.SettingAct;
+import com.galmenix.android.sdk.module.video.player.HHVideoAct;
+import com.galmenix.android.sdk.video.chat.RtcVideoAct;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.nordaria.hhm.HHManager;
+import com.nordaria.hhm.listener.SimpleHHCallListener;
+import com.nordaria.hhm.listener.SimpleHHLoginListener;
+import com.nordaria.pukangbao.App;
+import com.nordaria.pukangbao.AppDriver;
+import com.nordaria.pukangbao.model.OpenFunctionHelper;
+import com.nordaria.pukangbao.web.base.PkWebActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.server.StubServer;
+
+/**
+ * The video-doctor SDK's own jobs (S01–S12) as the app starts them (HHManager after the SDK is initialised the
+ * way the app does), against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdkJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private StubServer server;
+    private JsonObject sdk;
+    /** The app's SPYS page, the screen from which the app calls the SDK. */
+    private Activity page;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+        sdk = server.state.getAsJsonObject("sdk");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        App.getInstance().getBootstrap().initThirdParty();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        page = open(PkWebActivity.getIntent(app, OpenFunctionHelper.mappingName("SPYS"), server.url() + "h5/spys/index.html"));
+        drain();
+    }
+
+    @After
+    public void tearDown() {
+        HHAccount.logout(app);
+        server.close();
+        System.clearProperty("pk.server");
+    }
+
+    private void login(String token) throws InterruptedException {
+        events.clear();
+        HHManager.login(page, token, new SimpleHHLoginListener() {
+            @Override public void onSuccess() { events.add("login"); }
+            @Override public void onError(String tips) { events.add("error " + tips); }
+        });
+        until(() -> !events.isEmpty());
+        assertEquals("login", events.remove(0));
+    }
+
+    /** The SDK home (message list) as HHManager.message opens it, logged in as zhang wei. */
+    private HomeAct home() throws InterruptedException {
+        login("tok-zhang-wei");
+        drain();
+        HHManager.message(page);
+        Intent intent = awaitNext();
+        assertEquals(HomeAct.class.getName(), intent.getComponent().getClassName());
+        return (HomeAct) open(intent);
+    }
+
+    private JsonObject user(int index) {
+        return sdk.getAsJsonArray("users").get(index).getAsJsonObject();
+    }
+
+    private JsonObject lastOrder() {
+        synchronized (server.state) {
+            JsonArray orders = sdk.getAsJsonArray("orders");
+            return orders.isEmpty() ? null : orders.get(orders.size() - 1).getAsJsonObject();
+        }
+    }
+
+    /** The item view at this adapter position of the recycler, scrolled into view and laid out. */
+    private static View item(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 20000);
+        idle();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void s01SignInKeepsImLoggedInAndSignsInAgainWhenTheSignatureExpires() throws Exception {
+        login("tok-zhang-wei");
+        assertEquals("100001", V2TIMManager.getInstance().getLoginUser());
+        assertEquals("sig-100001", UserInfoHelper.getUser(app).tencentUserSign);
+
+        // The IM server expires the signature; the backend has issued a new one.
+        synchronized (server.state) {
+            user(0).addProperty("tencentUserSign", "sig-100001-b");
+        }
+        V2TIMManager.expireUserSig();
+        until(() -> UserInfoHelper.getUser(app) != null && "sig-100001-b".equals(UserInfoHelper.getUser(app).tencentUserSign));
+        assertNull(V2TIMManager.getInstance().getLoginUser());
+
+        // The next start of the call screen signs IM in again with the new signature.
+        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
+        open(awaitNext());
+        until(() -> "100001".equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    @Test
+    public void s02CallFromTheHomeForAChosenMember() throws Exception {
+        HomeAct home = home();
+        home.findViewById(IdRes2.call_layout).performClick();
+        until(() -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        View content = popup.getContentView();
+        RecyclerView members = content.findViewById(IdRes2.recycler);
+        View member = item(members, 1);
+        assertNotNull(find(member, "李娜"));
+
+        // Without the protocol ticked nobody is called.
+        member.performClick();
+        idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(StringIds.hh_call_protocol_alert), ShadowToast.getTextOfLatestToast());
+        assertNull(lastOrder());
+
+        content.findViewById(IdRes2.check_protocol).performClick();
+        item(members, 1).performClick();
+        Intent call = awaitNext();
+        assertEquals(RtcVideoAct.class.getName(), call.getComponent().getClassName());
+        assertEquals(100002, lastOrder().get("patientUuid").getAsLong());
+        assertEquals(lastOrder().get("orderid").getAsString(), call.getBundleExtra("hh_video_data").getString("hh_video_order_id"));
+    }
+
+    @Test
+    public void s10FaceVerificationBeforeTheCallShowsItsPage() throws Exception {
+        synchronized (server.state) {
+            sdk.getAsJsonObject("config").addProperty("isFaceOAuth", true);
+        }
+        HomeAct home = home();
+        drain();
+        home.findViewById(IdRes2.call_layout).performClick();
+        until(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        View content = shadowOf(app).getLatestPopupWindow().getContentView();
+        content.findViewById(IdRes2.check_protocol).performClick();
+        item(content.findViewById(IdRes2.recycler), 0).performClick();
+        Intent face = awaitNext();
+        assertEquals(HHBrowserAct.class.getName(), face.getComponent().getClassName());
+        assertTrue(face.getBooleanExtra("hh.call.face.verify", false));
+        Activity browser = open(face);
+        TextView name = browser.findViewById(IdRes2.hh_name);
+        until(() -> name.getText().toString().endsWith("伟"));
+        browser.findViewById(IdRes2.hh_start_face_verify).performClick();
+        until(() -> sdk.getAsJsonArray("faceTokens").size() == 1);
+        assertNull(lastOrder());
+    }
+
+    @Test
+    public void s04MessageHomeShowsTheCardsAndEachOpensItsPage() throws Exception {
+        HomeAct home = home();
+        RecyclerView cards = home.findViewById(IdRes2.recycler);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5);
+
+        View summary = item(cards, 0);
+        assertNotNull(find(summary, "医生视频咨询总结"));
+        summary.findViewById(IdRes2.main_content).performClick();
+        Intent browser = awaitNext();
+        assertEquals(HHBrowserAct.class.getName(), browser.getComponent().getClassName());
+        assertTrue(browser.getStringExtra("URL"), browser.getStringExtra("URL").contains("7001"));
+
+        assertNotNull(find(item(cards, 1), "阿莫西林胶囊"));
+
+        item(cards, 2).findViewById(IdRes2.main_content).performClick();
+        Intent video = awaitNext();
+        assertEquals(HHVideoAct.class.getName(), video.getComponent().getClassName());
+
+        assertNotNull(find(item(cards, 3), "有效期至2027-06-30"));
+
+        View nurse = item(cards, 4);
+        assertNotNull(find(nurse, "患者姓名   李娜"));
+        nurse.findViewById(IdRes2.main_content).performClick();
+        Intent partner = awaitNext();
+        assertEquals("https://partner.sdk-host.example/nurse/report?id=88", partner.getStringExtra("URL"));
+        Activity page = open(browser);
+        assertEquals(browser.getStringExtra("URL"), shadowOf((android.webkit.WebView) findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void s09DrugCardConfirmsTheCountAndHandsOnTheShopLink() throws Exception {
+        HomeAct home = home();
+        RecyclerView cards = home.findViewById(IdRes2.recycler);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5);
+        drain();
+        item(cards, 1).findViewById(IdRes2.main_content).performClick();
+        Intent count = awaitNext();
+        assertEquals(com.galmenix.android.sdk.module.drug.UpdateCountAct.class.getName(), count.getComponent().getClassName());
+        Activity update = open(count);
+        update.findViewById(IdRes2.add_btn).performClick();
+        until(() -> AppDriver.dialog() != null);
+        assertTrue(sdk.getAsJsonArray("cards").get(1).getAsJsonObject().getAsJsonObject("content").get("countConfirmed").getAsBoolean());
+        ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(HomeAct.class.getName(), awaitNext().getComponent().getClassName());
+        Intent shop = awaitNext();
+        assertEquals(HHBrowserAct.class.getName(), shop.getComponent().getClassName());
+        String url = java.net.URLDecoder.decode(shop.getStringExtra("URL"), "UTF-8");
+        assertTrue(url, url.startsWith("https://h5.ele.me/newretail/p/examplepartner/?drug=") && url.contains("[\"T9001\",2]") && url.contains("100001_DO9001"));
+    }
+
+    private static View findWebView(View root) {
+        if (root instanceof android.webkit.WebView) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findWebView(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void s05DoctorCallingOverImOpensTheRoom() throws Exception {
+        login("tok-zhang-wei");
+        drain();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", "HH0000000042");
+        order.addProperty("userUuid", 100001);
+        order.addProperty("patientUuid", 100001);
+        order.addProperty("doctorUuid", 2002);
+        order.addProperty("status", "finish");
+        synchronized (server.state) {
+            sdk.getAsJsonArray("orders").add(order);
+        }
+        String body = "{\"command\":\"call\",\"orderId\":\"HH0000000042\",\"uuid\":2002}";
+        V2TIMManager.sendC2CCustomMessageFrom("2002", body.getBytes(StandardCharsets.UTF_8), "100001");
+        Intent room = awaitNext();
+        assertEquals(RtcVideoAct.class.getName(), room.getComponent().getClassName());
+        assertEquals("HH0000000042", room.getBundleExtra("hh_video_data").getString("hh_video_order_id"));
+        RtcVideoAct screen = (RtcVideoAct) open(room);
+        until(() -> "陈静".contentEquals(((TextView) screen.findViewById(IdRes2.name)).getText()));
+    }
+
+    @Test
+    public void s07ChangeOfDoctorDuringTheCallRedialsToAnother() throws Exception {
+        login("tok-zhang-wei");
+        drain();
+        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
+        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
+        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
+        until(() -> "accept".equals(lastOrder().get("status").getAsString()));
+        String first = lastOrder().get("orderid").getAsString();
+
+        screen.findViewById(R.id.hh_call_change_doctor).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        until(() -> !lastOrder().get("orderid").getAsString().equals(first));
+        assertEquals(2002, lastOrder().get("doctorUuid").getAsLong());
+        assertEquals("changeDoctor", sdk.getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** An order of zhang wei's in this status, with doctor 2001, kept on the server. */
+    private void orderOnServer(String orderId, String status) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", orderId);
+        order.addProperty("userUuid", 100001);
+        order.addProperty("patientUuid", 100001);
+        order.addProperty("doctorUuid", 2001);
+        order.addProperty("status", status);
+        synchronized (server.state) {
+            sdk.getAsJsonArray("orders").add(order);
+        }
+    }
+
+    @Test
+    public void s06InvitedListenerJoinsTheRoomOfAGoingCall() throws Exception {
+        login("tok-wang-fang");
+        drain();
+        orderOnServer("HH0000000078", "accept");
+        String invite = "{\"command\":\"call_invite\",\"orderId\":\"HH0000000078\",\"uuid\":100001}";
+        V2TIMManager.sendC2CCustomMessageFrom("100001", invite.getBytes(StandardCharsets.UTF_8), "100003");
+        Intent room = awaitNext();
+        assertEquals(com.galmenix.android.sdk.video.multi.MultiVideoAct.class.getName(), room.getComponent().getClassName());
+        Activity screen = open(room);
+        until(() -> find(screen, "刘明") != null);
+    }
+
+    @Test
+    public void s08AddAMemberThenEditIt() throws Exception {
+        login("tok-zhang-wei");
+        drain();
+        MemberInfoAct add = saveNewMember();
+        until(add::isFinishing);
+        JsonArray members = user(0).getAsJsonArray("members");
+        assertEquals(2, members.size());
+        JsonObject added = members.get(1).getAsJsonObject();
+        assertEquals("张小明 男 子女", added.get("name").getAsString() + " " + added.get("sex").getAsString() + " " + added.get("relation").getAsString());
+        assertTrue(added.get("birthday").getAsLong() != 0);
+    }
+
+    /** The add-member screen filled in (张小明, 男, 子女, the picker's date) and saved. */
+    private MemberInfoAct saveNewMember() throws InterruptedException {
+        com.galmenix.android.sdk.module.SDKRoute.addMember(page);
+        MemberInfoAct add = (MemberInfoAct) open(awaitNext());
+        ((TextView) add.findViewById(R.id.name_text)).setText("张小明");
+        add.findViewById(R.id.sex_layout).performClick();
+        idle();
+        clickSheetItem("男");
+        add.findViewById(R.id.hh_relation_layout).performClick();
+        idle();
+        clickSheetItem("子女");
+        add.findViewById(R.id.birthday_layout).performClick();
+        idle();
+        clickPickerConfirm(add);
+        add.findViewById(R.id.save_btn).performClick();
+        return add;
+    }
+
+    private static void clickSheetItem(String text) {
+        android.app.Dialog sheet = AppDriver.dialog();
+        find(sheet.getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** The date picker the screen shows at its bottom, confirmed as it stands. */
+    private static void clickPickerConfirm(Activity screen) {
+        find(screen, "确定").performClick();
+        idle();
+    }
+
+    @Test
+    public void s08AMemberPastTheLimitIsRefused() throws Exception {
+        synchronized (server.state) {
+            sdk.addProperty("maxMember", 1);
+        }
+        login("tok-zhang-wei");
+        drain();
+        MemberInfoAct add = saveNewMember();
+        until(() -> "成员数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertEquals(1, user(0).getAsJsonArray("members").size());
+    }
+
+    @Test
+    public void s11SettingsShowVipExpiryAndActivateByCode() throws Exception {
+        HomeAct home = home();
+        drain();
+        shadowOf(home).clickMenuItem(IdRes2.user);
+        Intent settings = awaitNext();
+        assertEquals(SettingAct.class.getName(), settings.getComponent().getClassName());
+        SettingAct setting = (SettingAct) open(settings);
+        RecyclerView rows = setting.findViewById(IdRes2.recycler);
+        until(() -> find(setting, "会员有效期至2027-06-30") != null);
+
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "VIP888"));
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = item(rows, i);
+            if (find(row, "激活码激活") != null) {
+                row.performClick();
+                break;
+            }
+        }
+        ActivateAct activate = (ActivateAct) open(awaitNext());
+        activate.findViewById(IdRes2.hh_submit_btn).performClick();
+        until(() -> AppDriver.dialog() != null);
+        assertNotNull(find(AppDriver.dialog().getWindow().getDecorView(), "激活成功，家庭医生年卡 有效期至2027-12-31"));
+        assertTrue(sdk.getAsJsonArray("activationCodes").get(0).getAsJsonObject().get("used").getAsBoolean());
+    }
+
+    @Test
+    public void s11AUsedOrUnknownCodeIsRefused() throws Exception {
+        login("tok-zhang-wei");
+        drain();
+        for (String code : new String[]{"USED01", "ABC123"}) {
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", code));
+            com.galmenix.android.sdk.module.SDKRoute.activate(page);
+            ActivateAct activate = (ActivateAct) open(awaitNext());
+            activate.findViewById(IdRes2.hh_submit_btn).performClick();
+            TextView error = activate.findViewById(IdRes2.error_tips);
+            until(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals(code.equals("USED01") ? "激活码已被使用" : "激活码无效", error.getText().toString());
+        }
+    }
+
+    /** The first entry of the server's list (logs, statLogs) whose action is this one, or null. */
+    private JsonObject logged(String list, String action) {
+        synchronized (server.state) {
+            for (JsonElement e : sdk.getAsJsonArray(list)) {
+                JsonObject entry = e.getAsJsonObject();
+                if (entry.has("action") && action.equals(entry.get("action").getAsString())) return entry;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void s12WhatTheSdkReportsReachesTheServer() throws Exception {
+        login("tok-zhang-wei");
+        until(() -> logged("statLogs", "IM_LOGIN_SUCCESS") != null);
+
+        drain();
+        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
+        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
+        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
+        until(() -> logged("logs", "call_start") != null);
+        assertEquals(lastOrder().get("orderid").getAsString(), logged("logs", "call_start").get("orderId").getAsString());
+    }
+}
