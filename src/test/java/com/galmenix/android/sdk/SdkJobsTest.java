@@ -79,8 +79,16 @@ public class SdkJobsTest {
         server = AppDriver.startServer();
         sdk = server.state.getAsJsonObject("sdk");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // Each test has a new Application; the SDK's message singletons keep the one they were made with, as in a
+        // process: they start over here.
+        for (Class<?> type : new Class<?>[]{com.galmenix.android.sdk.tim.NewMessageReceiver.class,
+                com.galmenix.android.sdk.video.incoming.IncomingCallHandler.class,
+                com.galmenix.android.sdk.video.multi.viewModel.InviteDispatcher.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         App.getInstance().getBootstrap().initThirdParty();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         page = open(PkWebActivity.getIntent(app, OpenFunctionHelper.mappingName("SPYS"), server.url() + "h5/spys/index.html"));
         drain();
     }
@@ -123,13 +131,19 @@ public class SdkJobsTest {
         }
     }
 
+    /** Lets the main looper's clock run on past what the SDK posts with a delay (its 200 ms message hand-offs). */
+    private static void later() {
+        idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
     /** The item view at this adapter position of the recycler, scrolled into view and laid out. */
     private static View item(RecyclerView recycler, int position) {
         recycler.scrollToPosition(position);
+        idle();
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 20000);
-        idle();
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -196,7 +210,8 @@ public class SdkJobsTest {
         assertTrue(face.getBooleanExtra("hh.call.face.verify", false));
         Activity browser = open(face);
         TextView name = browser.findViewById(IdRes2.hh_name);
-        until(() -> name.getText().toString().endsWith("伟"));
+        until(() -> "张*".equals(name.getText().toString()));
+        assertEquals("11**************12", ((TextView) browser.findViewById(IdRes2.hh_id_card_text)).getText().toString());
         browser.findViewById(IdRes2.hh_start_face_verify).performClick();
         until(() -> sdk.getAsJsonArray("faceTokens").size() == 1);
         assertNull(lastOrder());
@@ -243,7 +258,7 @@ public class SdkJobsTest {
         assertEquals(com.galmenix.android.sdk.module.drug.UpdateCountAct.class.getName(), count.getComponent().getClassName());
         Activity update = open(count);
         update.findViewById(IdRes2.add_btn).performClick();
-        until(() -> AppDriver.dialog() != null);
+        until(() -> dialogShows(app.getString(StringIds.hh_auth_apply_btn)));
         assertTrue(sdk.getAsJsonArray("cards").get(1).getAsJsonObject().getAsJsonObject("content").get("countConfirmed").getAsBoolean());
         ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -252,6 +267,11 @@ public class SdkJobsTest {
         assertEquals(HHBrowserAct.class.getName(), shop.getComponent().getClassName());
         String url = java.net.URLDecoder.decode(shop.getStringExtra("URL"), "UTF-8");
         assertTrue(url, url.startsWith("https://h5.ele.me/newretail/p/examplepartner/?drug=") && url.contains("[\"T9001\",2]") && url.contains("100001_DO9001"));
+    }
+
+    /** Whether the latest dialog is showing this text. */
+    private static boolean dialogShows(String text) {
+        return AppDriver.dialog() != null && find(AppDriver.dialog().getWindow().getDecorView(), text) != null;
     }
 
     private static View findWebView(View root) {
@@ -280,11 +300,12 @@ public class SdkJobsTest {
         }
         String body = "{\"command\":\"call\",\"orderId\":\"HH0000000042\",\"uuid\":2002}";
         V2TIMManager.sendC2CCustomMessageFrom("2002", body.getBytes(StandardCharsets.UTF_8), "100001");
+        later();
         Intent room = awaitNext();
         assertEquals(RtcVideoAct.class.getName(), room.getComponent().getClassName());
         assertEquals("HH0000000042", room.getBundleExtra("hh_video_data").getString("hh_video_order_id"));
         RtcVideoAct screen = (RtcVideoAct) open(room);
-        until(() -> "陈静".contentEquals(((TextView) screen.findViewById(IdRes2.name)).getText()));
+        until(() -> find(screen, "陈静") != null);
     }
 
     @Test
@@ -325,6 +346,7 @@ public class SdkJobsTest {
         orderOnServer("HH0000000078", "accept");
         String invite = "{\"command\":\"call_invite\",\"orderId\":\"HH0000000078\",\"uuid\":100001}";
         V2TIMManager.sendC2CCustomMessageFrom("100001", invite.getBytes(StandardCharsets.UTF_8), "100003");
+        later();
         Intent room = awaitNext();
         assertEquals(com.galmenix.android.sdk.video.multi.MultiVideoAct.class.getName(), room.getComponent().getClassName());
         Activity screen = open(room);
@@ -340,11 +362,11 @@ public class SdkJobsTest {
         JsonArray members = user(0).getAsJsonArray("members");
         assertEquals(2, members.size());
         JsonObject added = members.get(1).getAsJsonObject();
-        assertEquals("张小明 男 子女", added.get("name").getAsString() + " " + added.get("sex").getAsString() + " " + added.get("relation").getAsString());
+        assertEquals("张小明 男 儿子", added.get("name").getAsString() + " " + added.get("sex").getAsString() + " " + added.get("relation").getAsString());
         assertTrue(added.get("birthday").getAsLong() != 0);
     }
 
-    /** The add-member screen filled in (张小明, 男, 子女, the picker's date) and saved. */
+    /** The add-member screen filled in (张小明, 男, 儿子, the picker's date) and saved. */
     private MemberInfoAct saveNewMember() throws InterruptedException {
         com.galmenix.android.sdk.module.SDKRoute.addMember(page);
         MemberInfoAct add = (MemberInfoAct) open(awaitNext());
@@ -354,7 +376,7 @@ public class SdkJobsTest {
         clickSheetItem("男");
         add.findViewById(R.id.hh_relation_layout).performClick();
         idle();
-        clickSheetItem("子女");
+        clickSheetItem("儿子");
         add.findViewById(R.id.birthday_layout).performClick();
         idle();
         clickPickerConfirm(add);
@@ -396,7 +418,8 @@ public class SdkJobsTest {
         assertEquals(SettingAct.class.getName(), settings.getComponent().getClassName());
         SettingAct setting = (SettingAct) open(settings);
         RecyclerView rows = setting.findViewById(IdRes2.recycler);
-        until(() -> find(setting, "会员有效期至2027-06-30") != null);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && find(item(rows, 0), "会员有效期至2027-06-30") != null);
 
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "VIP888"));
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -408,8 +431,7 @@ public class SdkJobsTest {
         }
         ActivateAct activate = (ActivateAct) open(awaitNext());
         activate.findViewById(IdRes2.hh_submit_btn).performClick();
-        until(() -> AppDriver.dialog() != null);
-        assertNotNull(find(AppDriver.dialog().getWindow().getDecorView(), "激活成功，家庭医生年卡 有效期至2027-12-31"));
+        until(() -> dialogShows("激活成功，家庭医生年卡 有效期至2027-12-31"));
         assertTrue(sdk.getAsJsonArray("activationCodes").get(0).getAsJsonObject().get("used").getAsBoolean());
     }
 
