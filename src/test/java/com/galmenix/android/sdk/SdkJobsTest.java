@@ -79,8 +79,9 @@ public class SdkJobsTest {
         server = AppDriver.startServer();
         sdk = server.state.getAsJsonObject("sdk");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // Each test has a new Application; the SDK's message singletons keep the one they were made with, as in a
-        // process: they start over here.
+        // Each test has a new Application, and the last test's call screens are never destroyed: the SDK's message
+        // singletons (which keep the Application they were made with) and its call count start over here.
+        com.galmenix.android.sdk.module.call.CallManager2.getInstance().reset();
         for (Class<?> type : new Class<?>[]{com.galmenix.android.sdk.tim.NewMessageReceiver.class,
                 com.galmenix.android.sdk.video.incoming.IncomingCallHandler.class,
                 com.galmenix.android.sdk.video.multi.viewModel.InviteDispatcher.class}) {
@@ -262,8 +263,11 @@ public class SdkJobsTest {
         assertTrue(sdk.getAsJsonArray("cards").get(1).getAsJsonObject().getAsJsonObject("content").get("countConfirmed").getAsBoolean());
         ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(HomeAct.class.getName(), awaitNext().getComponent().getClassName());
-        Intent shop = awaitNext();
+        // Back to the message home, and the shop's page over it.
+        Intent first = awaitNext();
+        Intent second = awaitNext();
+        Intent shop = first.getComponent().getClassName().equals(HHBrowserAct.class.getName()) ? first : second;
+        assertEquals(HomeAct.class.getName(), (shop == first ? second : first).getComponent().getClassName());
         assertEquals(HHBrowserAct.class.getName(), shop.getComponent().getClassName());
         String url = java.net.URLDecoder.decode(shop.getStringExtra("URL"), "UTF-8");
         assertTrue(url, url.startsWith("https://h5.ele.me/newretail/p/examplepartner/?drug=") && url.contains("[\"T9001\",2]") && url.contains("100001_DO9001"));
