@@ -15,8 +15,9 @@ import java.util.List;
  * room succeeds and is reported to the listener; leaving reports the exit. Remote users join and
  * leave only when asked through remoteUserEnterRoom and remoteUserLeaveRoom (what the far side
  * would do), each reported with its video and audio turning on or off. Events reach the listener
- * on the main thread, as the real SDK delivers them. Preview, render, audio and camera calls are
- * accepted and do nothing.
+ * on the main thread, as the real SDK delivers them. Preview, render and audio calls are accepted
+ * and do nothing; the camera in use (front from the preview, flipped by switchCamera) is kept and
+ * read with isFrontCamera.
  */
 public class TRTCCloud {
     private static TRTCCloud instance;
@@ -25,6 +26,7 @@ public class TRTCCloud {
     private final List<String> remoteUsers = new ArrayList<>();
     private TRTCCloudListener listener;
     private boolean inRoom;
+    private boolean frontCamera = true;
 
     private TRTCCloud() {
     }
@@ -85,6 +87,7 @@ public class TRTCCloud {
     }
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
+        this.frontCamera = frontCamera;
     }
 
     public void stopLocalPreview() {
@@ -115,6 +118,12 @@ public class TRTCCloud {
     }
 
     public void switchCamera() {
+        frontCamera = !frontCamera;
+    }
+
+    /** Whether the front camera is the one in use. */
+    public boolean isFrontCamera() {
+        return frontCamera;
     }
 
     /**

@@ -74,6 +74,22 @@ final class SdkEndpoints {
             sdk.getAsJsonArray("statLogs").add(StubServer.GSON.toJsonTree(call.query));
             return envelope(200, null, new JsonObject());
         });
+        // The upload host's record photos: the multipart part "file" is kept; the answer is the upload server's own
+        // JSON with the stored file's key.
+        stub.route("/orderapp/file/file_upload_family", call -> {
+            String body = new String(call.body, StandardCharsets.ISO_8859_1);
+            int name = body.indexOf("filename=\"");
+            JsonObject answer = new JsonObject();
+            if (name < 0) return StubServer.Reply.json(answer);
+            String fileName = body.substring(name + 10, body.indexOf('"', name + 10));
+            int start = body.indexOf("\r\n\r\n", name) + 4;
+            JsonObject upload = new JsonObject();
+            upload.addProperty("file_key", "family/" + (sdk.getAsJsonArray("uploads").size() + 1) + "/" + fileName);
+            upload.addProperty("size", body.lastIndexOf("\r\n--") - start);
+            sdk.getAsJsonArray("uploads").add(upload);
+            answer.add("file_key", upload.get("file_key"));
+            return StubServer.Reply.json(answer);
+        });
         signed(stub, sdk, "/informationFlow/list", (call, user) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : sdk.getAsJsonArray("cards")) {
@@ -132,6 +148,17 @@ final class SdkEndpoints {
             token.addProperty("access_token", "face-" + (sdk.getAsJsonArray("faceTokens").size() + 1));
             sdk.getAsJsonArray("faceTokens").add(token.get("access_token"));
             return envelope(200, null, token);
+        });
+        // The real-name check: the member (by token, or the user) gets the name and an ID card number of 15 or 18 characters.
+        signed(stub, sdk, "/user/saveIdCard", (call, user) -> {
+            String token = call.param("memberUserToken");
+            JsonObject person = token == null || token.isEmpty() ? user : person(user, "userToken", token);
+            String idCard = call.param("idCard");
+            if (idCard == null || !idCard.matches("\\d{15}|\\d{17}[\\dXx]")) throw new Refused(400, "证件号码有误");
+            person.addProperty("realName", call.param("name"));
+            person.addProperty("cardInfo", idCard);
+            person.addProperty("auth", true);
+            return new JsonObject();
         });
         signed(stub, sdk, "/user/addMember", (call, user) -> {
             if (!user.has("members")) user.add("members", new JsonArray());

@@ -222,7 +222,7 @@ public class SdkJobsTest {
     public void s04MessageHomeShowsTheCardsAndEachOpensItsPage() throws Exception {
         HomeAct home = home();
         RecyclerView cards = home.findViewById(IdRes2.recycler);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
 
         View summary = item(cards, 0);
         assertNotNull(find(summary, "医生视频咨询总结"));
@@ -252,7 +252,7 @@ public class SdkJobsTest {
     public void s09DrugCardConfirmsTheCountAndHandsOnTheShopLink() throws Exception {
         HomeAct home = home();
         RecyclerView cards = home.findViewById(IdRes2.recycler);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
         drain();
         item(cards, 1).findViewById(IdRes2.main_content).performClick();
         Intent count = awaitNext();
@@ -271,6 +271,34 @@ public class SdkJobsTest {
         assertEquals(HHBrowserAct.class.getName(), shop.getComponent().getClassName());
         String url = java.net.URLDecoder.decode(shop.getStringExtra("URL"), "UTF-8");
         assertTrue(url, url.startsWith("https://h5.ele.me/newretail/p/examplepartner/?drug=") && url.contains("[\"T9001\",2]") && url.contains("100001_DO9001"));
+    }
+
+    @Test
+    public void s09DrugCardWithoutRealNameAsksForItThenGoesOnToTheCount() throws Exception {
+        HomeAct home = home();
+        RecyclerView cards = home.findViewById(IdRes2.recycler);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
+        drain();
+        item(cards, 5).findViewById(IdRes2.system_tips).performClick();
+        Intent realName = awaitNext();
+        assertEquals(com.galmenix.android.sdk.module.drug.rx.RealUserAct.class.getName(), realName.getComponent().getClassName());
+        Activity form = open(realName);
+        ((TextView) form.findViewById(IdRes2.hh_real_name_text)).setText("张伟");
+        ((TextView) form.findViewById(IdRes2.hh_phone_number)).setText("13800000001");
+
+        // A number the server can't take is refused on the form.
+        ((TextView) form.findViewById(IdRes2.hh_patient_id_card)).setText("1101051985031500");
+        form.findViewById(IdRes2.submit_btn).performClick();
+        TextView error = form.findViewById(IdRes2.hh_error_tips);
+        until(() -> "证件号码有误".contentEquals(error.getText()));
+        assertFalse(user(0).get("auth").getAsBoolean());
+
+        ((TextView) form.findViewById(IdRes2.hh_patient_id_card)).setText("110105198503150012");
+        form.findViewById(IdRes2.submit_btn).performClick();
+        Intent count = awaitNext();
+        assertEquals(com.galmenix.android.sdk.module.drug.UpdateCountAct.class.getName(), count.getComponent().getClassName());
+        assertTrue(user(0).get("auth").getAsBoolean());
+        assertEquals("110105198503150012", user(0).get("cardInfo").getAsString());
     }
 
     /** Whether the latest dialog is showing this text. */
@@ -313,7 +341,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void s07ChangeOfDoctorDuringTheCallRedialsToAnother() throws Exception {
+    public void s07InCallTheCameraFlipsAndAChangeOfDoctorRedialsToAnother() throws Exception {
         login("tok-zhang-wei");
         drain();
         HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
@@ -322,12 +350,46 @@ public class SdkJobsTest {
         until(() -> "accept".equals(lastOrder().get("status").getAsString()));
         String first = lastOrder().get("orderid").getAsString();
 
+        boolean front = com.tencent.trtc.TRTCCloud.sharedInstance(screen).isFrontCamera();
+        screen.findViewById(R.id.hh_call_change_camera).performClick();
+        assertEquals(!front, com.tencent.trtc.TRTCCloud.sharedInstance(screen).isFrontCamera());
+
         screen.findViewById(R.id.hh_call_change_doctor).performClick();
         idle();
         ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         until(() -> !lastOrder().get("orderid").getAsString().equals(first));
         assertEquals(2002, lastOrder().get("doctorUuid").getAsLong());
         assertEquals("changeDoctor", sdk.getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void s07PhotosOfRecordsAreUploadedAndListed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(app.getCacheDir(), "record.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        login("tok-zhang-wei");
+        drain();
+        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
+        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
+        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
+        until(() -> "accept".equals(lastOrder().get("status").getAsString()));
+
+        screen.findViewById(IdRes2.photos).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        until(() -> sdk.getAsJsonArray("uploads").size() == 1);
+        assertTrue(sdk.getAsJsonArray("uploads").get(0).getAsJsonObject().get("size").getAsInt() > 0);
+
+        screen.findViewById(R.id.hh_call_upload).performClick();
+        Intent list = awaitNext();
+        assertEquals(com.galmenix.android.sdk.module.medicRecord.UploadListAct.class.getName(), list.getComponent().getClassName());
+        Activity uploads = open(list);
+        RecyclerView photos = uploads.findViewById(IdRes2.recycler);
+        assertEquals(1, photos.getAdapter().getItemCount());
     }
 
     /** An order of zhang wei's in this status, with doctor 2001, kept on the server. */
@@ -368,6 +430,18 @@ public class SdkJobsTest {
         JsonObject added = members.get(1).getAsJsonObject();
         assertEquals("张小明 男 儿子", added.get("name").getAsString() + " " + added.get("sex").getAsString() + " " + added.get("relation").getAsString());
         assertTrue(added.get("birthday").getAsLong() != 0);
+
+        // The member as the SDK lists it, edited: the new name is kept.
+        com.galmenix.android.sdk.module.SDKRoute.editMemberAndNotCall(page,
+                new com.google.gson.Gson().fromJson(added, com.galmenix.android.sdk.module.account.HHUserPro.class));
+        MemberInfoAct edit = (MemberInfoAct) open(awaitNext());
+        assertEquals("张小明", ((TextView) edit.findViewById(R.id.name_text)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.call_btn).getVisibility());
+        ((TextView) edit.findViewById(R.id.name_text)).setText("张晓明");
+        edit.findViewById(R.id.save_btn).performClick();
+        until(edit::isFinishing);
+        assertEquals("张晓明 男 儿子", added.get("name").getAsString() + " " + added.get("sex").getAsString() + " " + added.get("relation").getAsString());
+        assertEquals(2, members.size());
     }
 
     /** The add-member screen filled in (张小明, 男, 儿子, the picker's date) and saved. */
@@ -425,18 +499,29 @@ public class SdkJobsTest {
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && find(item(rows, 0), "会员有效期至2027-06-30") != null);
 
+        clickRow(rows, "档案库");
+        Intent records = awaitNext();
+        assertEquals(HHBrowserAct.class.getName(), records.getComponent().getClassName());
+        assertTrue(records.getStringExtra("URL").startsWith("https://sec.records.example/patient_web/#/record_list?key="));
+
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "VIP888"));
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = item(rows, i);
-            if (find(row, "激活码激活") != null) {
-                row.performClick();
-                break;
-            }
-        }
+        clickRow(rows, "激活码激活");
         ActivateAct activate = (ActivateAct) open(awaitNext());
         activate.findViewById(IdRes2.hh_submit_btn).performClick();
         until(() -> dialogShows("激活成功，家庭医生年卡 有效期至2027-12-31"));
         assertTrue(sdk.getAsJsonArray("activationCodes").get(0).getAsJsonObject().get("used").getAsBoolean());
+    }
+
+    /** Clicks the row of the list that shows this title. */
+    private static void clickRow(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = item(rows, i);
+            if (find(row, title) != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     @Test
