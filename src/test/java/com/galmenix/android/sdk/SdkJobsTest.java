@@ -138,6 +138,17 @@ public class SdkJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 
+    /** Zhang wei's call for himself (started from the app's page), with doctor 2001 come into the room. */
+    private RtcVideoAct inCall() throws InterruptedException {
+        login("tok-zhang-wei");
+        drain();
+        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
+        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
+        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
+        until(() -> "accept".equals(lastOrder().get("status").getAsString()));
+        return screen;
+    }
+
     /** The item view at this adapter position of the recycler, scrolled into view and laid out. */
     private static View item(RecyclerView recycler, int position) {
         recycler.scrollToPosition(position);
@@ -342,12 +353,7 @@ public class SdkJobsTest {
 
     @Test
     public void s07InCallTheCameraFlipsAndAChangeOfDoctorRedialsToAnother() throws Exception {
-        login("tok-zhang-wei");
-        drain();
-        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
-        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
-        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
-        until(() -> "accept".equals(lastOrder().get("status").getAsString()));
+        RtcVideoAct screen = inCall();
         String first = lastOrder().get("orderid").getAsString();
 
         boolean front = com.tencent.trtc.TRTCCloud.sharedInstance(screen).isFrontCamera();
@@ -370,12 +376,7 @@ public class SdkJobsTest {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        login("tok-zhang-wei");
-        drain();
-        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
-        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
-        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
-        until(() -> "accept".equals(lastOrder().get("status").getAsString()));
+        RtcVideoAct screen = inCall();
 
         screen.findViewById(IdRes2.photos).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -390,6 +391,23 @@ public class SdkJobsTest {
         Activity uploads = open(list);
         RecyclerView photos = uploads.findViewById(IdRes2.recycler);
         assertEquals(1, photos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void s07RealNameCheckDuringTheCall() throws Exception {
+        RtcVideoAct screen = inCall();
+
+        screen.findViewById(R.id.hh_call_real_name).performClick();
+        idle();
+        android.app.Dialog form = AppDriver.dialog();
+        ((TextView) form.findViewById(IdRes2.hh_real_name_text)).setText("张伟");
+        ((TextView) form.findViewById(IdRes2.hh_patient_id_card)).setText("110105198503150012");
+        ((TextView) form.findViewById(IdRes2.hh_phone_number)).setText("13800000001");
+        form.findViewById(IdRes2.hh_submit_btn).performClick();
+        until(() -> !form.isShowing());
+        assertTrue(user(0).get("auth").getAsBoolean());
+        assertEquals("110105198503150012", user(0).get("cardInfo").getAsString());
+        assertEquals(app.getString(StringIds.hh_submit_real_name_data_success), ShadowToast.getTextOfLatestToast());
     }
 
     /** An order of zhang wei's in this status, with doctor 2001, kept on the server. */
@@ -552,13 +570,8 @@ public class SdkJobsTest {
 
     @Test
     public void s12WhatTheSdkReportsReachesTheServer() throws Exception {
-        login("tok-zhang-wei");
+        inCall();
         until(() -> logged("statLogs", "IM_LOGIN_SUCCESS") != null);
-
-        drain();
-        HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
-        RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
-        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
         until(() -> logged("logs", "call_start") != null);
         assertEquals(lastOrder().get("orderid").getAsString(), logged("logs", "call_start").get("orderId").getAsString());
     }
