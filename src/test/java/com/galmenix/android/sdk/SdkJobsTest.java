@@ -16,25 +16,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
+import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHAccount;
+import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.activate.ActivateAct;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
+import com.galmenix.android.sdk.module.call.CallManager2;
+import com.galmenix.android.sdk.module.drug.UpdateCountAct;
+import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.home.HomeAct;
+import com.galmenix.android.sdk.module.medicRecord.UploadListAct;
 import com.galmenix.android.sdk.module.member.MemberInfoAct;
 import com.galmenix.android.sdk.module.setting.SettingAct;
 import com.galmenix.android.sdk.module.video.player.HHVideoAct;
+import com.galmenix.android.sdk.tim.NewMessageReceiver;
 import com.galmenix.android.sdk.video.chat.RtcVideoAct;
+import com.galmenix.android.sdk.video.incoming.IncomingCallHandler;
+import com.galmenix.android.sdk.video.multi.MultiVideoAct;
+import com.galmenix.android.sdk.video.multi.viewModel.InviteDispatcher;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,6 +64,7 @@ import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.web.base.PkWebActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.trtc.TRTCCloud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +72,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -81,11 +106,11 @@ public class SdkJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // Each test has a new Application, and the last test's call screens are never destroyed: the SDK's message
         // singletons (which keep the Application they were made with) and its call count start over here.
-        com.galmenix.android.sdk.module.call.CallManager2.getInstance().reset();
-        for (Class<?> type : new Class<?>[]{com.galmenix.android.sdk.tim.NewMessageReceiver.class,
-                com.galmenix.android.sdk.video.incoming.IncomingCallHandler.class,
-                com.galmenix.android.sdk.video.multi.viewModel.InviteDispatcher.class}) {
-            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+        CallManager2.getInstance().reset();
+        for (Class<?> type : new Class<?>[]{NewMessageReceiver.class,
+                IncomingCallHandler.class,
+                InviteDispatcher.class}) {
+            Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
@@ -135,7 +160,7 @@ public class SdkJobsTest {
     /** Lets the main looper's clock run on past what the SDK posts with a delay (its 200 ms message hand-offs). */
     private static void later() {
         idle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Zhang wei's call for himself (started from the app's page), with doctor 2001 come into the room. */
@@ -144,7 +169,7 @@ public class SdkJobsTest {
         drain();
         HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
         RtcVideoAct screen = (RtcVideoAct) open(awaitNext());
-        com.tencent.trtc.TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
+        TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
         until(() -> "accept".equals(lastOrder().get("status").getAsString()));
         return screen;
     }
@@ -255,8 +280,8 @@ public class SdkJobsTest {
         nurse.findViewById(IdRes2.main_content).performClick();
         Intent partner = awaitNext();
         assertEquals("https://partner.sdk-host.example/nurse/report?id=88", partner.getStringExtra("URL"));
-        Activity page = open(browser);
-        assertEquals(browser.getStringExtra("URL"), shadowOf((android.webkit.WebView) findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        Activity record = open(browser);
+        assertEquals(browser.getStringExtra("URL"), shadowOf(find(record.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -267,12 +292,12 @@ public class SdkJobsTest {
         drain();
         item(cards, 1).findViewById(IdRes2.main_content).performClick();
         Intent count = awaitNext();
-        assertEquals(com.galmenix.android.sdk.module.drug.UpdateCountAct.class.getName(), count.getComponent().getClassName());
+        assertEquals(UpdateCountAct.class.getName(), count.getComponent().getClassName());
         Activity update = open(count);
         update.findViewById(IdRes2.add_btn).performClick();
         until(() -> dialogShows(app.getString(StringIds.hh_auth_apply_btn)));
         assertTrue(sdk.getAsJsonArray("cards").get(1).getAsJsonObject().getAsJsonObject("content").get("countConfirmed").getAsBoolean());
-        ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         // Back to the message home, and the shop's page over it.
         Intent first = awaitNext();
@@ -280,7 +305,7 @@ public class SdkJobsTest {
         Intent shop = first.getComponent().getClassName().equals(HHBrowserAct.class.getName()) ? first : second;
         assertEquals(HomeAct.class.getName(), (shop == first ? second : first).getComponent().getClassName());
         assertEquals(HHBrowserAct.class.getName(), shop.getComponent().getClassName());
-        String url = java.net.URLDecoder.decode(shop.getStringExtra("URL"), "UTF-8");
+        String url = URLDecoder.decode(shop.getStringExtra("URL"), "UTF-8");
         assertTrue(url, url.startsWith("https://h5.ele.me/newretail/p/examplepartner/?drug=") && url.contains("[\"T9001\",2]") && url.contains("100001_DO9001"));
     }
 
@@ -292,7 +317,7 @@ public class SdkJobsTest {
         drain();
         item(cards, 5).findViewById(IdRes2.system_tips).performClick();
         Intent realName = awaitNext();
-        assertEquals(com.galmenix.android.sdk.module.drug.rx.RealUserAct.class.getName(), realName.getComponent().getClassName());
+        assertEquals(RealUserAct.class.getName(), realName.getComponent().getClassName());
         Activity form = open(realName);
         ((TextView) form.findViewById(IdRes2.hh_real_name_text)).setText("张伟");
         ((TextView) form.findViewById(IdRes2.hh_phone_number)).setText("13800000001");
@@ -307,7 +332,7 @@ public class SdkJobsTest {
         ((TextView) form.findViewById(IdRes2.hh_patient_id_card)).setText("110105198503150012");
         form.findViewById(IdRes2.submit_btn).performClick();
         Intent count = awaitNext();
-        assertEquals(com.galmenix.android.sdk.module.drug.UpdateCountAct.class.getName(), count.getComponent().getClassName());
+        assertEquals(UpdateCountAct.class.getName(), count.getComponent().getClassName());
         assertTrue(user(0).get("auth").getAsBoolean());
         assertEquals("110105198503150012", user(0).get("cardInfo").getAsString());
     }
@@ -315,17 +340,6 @@ public class SdkJobsTest {
     /** Whether the latest dialog is showing this text. */
     private static boolean dialogShows(String text) {
         return AppDriver.dialog() != null && find(AppDriver.dialog().getWindow().getDecorView(), text) != null;
-    }
-
-    private static View findWebView(View root) {
-        if (root instanceof android.webkit.WebView) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = findWebView(((android.view.ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -356,13 +370,13 @@ public class SdkJobsTest {
         RtcVideoAct screen = inCall();
         String first = lastOrder().get("orderid").getAsString();
 
-        boolean front = com.tencent.trtc.TRTCCloud.sharedInstance(screen).isFrontCamera();
+        boolean front = TRTCCloud.sharedInstance(screen).isFrontCamera();
         screen.findViewById(R.id.hh_call_change_camera).performClick();
-        assertEquals(!front, com.tencent.trtc.TRTCCloud.sharedInstance(screen).isFrontCamera());
+        assertEquals(!front, TRTCCloud.sharedInstance(screen).isFrontCamera());
 
         screen.findViewById(R.id.hh_call_change_doctor).performClick();
         idle();
-        ((androidx.appcompat.app.AlertDialog) AppDriver.dialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         until(() -> !lastOrder().get("orderid").getAsString().equals(first));
         assertEquals(2002, lastOrder().get("doctorUuid").getAsLong());
         assertEquals("changeDoctor", sdk.getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
@@ -371,23 +385,23 @@ public class SdkJobsTest {
     @Test
     public void s07PhotosOfRecordsAreUploadedAndListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        java.io.File photo = new java.io.File(app.getCacheDir(), "record.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        File photo = new File(app.getCacheDir(), "record.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         RtcVideoAct screen = inCall();
 
         screen.findViewById(IdRes2.photos).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> sdk.getAsJsonArray("uploads").size() == 1);
         assertTrue(sdk.getAsJsonArray("uploads").get(0).getAsJsonObject().get("size").getAsInt() > 0);
 
         screen.findViewById(R.id.hh_call_upload).performClick();
         Intent list = awaitNext();
-        assertEquals(com.galmenix.android.sdk.module.medicRecord.UploadListAct.class.getName(), list.getComponent().getClassName());
+        assertEquals(UploadListAct.class.getName(), list.getComponent().getClassName());
         Activity uploads = open(list);
         RecyclerView photos = uploads.findViewById(IdRes2.recycler);
         assertEquals(1, photos.getAdapter().getItemCount());
@@ -399,7 +413,7 @@ public class SdkJobsTest {
 
         screen.findViewById(R.id.hh_call_real_name).performClick();
         idle();
-        android.app.Dialog form = AppDriver.dialog();
+        Dialog form = AppDriver.dialog();
         ((TextView) form.findViewById(IdRes2.hh_real_name_text)).setText("张伟");
         ((TextView) form.findViewById(IdRes2.hh_patient_id_card)).setText("110105198503150012");
         ((TextView) form.findViewById(IdRes2.hh_phone_number)).setText("13800000001");
@@ -432,7 +446,7 @@ public class SdkJobsTest {
         V2TIMManager.sendC2CCustomMessageFrom("100001", invite.getBytes(StandardCharsets.UTF_8), "100003");
         later();
         Intent room = awaitNext();
-        assertEquals(com.galmenix.android.sdk.video.multi.MultiVideoAct.class.getName(), room.getComponent().getClassName());
+        assertEquals(MultiVideoAct.class.getName(), room.getComponent().getClassName());
         Activity screen = open(room);
         until(() -> find(screen, "刘明") != null);
     }
@@ -450,8 +464,8 @@ public class SdkJobsTest {
         assertTrue(added.get("birthday").getAsLong() != 0);
 
         // The member as the SDK lists it, edited: the new name is kept.
-        com.galmenix.android.sdk.module.SDKRoute.editMemberAndNotCall(page,
-                new com.google.gson.Gson().fromJson(added, com.galmenix.android.sdk.module.account.HHUserPro.class));
+        SDKRoute.editMemberAndNotCall(page,
+                new Gson().fromJson(added, HHUserPro.class));
         MemberInfoAct edit = (MemberInfoAct) open(awaitNext());
         assertEquals("张小明", ((TextView) edit.findViewById(R.id.name_text)).getText().toString());
         assertEquals(View.GONE, edit.findViewById(R.id.call_btn).getVisibility());
@@ -464,7 +478,7 @@ public class SdkJobsTest {
 
     /** The add-member screen filled in (张小明, 男, 儿子, the picker's date) and saved. */
     private MemberInfoAct saveNewMember() throws InterruptedException {
-        com.galmenix.android.sdk.module.SDKRoute.addMember(page);
+        SDKRoute.addMember(page);
         MemberInfoAct add = (MemberInfoAct) open(awaitNext());
         ((TextView) add.findViewById(R.id.name_text)).setText("张小明");
         add.findViewById(R.id.sex_layout).performClick();
@@ -481,7 +495,7 @@ public class SdkJobsTest {
     }
 
     private static void clickSheetItem(String text) {
-        android.app.Dialog sheet = AppDriver.dialog();
+        Dialog sheet = AppDriver.dialog();
         find(sheet.getWindow().getDecorView(), text).performClick();
         idle();
     }
@@ -548,7 +562,7 @@ public class SdkJobsTest {
         drain();
         for (String code : new String[]{"USED01", "ABC123"}) {
             ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", code));
-            com.galmenix.android.sdk.module.SDKRoute.activate(page);
+            SDKRoute.activate(page);
             ActivateAct activate = (ActivateAct) open(awaitNext());
             activate.findViewById(IdRes2.hh_submit_btn).performClick();
             TextView error = activate.findViewById(IdRes2.error_tips);
