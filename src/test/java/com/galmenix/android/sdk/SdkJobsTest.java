@@ -27,7 +27,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -204,14 +203,18 @@ public class SdkJobsTest {
         until(() -> "100001".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
+    /** The member chooser that the home's call button opens (its content). */
+    private View memberPopup() throws InterruptedException {
+        HomeAct home = home();
+        drain();
+        home.findViewById(IdRes2.call_layout).performClick();
+        until(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void s02CallFromTheHomeForAChosenMember() throws Exception {
-        HomeAct home = home();
-        home.findViewById(IdRes2.call_layout).performClick();
-        until(() -> shadowOf(app).getLatestPopupWindow() != null
-                && shadowOf(app).getLatestPopupWindow().isShowing());
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        View content = popup.getContentView();
+        View content = memberPopup();
         RecyclerView members = content.findViewById(IdRes2.recycler);
         View member = item(members, 1);
         assertNotNull(find(member, "李娜"));
@@ -219,7 +222,7 @@ public class SdkJobsTest {
         // Without the protocol ticked nobody is called.
         member.performClick();
         idle();
-        assertEquals(RuntimeEnvironment.getApplication().getString(StringIds.hh_call_protocol_alert), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(StringIds.hh_call_protocol_alert), ShadowToast.getTextOfLatestToast());
         assertNull(lastOrder());
 
         content.findViewById(IdRes2.check_protocol).performClick();
@@ -235,11 +238,7 @@ public class SdkJobsTest {
         synchronized (server.state) {
             sdk.getAsJsonObject("config").addProperty("isFaceOAuth", true);
         }
-        HomeAct home = home();
-        drain();
-        home.findViewById(IdRes2.call_layout).performClick();
-        until(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        View content = shadowOf(app).getLatestPopupWindow().getContentView();
+        View content = memberPopup();
         content.findViewById(IdRes2.check_protocol).performClick();
         item(content.findViewById(IdRes2.recycler), 0).performClick();
         Intent face = awaitNext();
@@ -258,7 +257,7 @@ public class SdkJobsTest {
     public void s04MessageHomeShowsTheCardsAndEachOpensItsPage() throws Exception {
         HomeAct home = home();
         RecyclerView cards = home.findViewById(IdRes2.recycler);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 7);
 
         View summary = item(cards, 0);
         assertNotNull(find(summary, "医生视频咨询总结"));
@@ -280,6 +279,11 @@ public class SdkJobsTest {
         nurse.findViewById(IdRes2.main_content).performClick();
         Intent partner = awaitNext();
         assertEquals("https://partner.sdk-host.example/nurse/report?id=88", partner.getStringExtra("URL"));
+        View expert = item(cards, 6);
+        assertNotNull(find(expert, "陈静"));
+        expert.findViewById(IdRes2.main_content).performClick();
+        assertTrue(awaitNext().getStringExtra("URL").endsWith("expertDetail?&expertId=D2002"));
+
         Activity record = open(browser);
         assertEquals(browser.getStringExtra("URL"), shadowOf(find(record.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
@@ -288,7 +292,7 @@ public class SdkJobsTest {
     public void s09DrugCardConfirmsTheCountAndHandsOnTheShopLink() throws Exception {
         HomeAct home = home();
         RecyclerView cards = home.findViewById(IdRes2.recycler);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 7);
         drain();
         item(cards, 1).findViewById(IdRes2.main_content).performClick();
         Intent count = awaitNext();
@@ -313,7 +317,7 @@ public class SdkJobsTest {
     public void s09DrugCardWithoutRealNameAsksForItThenGoesOnToTheCount() throws Exception {
         HomeAct home = home();
         RecyclerView cards = home.findViewById(IdRes2.recycler);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 7);
         drain();
         item(cards, 5).findViewById(IdRes2.system_tips).performClick();
         Intent realName = awaitNext();
