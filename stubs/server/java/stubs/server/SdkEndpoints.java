@@ -4,6 +4,8 @@
  * valid signature: the MD5 of its sorted query parameters (less sign) joined as k=v& plus the product id.
  * A call (/call/create) stores a new order and gives it a free doctor of the data file, who is busy from then on;
  * with none free the order waits in line until /doctor/simpleDetail finds it a doctor who has become free.
+ * Members, message cards, activation codes and drug orders are kept per user; the SDK's own other hosts (the
+ * statistics collector, the record-photo upload, the face-verification token) are answered under their paths.
  */
 package stubs.server;
 
