@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordaria.pukangbao.databinding.ActivityLoginBinding;
 import com.nordaria.pukangbao.home.HomeActivity;
@@ -137,5 +138,10 @@ public final class AppDriver {
     public static void clickDialogButton(String text) {
         find(dialog().getWindow().getDecorView(), text).performClick();
         idle();
+    }
+
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }
