@@ -111,6 +111,175 @@ final class BookingEndpoints {
             order.addProperty("vaordStatus", 4);
             return ok();
         });
+
+        // Pages the bookings load (a product's details, the partner's booking page), from "booking.pages".
+        stub.routeUnder("/h5/booking/", call -> page(booking, call.path));
+        stub.route("/", call -> page(booking, "/"));
+        on.apply("commUser/getUserAddress", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("addressList", mine(booking, "addresses", user));
+            return reply;
+        });
+
+        // Gene tests: packages, orders paid from the card, and the reports of the finished ones, fetched from
+        // the gene partner's API below with the headers getHeaders signs.
+        on.apply("gene/getGeneProductList", (call, user) -> {
+            JsonArray products = booking.getAsJsonArray("geneProducts").deepCopy();
+            products.forEach(e -> e.getAsJsonObject().addProperty("geneproLink", stub.url() + e.getAsJsonObject().get("geneproLink").getAsString()));
+            return list(products);
+        });
+        on.apply("gene/newGeneOrder", (call, user) -> {
+            JsonObject product = find(booking.getAsJsonArray("geneProducts"), "geneproCode", call.param("geneordProCode"));
+            JsonObject person = find(mine(booking, "family", user), "familyId", call.param("geneordFamilyid"));
+            JsonObject address = find(mine(booking, "addresses", user), "uaId", call.param("geneordAddressid"));
+            if (product == null || person == null || address == null) return error(1, "订单信息有误");
+            JsonArray orders = mine(booking, "geneOrders", user);
+            JsonObject order = new JsonObject();
+            order.addProperty("geneordId", 100 + orders.size() + 1);
+            order.addProperty("geneordCode", "JY" + System.nanoTime());
+            order.add("geneordPrice", product.get("geneproPrice"));
+            order.addProperty("geneordStatus", 0);
+            order.addProperty("geneordCreateTime", now());
+            order.addProperty("geneordUpdateTime", now());
+            order.add("orderProName", product.get("geneproName"));
+            order.add("orderProLittleImg", product.get("geneproLittleImg"));
+            order.add("geneordFamilyid", person.get("familyId"));
+            JsonArray tags = new JsonArray();
+            tags.add(tag("geneordConsignee", address.get("uaConsigneeName").getAsString()));
+            tags.add(tag("geneordPhone", address.get("uaConsigneeTelephone").getAsString()));
+            tags.add(tag("geneordAddress", address.get("uaProvince").getAsString() + address.get("uaCity").getAsString()
+                    + address.get("uaDistrict").getAsString() + address.get("uaAddress").getAsString()));
+            order.add("tags", tags);
+            orders.add(order);
+            JsonObject reply = ok();
+            reply.add("geneOrderCode", order.get("geneordCode"));
+            return reply;
+        });
+        on.apply("gene/submitGeneOrder", (call, user) -> {
+            JsonObject order = find(mine(booking, "geneOrders", user), "geneordCode", call.param("geneOrderCode"));
+            if (order == null || order.get("geneordStatus").getAsInt() != 0) return error(1, "订单不可支付");
+            JsonObject refused = pay(app, booking, user, call.param("cardMobile"), call.param("mobileCaptcha"), order.get("geneordPrice").getAsBigDecimal());
+            if (refused != null) return refused;
+            order.addProperty("geneordStatus", 1);
+            order.addProperty("geneordUpdateTime", now());
+            return ok();
+        });
+        on.apply("gene/getGeneOrderList", (call, user) -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement e : mine(booking, "geneOrders", user)) {
+                String status = call.param("geneOrderStatus");
+                if (status == null || status.equals(e.getAsJsonObject().get("geneordStatus").getAsString())) all.add(e);
+            }
+            return page(all, call.param("page"), call.param("pageSize"));
+        });
+        on.apply("gene/cancelGeneOrder", (call, user) -> {
+            JsonObject order = find(mine(booking, "geneOrders", user), "geneordId", call.param("geneOrderId"));
+            if (order == null || order.get("geneordStatus").getAsInt() > 1) return error(1, "订单不可取消");
+            refund(booking, user, order.get("geneordStatus").getAsInt() == 1, order.get("geneordPrice"));
+            order.addProperty("geneordStatus", 3);
+            order.addProperty("geneordUpdateTime", now());
+            return ok();
+        });
+        on.apply("gene/getTokens", (call, user) -> {
+            JsonObject order = find(mine(booking, "geneOrders", user), "geneordId", call.param("geneOrderId"));
+            JsonObject partner = booking.getAsJsonObject("genePartner");
+            JsonObject reply = ok();
+            reply.addProperty("downloadUrl", partner.get("downloadUrl").getAsString());
+            reply.addProperty("sample_guid", order == null ? "" : "S-" + order.get("geneordCode").getAsString());
+            reply.addProperty("user_guid", user.get("id").getAsString());
+            JsonArray tokens = new JsonArray();
+            if (order != null && order.has("reports")) {
+                for (JsonElement e : order.getAsJsonArray("reports")) {
+                    JsonObject token = new JsonObject();
+                    token.add("reportName", e.getAsJsonObject().get("name"));
+                    token.add("reportToken", e.getAsJsonObject().get("token"));
+                    tokens.add(token);
+                }
+            }
+            reply.add("download_token", tokens);
+            return reply;
+        });
+        on.apply("gene/getHeaders", (call, user) -> {
+            JsonObject partner = booking.getAsJsonObject("genePartner");
+            long time = System.currentTimeMillis() / 1000;
+            JsonObject reply = ok();
+            reply.add("API_ID", partner.get("apiId"));
+            reply.addProperty("API_TIME", time);
+            reply.addProperty("API_HASH", sign(partner, time, call.param("url")));
+            return reply;
+        });
+        // The gene partner's report download: signed headers and a report token of the user's sample.
+        stub.route("/" + booking.getAsJsonObject("genePartner").get("downloadUrl").getAsString(), call -> {
+            JsonObject partner = booking.getAsJsonObject("genePartner");
+            String time = call.headers.get("api_time");
+            if (!partner.get("apiId").getAsString().equals(call.headers.get("api_id")) || time == null
+                    || !sign(partner, Long.parseLong(time), partner.get("downloadUrl").getAsString()).equals(call.headers.get("api_hash"))) {
+                return StubServer.Reply.bytes(403, new byte[0]);
+            }
+            for (java.util.Map.Entry<String, JsonElement> users : booking.getAsJsonObject("geneOrders").entrySet()) {
+                for (JsonElement o : users.getValue().getAsJsonArray()) {
+                    JsonObject order = o.getAsJsonObject();
+                    if (!order.has("reports") || !("S-" + order.get("geneordCode").getAsString()).equals(call.param("sample_guid"))) continue;
+                    for (JsonElement r : order.getAsJsonArray("reports")) {
+                        if (r.getAsJsonObject().get("token").getAsString().equals(call.param("download_token"))) {
+                            return StubServer.Reply.bytes(200, report(r.getAsJsonObject().get("name").getAsString()));
+                        }
+                    }
+                }
+            }
+            return StubServer.Reply.bytes(404, new byte[0]);
+        });
+
+        // AKGB health checks: the partner page submits an order, paid from the card with the SMS code sent
+        // to the user's mobile.
+        on.apply("commOrder/createAKGBOrder", (call, user) -> {
+            JsonObject product = find(booking.getAsJsonArray("akgbProducts"), "productCode", call.param("productCode"));
+            if (product == null) return error(1, "体检套餐不存在");
+            JsonArray orders = mine(booking, "akgbOrders", user);
+            JsonObject order = product.deepCopy();
+            order.addProperty("orderId", 300 + orders.size() + 1);
+            order.addProperty("orderCode", "AK" + System.nanoTime());
+            order.addProperty("orderPayStatus", 0);
+            order.addProperty("addressId", call.param("addressId"));
+            orders.add(order);
+            JsonObject reply = ok();
+            reply.add("orderId", order.get("orderId"));
+            return reply;
+        });
+        on.apply("commOrder/payAKGBOrder", (call, user) -> {
+            JsonObject order = find(mine(booking, "akgbOrders", user), "orderId", call.param("orderId"));
+            if (order == null || order.get("orderPayStatus").getAsInt() != 0) return error(1, "订单不可支付");
+            JsonObject refused = pay(app, booking, user, user.get("mobile").getAsString(), call.param("captcha"), order.get("orderPrice").getAsBigDecimal());
+            if (refused != null) return refused;
+            order.addProperty("orderPayStatus", 1);
+            JsonObject reply = ok();
+            reply.addProperty("errorMessage", "支付成功");
+            return reply;
+        });
+        on.apply("commOrder/getAKGBOrder", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("rows", mine(booking, "akgbOrders", user));
+            return reply;
+        });
+
+        // Green-channel (hospital registration) orders.
+        on.apply("user/getMyRegistInfo", (call, user) -> {
+            JsonObject reply = ok();
+            JsonObject page = page(mine(booking, "registers", user), call.param("currentPage"),
+                    "0".equals(call.param("pageSize")) ? null : call.param("pageSize"));
+            reply.add("registInfos", page.get("list"));
+            return reply;
+        });
+        on.apply("user/cancelThisRegister", (call, user) -> {
+            JsonObject register = find(mine(booking, "registers", user), "registCode", call.param("registCode"));
+            if (register == null || !"0".equals(register.get("registState").getAsString())) return error(1, "该预约不可取消");
+            refund(booking, user, register.has("registPaid") && register.get("registPaid").getAsBoolean(), register.get("registAmt"));
+            register.addProperty("registState", "-1");
+            register.addProperty("registStatDisplay", "已取消");
+            JsonObject reply = ok();
+            reply.addProperty("errorMessage", "取消成功");
+            return reply;
+        });
     }
 
     /**
@@ -127,6 +296,54 @@ final class BookingEndpoints {
         balances.addProperty(id, balance.subtract(amount));
         app.getAsJsonObject("captchas").remove(mobile);
         return null;
+    }
+
+    private static JsonObject tag(String name, String value) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("genetagName", name);
+        tag.addProperty("genetagValue", value);
+        return tag;
+    }
+
+    /** The partner's signature of a download: SHA-256 of its id, secret, the time and the URL, in hex. */
+    private static String sign(JsonObject partner, long time, String url) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest((partner.get("apiId").getAsString()
+                    + partner.get("secret").getAsString() + time + url).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A one-page PDF naming the report. */
+    private static byte[] report(String name) {
+        String text = "BT /F1 18 Tf 72 720 Td (Gene report " + name.replaceAll("[^A-Za-z0-9 -]", "") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    private static StubServer.Reply page(JsonObject booking, String path) {
+        JsonElement html = booking.getAsJsonObject("pages").get(path);
+        return html == null ? StubServer.Reply.bytes(404, new byte[0])
+                : new StubServer.Reply(200, html.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private static void refund(JsonObject booking, JsonObject user, boolean paid, JsonElement amount) {

@@ -97,7 +97,7 @@ public class RequestHelper {
         if (mGeneRequestService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.baseUrl("http://test.partner.example/");
+            builder.baseUrl(AppBootstrap.onServer("http://test.partner.example/"));
             builder.addConverterFactory(PKConverterFactory.create());
             builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
             builder.client(getGeneOkHttpClientBuilder(TIME_OUT).build());

@@ -48,7 +48,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity,Acti
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
-        geneordId=context.getIntent().getIntExtra("",0);
+        geneordId=context.getIntent().getIntExtra("godGeneordId",0);
 
        binding.refreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
 
@@ -70,7 +70,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity,Acti
                   data.setDownloadUrl(url);
                   data.setReportName(reportName);
                   Intent intent=new Intent(context, ReportDetailsActivity.class );
-                  intent.putExtra("",data);
+                  intent.putExtra("downDada",data);
                   context.startActivity(intent);
 
               }

@@ -2,6 +2,7 @@ package com.nordaria.pukangbao.home.function;
 
 import static com.nordaria.pukangbao.AppDriver.awaitNext;
 import static com.nordaria.pukangbao.AppDriver.binding;
+import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
 import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
@@ -18,6 +19,32 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.nordaria.pukangbao.databinding.ActivityConfirmAnOrderBinding;
+import com.nordaria.pukangbao.databinding.ActivityGeneOrderDetailsBinding;
+import com.nordaria.pukangbao.databinding.ActivityGeneOrderPayBinding;
+import com.nordaria.pukangbao.databinding.ActivityListReportsBinding;
+import com.nordaria.pukangbao.databinding.ActivityPackageClassificationBinding;
+import com.nordaria.pukangbao.databinding.ActivityPackageDetailsBinding;
+import com.nordaria.pukangbao.databinding.ActivityReportDetailsBinding;
+import com.nordaria.pukangbao.databinding.ActivityVaccineOrderContainBinding;
+import com.nordaria.pukangbao.databinding.FragmentAllOrderBinding;
+import com.nordaria.pukangbao.databinding.FragmentVaccineOrderBinding;
+import com.nordaria.pukangbao.home.function.gene.ConfirmAnOrderActivity;
+import com.nordaria.pukangbao.home.function.gene.GeneOrderPayActivity;
+import com.nordaria.pukangbao.home.function.gene.GeneSuccessPageActivity;
+import com.nordaria.pukangbao.home.function.gene.PackageClassificationActivity;
+import com.nordaria.pukangbao.home.function.gene.PackageDetailsActivity;
+import com.nordaria.pukangbao.home.function.vaccine.VaccineOrderFragment;
+import com.nordaria.pukangbao.personal.order.AllOrderFragment;
+import com.nordaria.pukangbao.personal.order.GeneOrderDetailsActivity;
+import com.nordaria.pukangbao.personal.order.GeneticTestOrderActivity;
+import com.nordaria.pukangbao.personal.order.ListReportsActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,7 +172,7 @@ public class BookingTest {
 
         Activity detail = openNext(VaccineSellDetailActivity.class);
         ActivityVaccineSellDetailBinding page = binding(detail);
-        assertEquals(server.url() + "h5/vaccine/flu.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(server.url() + "h5/booking/vaccine-flu.html", shadowOf(page.webView).getLastLoadedUrl());
         page.buyButton.performClick();
 
         Activity purchase = openNext(VaccinePurchaseActivity.class);
@@ -178,12 +205,158 @@ public class BookingTest {
 
     // J39
     @Test
-    public void vaccineOrdersByStatusCancelAndPay() throws Exception {
-        Activity orders = open(VaccineOrderContainActivity.class);
-        com.nordaria.pukangbao.databinding.ActivityVaccineOrderContainBinding tabs = binding(orders);
-        tabs.viewPager.setCurrentItem(1);
+    public void vaccineOrdersByStatusPayCallAndCancel() throws Exception {
+        FragmentActivity orders = (FragmentActivity) open(VaccineOrderContainActivity.class);
+        ActivityVaccineOrderContainBinding tabs = binding(orders);
+        until(() -> tabs.contentLayout.getVisibility() == View.VISIBLE);
+        tabs.tabLayout.getTabAt(1).select();
+        RecyclerView unpaid = vaccineTab(orders, 1);
+        until(() -> rows(unpaid) == 1);
+        assertEquals("待支付", text(row(unpaid, 0), R.id.vaccine_order_state_text));
+
+        row(unpaid, 0).performClick();
+        Activity detail = openNext(VaccineOrderActivity.class);
+        ActivityVaccineOrderBinding page = binding(detail);
+        assertEquals("YM20261101001", page.tvOrderCode.getText().toString());
+        page.btnPay.performClick();
+        dialog().findViewById(R.id.positive).performClick();
+        Activity pay = openNext(VaccinePayActivity.class);
+        assertEquals("YM20261101001", ((ActivityVaccinePayBinding) binding(pay)).orderCodeText.getText().toString());
+
+        row(unpaid, 0).findViewById(R.id.delete_order_bt).performClick();
+        dialog().findViewById(R.id.positive).performClick();
+        until(() -> rows(unpaid) == 0);
+        assertEquals(4, order("vacOrders", "vaordCode", "YM20261101001").get("vaordStatus").getAsInt());
+
+        tabs.tabLayout.getTabAt(2).select();
+        RecyclerView paid = vaccineTab(orders, 2);
+        until(() -> rows(paid) == 1);
+        row(paid, 0).performClick();
+        ActivityVaccineOrderBinding paidPage = binding(openNext(VaccineOrderActivity.class));
+        paidPage.btnCallService.performClick();
+        clickDialogButton("呼叫");
+        Intent dial = awaitNext();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getData().toString());
+    }
+
+    private static RecyclerView vaccineTab(FragmentActivity activity, int status) throws InterruptedException {
         idle();
-        RecyclerView unpaid = tabs.viewPager.findViewWithTag(null);
-        assertNotNull(unpaid);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VaccineOrderFragment && Integer.valueOf(status).equals(((VaccineOrderFragment) f).getStatus())) {
+                return ((FragmentVaccineOrderBinding) DataBindingUtil.getBinding(f.getView())).recyclerView;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    private static RecyclerView geneTab(FragmentActivity activity, Integer status) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllOrderFragment && java.util.Objects.equals(status, ((AllOrderFragment) f).getPosition())) {
+                return ((FragmentAllOrderBinding) DataBindingUtil.getBinding(f.getView())).recyclerView;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    // J40
+    @Test
+    public void buyAGeneTestAndPayWithTheSmsCode() throws Exception {
+        Activity packages = open(PackageClassificationActivity.class);
+        ActivityPackageClassificationBinding list = binding(packages);
+        until(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2);
+        row(list.recyclerView, 0).performClick();
+
+        Activity details = openNext(PackageDetailsActivity.class);
+        ActivityPackageDetailsBinding page = binding(details);
+        assertEquals(server.url() + "h5/booking/gene-health.html", shadowOf(page.webView).getLastLoadedUrl());
+        page.orderButton.performClick();
+
+        Activity confirm = openNext(ConfirmAnOrderActivity.class);
+        ActivityConfirmAnOrderBinding form = binding(confirm);
+        until(() -> "收货人: 张伟".contentEquals(form.tvConsigneeName.getText()));
+        assertEquals("张伟", form.tvFamilyName.getText().toString());
+        form.tvConfirmPay.performClick();
+
+        Activity pay = openNext(GeneOrderPayActivity.class);
+        ActivityGeneOrderPayBinding payForm = binding(pay);
+        JsonObject order = last("geneOrders");
+        assertEquals(0, order.get("geneordStatus").getAsInt());
+        assertEquals(order.get("geneordCode").getAsString(), payForm.orderIdText.getText().toString());
+        until(() -> "13800000001".contentEquals(payForm.phoneEdit.getText()));
+        payForm.sendCodeButton.performClick();
+        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
+        payForm.codeEdit.setText(captcha("13800000001"));
+        payForm.payButton.performClick();
+
+        openNext(GeneSuccessPageActivity.class);
+        assertEquals(1, order.get("geneordStatus").getAsInt());
+        assertEquals(3000 - 599, balance(), 0.001);
+    }
+
+    // J41
+    @Test
+    public void geneOrdersPayCancelAndTheReportDownloadedShownAndShared() throws Exception {
+        JsonObject placed = new JsonObject();
+        placed.addProperty("geneordId", 150);
+        placed.addProperty("geneordCode", "JY-UNPAID");
+        placed.addProperty("geneordPrice", 899.0);
+        placed.addProperty("geneordStatus", 0);
+        placed.addProperty("geneordCreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        placed.addProperty("orderProName", "儿童天赋基因检测");
+        placed.add("tags", new JsonArray());
+        mine("geneOrders").add(placed);
+
+        FragmentActivity orders = (FragmentActivity) open(GeneticTestOrderActivity.class);
+        RecyclerView all = geneTab(orders, null);
+        until(() -> rows(all) == 3);
+        assertEquals("已完成", text(row(all, 0), R.id.tv_order_state));
+
+        row(all, 2).findViewById(R.id.button_second).performClick();
+        Activity pay = openNext(GeneOrderPayActivity.class);
+        assertEquals("JY-UNPAID", ((ActivityGeneOrderPayBinding) binding(pay)).orderIdText.getText().toString());
+
+        row(all, 1).findViewById(R.id.button_first).performClick();
+        clickDialogButton("确定");
+        until(() -> order("geneOrders", "geneordCode", "JY20261201002").get("geneordStatus").getAsInt() == 3);
+        until(() -> "已取消".equals(text(row(all, 1), R.id.tv_order_state)));
+
+        row(all, 0).performClick();
+        ActivityGeneOrderDetailsBinding detail = binding(openNext(GeneOrderDetailsActivity.class));
+        assertEquals("查看报告", detail.btOrder.getText().toString());
+        detail.btOrder.performClick();
+
+        Activity reports = openNext(ListReportsActivity.class);
+        ActivityListReportsBinding list = binding(reports);
+        until(() -> list.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("health-risk", text(row(list.recyclerView, 0), R.id.name));
+        row(list.recyclerView, 0).performClick();
+
+        Intent report = awaitNext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity shown = open(report);
+        ActivityReportDetailsBinding page = binding(shown);
+        until(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(url.startsWith("file:///android_asset/pdfjs/web/viewer.html?file="));
+        java.io.File pdf = new java.io.File(url.substring(url.indexOf("?file=") + 6));
+        assertTrue(pdf.getName().startsWith("health-risk_"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+
+        shown.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_gene_pdf));
+        Intent chooser = awaitNext();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.nordaria.pukangbao.fileprovider", uri.getAuthority());
     }
 }

@@ -85,12 +85,12 @@ public class VaccineOrderFragmentViewModel extends BaseFragmentViewModel<Vaccine
                     case R.id.btn_look_order:
                         jumpVaccineDetail(info);
                         break;
-                    case R.id.btn_confirm_reserve:
+                    case R.id.pay_now_bt:
                         type = 1;
                         prompt = "即将跳转到支付页面";
                         showPrompt(prompt, type, info);
                         break;
-                    case R.id.btn_cancel_reserve:
+                    case R.id.delete_order_bt:
                         type = 2;
                         prompt = "确定取消订单？";
                         showPrompt(prompt, type, info);
