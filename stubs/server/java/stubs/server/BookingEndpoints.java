@@ -382,9 +382,9 @@ final class BookingEndpoints {
         return reply;
     }
 
-    /** The page (1-based) of items as "list". */
+    /** The page (1-based; 0 is taken as the first) of items as "list". */
     static JsonObject page(JsonArray items, String number, String size) {
-        int n = number == null ? 1 : Integer.parseInt(number);
+        int n = number == null ? 1 : Math.max(1, Integer.parseInt(number));
         int s = size == null ? items.size() : Integer.parseInt(size);
         JsonArray page = new JsonArray();
         for (int i = (n - 1) * s; i < Math.min(items.size(), n * s); i++) page.add(items.get(i));

@@ -250,7 +250,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         @Override
         public void onNext(ErrorResponse response) {
             super.onNext(response);
-            adapter.notifyItemRangeChanged(0, position);
+            adapter.notifyItemRangeChanged(0, adapter.getData().size());
             // This reloads from page 1 so the cancelled order shows its new status.
             refresh();
             if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {

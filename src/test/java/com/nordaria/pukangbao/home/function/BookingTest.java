@@ -20,6 +20,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.webkit.WebView;
+import com.nordaria.pukangbao.databinding.ActivityAkgbBinding;
+import com.nordaria.pukangbao.databinding.ActivityAkgborderBinding;
+import com.nordaria.pukangbao.databinding.ActivityAkgborderDetailBinding;
+import com.nordaria.pukangbao.databinding.ActivityAppointmentAkgbBinding;
+import com.nordaria.pukangbao.databinding.ActivityMyHospitalAppointmentBinding;
+import com.nordaria.pukangbao.databinding.ActivityMyHospitalAppointmentDetailBinding;
+import com.nordaria.pukangbao.databinding.ActivityWebBinding;
+import com.nordaria.pukangbao.databinding.DialogAkgbPayBinding;
+import com.nordaria.pukangbao.home.function.akgb.AKGBActivity;
+import com.nordaria.pukangbao.home.function.akgb.AKGBOrderActivity;
+import com.nordaria.pukangbao.home.function.akgb.AKGBOrderDetailActivity;
+import com.nordaria.pukangbao.home.function.akgb.AppointmentAKGBActivity;
+import com.nordaria.pukangbao.model.AKGBOrderInfo;
+import com.nordaria.pukangbao.personal.order.MyHospitalAppointmentActivity;
+import com.nordaria.pukangbao.web.WebActivity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -260,6 +276,14 @@ public class BookingTest {
         throw new AssertionError("no tab " + status);
     }
 
+    private static int geneRow(RecyclerView list, String code) {
+        java.util.List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (code.equals(((com.nordaria.pukangbao.model.OrderBean.AllOrderInfo) data.get(i)).getGeneordCode())) return i;
+        }
+        throw new AssertionError("no order " + code);
+    }
+
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
@@ -318,19 +342,20 @@ public class BookingTest {
 
         FragmentActivity orders = (FragmentActivity) open(GeneticTestOrderActivity.class);
         RecyclerView all = geneTab(orders, null);
-        until(() -> rows(all) == 3);
-        assertEquals("已完成", text(row(all, 0), R.id.tv_order_state));
+        until(() -> rows(all) == mine("geneOrders").size());
+        int done = geneRow(all, "JY20261001001"), paid = geneRow(all, "JY20261201002"), unpaid = geneRow(all, "JY-UNPAID");
+        assertEquals("已完成", text(row(all, done), R.id.tv_order_state));
 
-        row(all, 2).findViewById(R.id.button_second).performClick();
+        row(all, unpaid).findViewById(R.id.button_second).performClick();
         Activity pay = openNext(GeneOrderPayActivity.class);
         assertEquals("JY-UNPAID", ((ActivityGeneOrderPayBinding) binding(pay)).orderIdText.getText().toString());
 
-        row(all, 1).findViewById(R.id.button_first).performClick();
+        row(all, paid).findViewById(R.id.button_first).performClick();
         clickDialogButton("确定");
         until(() -> order("geneOrders", "geneordCode", "JY20261201002").get("geneordStatus").getAsInt() == 3);
-        until(() -> "已取消".equals(text(row(all, 1), R.id.tv_order_state)));
+        until(() -> "已取消".equals(text(row(all, paid), R.id.tv_order_state)));
 
-        row(all, 0).performClick();
+        row(all, done).performClick();
         ActivityGeneOrderDetailsBinding detail = binding(openNext(GeneOrderDetailsActivity.class));
         assertEquals("查看报告", detail.btOrder.getText().toString());
         detail.btOrder.performClick();
@@ -358,5 +383,107 @@ public class BookingTest {
         android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.nordaria.pukangbao.fileprovider", uri.getAuthority());
+    }
+
+    /** Calls the page's JS bridge handler as the page's script would. */
+    private static void callBridge(WebView page, String name, String method, String json) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface(name);
+        java.lang.reflect.Method handler = bridge.getClass().getMethod(method, String.class);
+        handler.setAccessible(true);
+        handler.invoke(bridge, json);
+        idle();
+    }
+
+    /** Sends the SMS code from the pay dialog, types what reached the phone and confirms. */
+    private static void payInDialog(DialogAkgbPayBinding dialog) throws InterruptedException {
+        server.state.getAsJsonObject("app").getAsJsonObject("captchas").remove("13800000001");
+        idle();
+        dialog.tvGetCapture.performClick();
+        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
+        dialog.etCapture.setText(captcha("13800000001"));
+        dialog.tvConfirm.performClick();
+        idle();
+    }
+
+    // J42
+    @Test
+    public void bookAnAkgbHealthCheckOnItsPageAndPayFromTheCard() throws Exception {
+        Activity partner = open(AKGBActivity.class);
+        assertEquals(server.url(), shadowOf(((ActivityAkgbBinding) binding(partner)).webView).getLastLoadedUrl());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentAKGBActivity.class)
+                .putExtra("name", "爱康国宾体检").putExtra("Url", server.url() + "h5/booking/akgb.html");
+        AppointmentAKGBActivity booking = (AppointmentAKGBActivity) open(intent);
+        WebView page = ((ActivityAppointmentAkgbBinding) binding(booking)).wvDrugStore;
+        assertEquals(server.url() + "h5/booking/akgb.html", shadowOf(page).getLastLoadedUrl());
+        callBridge(page, "jsCallClient", "aikang_submitOrder", "{\"productCode\":\"AK-001\",\"addressId\":1}");
+        until(() -> booking.getPayViewModel() != null);
+        JsonObject order = last("akgbOrders");
+        assertEquals("爱康国宾入职体检套餐", order.get("orderTitle").getAsString());
+
+        payInDialog(booking.getPayViewModel().getBinding());
+        until(() -> order.get("orderPayStatus").getAsInt() == 1);
+        until(booking::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3000 - 299, balance(), 0.001);
+    }
+
+    // J42, the same order from a page in the app's WebActivity
+    @Test
+    public void akgbOrderFromAWebActivityPageIsPaidThroughItsBridge() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("name", "爱康国宾体检").putExtra("Url", server.url() + "h5/booking/akgb.html");
+        WebActivity web = (WebActivity) open(intent);
+        WebView page = ((ActivityWebBinding) binding(web)).webView;
+        callBridge(page, "jsCallClient", "aikang_submitOrder", "{\"productCode\":\"AK-002\",\"addressId\":1}");
+        until(() -> web.payDialogViewModel != null);
+        JsonObject order = last("akgbOrders");
+        assertEquals("AK-002", order.get("productCode").getAsString());
+
+        payInDialog(web.payDialogViewModel.getBinding());
+        until(() -> order.get("orderPayStatus").getAsInt() == 1);
+    }
+
+    // J43
+    @Test
+    public void akgbOrdersListedAndAnUnpaidOnePaid() throws Exception {
+        AKGBOrderInfo list = com.nordaria.pukangbao.net.RequestHelper.getRxRequest().getAKGBOrderList().toBlocking().first();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AKGBOrderActivity.class).putExtra("AKGBOrderList", list);
+        Activity orders = open(intent);
+        ActivityAkgborderBinding page = binding(orders);
+        assertEquals(mine("akgbOrders").size(), page.rvAkgbOrder.getAdapter().getItemCount());
+        find(row(page.rvAkgbOrder, 0), "查看详情").performClick();
+
+        AKGBOrderDetailActivity detail = (AKGBOrderDetailActivity) openNext(AKGBOrderDetailActivity.class);
+        ActivityAkgborderDetailBinding form = binding(detail);
+        assertEquals("未支付", form.statusText.getText().toString());
+        form.payButton.performClick();
+        payInDialog(detail.getPayViewModel().getBinding());
+        until(() -> "已支付".contentEquals(form.statusText.getText()));
+        assertEquals(1, order("akgbOrders", "orderCode", "AK20261105001").get("orderPayStatus").getAsInt());
+        assertEquals(3000 - 1299, balance(), 0.001);
+    }
+
+    // J47
+    @Test
+    public void greenChannelOrdersListedAndOneCancelled() throws Exception {
+        Activity orders = open(MyHospitalAppointmentActivity.class);
+        ActivityMyHospitalAppointmentBinding page = binding(orders);
+        until(() -> page.recyclerView.getAdapter() != null && page.recyclerView.getAdapter().getItemCount() == 2);
+        assertNotNull(find(row(page.recyclerView, 0), "北京协和医院"));
+        row(page.recyclerView, 0).performClick();
+
+        Intent opened = awaitNext();
+        Activity detail = open(opened);
+        ActivityMyHospitalAppointmentDetailBinding form = binding(detail);
+        form.confirmButton.performClick();
+        clickDialogButton("确定");
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "取消成功") != null);
+        clickDialogButton("确定");
+        assertTrue(detail.isFinishing());
+        assertEquals("-1", order("registers", "registCode", "LT20261215001").get("registState").getAsString());
+
+        shadowOf(orders).receiveResult(opened, Activity.RESULT_CANCELED, new Intent());
+        until(() -> find(row(page.recyclerView, 0), "已取消") != null);
     }
 }
