@@ -280,6 +280,259 @@ final class BookingEndpoints {
             reply.addProperty("errorMessage", "取消成功");
             return reply;
         });
+        // Health-check appointments: a shop's days hold maxNum bookings; an appointment moves to a day
+        // that isn't full.
+        on.apply("user/getMecOrder4Update", (call, user) -> {
+            JsonObject order = find(mine(booking, "mecOrders", user), "orderId", call.param("orderId"));
+            if (order == null) return error(1, "预约不存在");
+            JsonObject detail = new JsonObject();
+            detail.add("orderProductCode", order.get("orderProductCode"));
+            JsonArray tags = new JsonArray();
+            JsonObject shop = new JsonObject();
+            shop.addProperty("orderTagName", "mecShopCode");
+            shop.add("orderTagValue", order.get("mecShopCode"));
+            tags.add(shop);
+            detail.add("orderTagList", tags);
+            JsonObject reply = ok();
+            reply.add("mecOrderDetail", detail);
+            return reply;
+        });
+        on.apply("checkup/getAppointInfoWithShop", (call, user) -> {
+            JsonObject shop = find(booking.getAsJsonArray("checkupShops"), "shopCode", call.param("shopCode"));
+            if (shop == null) return error(1, "体检机构不存在");
+            JsonObject info = new JsonObject();
+            info.add("maxNum", shop.get("maxNum"));
+            info.addProperty("unusedNum", booked(booking, call.param("shopCode"), call.param("checkupTime")));
+            info.addProperty("productCode", call.param("productCode"));
+            info.add("usableTime", shop.get("usableTime"));
+            JsonObject reply = ok();
+            reply.add("latestDate", shop.get("latestDate"));
+            reply.add("thirdInfos", info);
+            return reply;
+        });
+        on.apply("user/updateMecOrderAndTags", (call, user) -> {
+            JsonObject order = find(mine(booking, "mecOrders", user), "orderId", call.param("orderId"));
+            if (order == null) return error(1, "预约不存在");
+            JsonObject shop = find(booking.getAsJsonArray("checkupShops"), "shopCode", order.get("mecShopCode").getAsString());
+            if (booked(booking, shop.get("shopCode").getAsString(), call.param("updateTime")) >= shop.get("maxNum").getAsInt()) {
+                return error(1, "该日期已约满");
+            }
+            order.addProperty("checkupTime", call.param("updateTime"));
+            return ok();
+        });
+
+        // Health-check packages booked natively: districts of the city, merchants with their packages and
+        // shops, a package's details, and the appointments made for the chosen family members.
+        on.apply("system/getDistrictListWithCity", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("districtList", booking.getAsJsonArray("districts"));
+            return reply;
+        });
+        on.apply("checkup/list_checkup", (call, user) -> {
+            JsonArray merchants = new JsonArray();
+            for (JsonElement e : booking.getAsJsonArray("checkupMerchants")) {
+                JsonObject merchant = e.getAsJsonObject();
+                JsonObject shown = new JsonObject();
+                shown.add("merchantName", merchant.get("mcName"));
+                shown.add("mcImage", merchant.get("mcImg"));
+                JsonArray products = new JsonArray();
+                for (JsonElement p : merchant.getAsJsonArray("products")) {
+                    JsonObject product = new JsonObject();
+                    for (String key : new String[]{"productId", "productName", "productPrice"}) product.add(key, p.getAsJsonObject().get(key));
+                    products.add(product);
+                }
+                shown.add("pkecProductForShows", products);
+                shown.add("pkecShops", shops(booking, merchant, call.param("cityId")));
+                if (shown.getAsJsonArray("pkecShops").size() > 0) merchants.add(shown);
+            }
+            JsonObject reply = ok();
+            reply.add("resultLs", merchants);
+            return reply;
+        });
+        on.apply("checkup/get_product_detail", (call, user) -> {
+            for (JsonElement e : booking.getAsJsonArray("checkupMerchants")) {
+                JsonObject merchant = e.getAsJsonObject();
+                JsonObject product = find(merchant.getAsJsonArray("products"), "productId", call.param("productId"));
+                if (product == null) continue;
+                JsonObject detail = product.deepCopy();
+                detail.add("productMerchant", merchant.get("mcId"));
+                JsonObject withShops = new JsonObject();
+                for (String key : new String[]{"mcId", "mcName", "mcGroup", "mcImg", "mcTel", "mcAddress"}) withShops.add(key, merchant.get(key));
+                withShops.add("pkecShops", shops(booking, merchant, null));
+                detail.add("pkecMerchantWithShop", withShops);
+                JsonObject reply = ok();
+                reply.add("productDetail", detail);
+                return reply;
+            }
+            return error(1, "套餐不存在");
+        });
+        on.apply("checkup/getProductChildrenByProCode", (call, user) -> {
+            JsonObject reply = ok();
+            JsonElement children = booking.getAsJsonObject("productChildren").get(call.param("productCode"));
+            reply.add("productChildren", children == null ? new JsonArray() : children);
+            return reply;
+        });
+        for (String path : new String[]{"order/create_mec_order", "order/createMecOrderToThird"}) {
+            on.apply(path, (call, user) -> {
+                JsonArray wanted = com.google.gson.JsonParser.parseString(new String(call.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+                JsonArray orders = mine(booking, "mecOrders", user);
+                for (JsonElement e : wanted) {
+                    JsonObject want = e.getAsJsonObject();
+                    JsonObject shop = find(booking.getAsJsonArray("checkupShops"), "shopId", want.get("mecShopId").getAsString());
+                    if (shop == null) return error(1, "体检机构不存在");
+                    if (booked(booking, shop.get("shopCode").getAsString(), want.get("checkupTime").getAsString()) >= shop.get("maxNum").getAsInt()) {
+                        return error(1, "该日期已约满");
+                    }
+                }
+                for (JsonElement e : wanted) {
+                    JsonObject order = e.getAsJsonObject().deepCopy();
+                    JsonObject shop = find(booking.getAsJsonArray("checkupShops"), "shopId", order.get("mecShopId").getAsString());
+                    order.addProperty("orderId", 500 + orders.size() + 1);
+                    order.addProperty("orderCode", "TJ" + System.nanoTime());
+                    order.add("mecShopCode", shop.get("shopCode"));
+                    order.addProperty("orderState", "1");
+                    order.addProperty("orderCreateTime", now());
+                    for (JsonElement m : booking.getAsJsonArray("checkupMerchants")) {
+                        JsonObject product = find(m.getAsJsonObject().getAsJsonArray("products"), "productId", order.get("orderProductId").getAsString());
+                        if (product != null) {
+                            order.add("orderProductName", product.get("productName"));
+                            if (!order.has("orderProductCode")) order.add("orderProductCode", product.get("productCode"));
+                        }
+                    }
+                    orders.add(order);
+                }
+                JsonObject reply = ok();
+                reply.addProperty("errorMessage", "预约成功");
+                return reply;
+            });
+        }
+
+        // Hospital registration (green channel): cities, hospitals, departments, the fee; the registration
+        // is paid from the card with the SMS code.
+        on.apply("system/getProvinceWithCity4Hospital", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("provinceAndCities", booking.getAsJsonArray("hospitalCities"));
+            return reply;
+        });
+        on.apply("hospital/getRegistedHosptList", (call, user) -> {
+            JsonObject city = hospitalCity(booking, call.param("city"));
+            JsonArray hospitals = new JsonArray();
+            String name = call.param("hosptName") == null ? "" : call.param("hosptName");
+            for (JsonElement e : booking.getAsJsonArray("hospitals")) {
+                JsonObject hospital = e.getAsJsonObject();
+                if (hospital.get("hosptCity").getAsInt() == city.get("cityId").getAsInt() && hospital.get("hosptName").getAsString().contains(name)) {
+                    hospitals.add(hospital);
+                }
+            }
+            JsonObject reply = ok();
+            reply.addProperty("cityId", city.get("cityId").getAsString());
+            reply.add("cityName", city.get("cityName"));
+            reply.add("registedHosptList", page(hospitals, call.param("currentPage"), "0".equals(call.param("pageSize")) ? null : call.param("pageSize")).get("list"));
+            return reply;
+        });
+        on.apply("system/get_option_by_group", (call, user) -> {
+            JsonElement items = booking.getAsJsonObject("optionGroups").get(call.param("groupId"));
+            if (items == null) return error(1, "无此选项");
+            JsonObject reply = ok();
+            reply.add("optionItems", items);
+            return reply;
+        });
+        on.apply("hospital/getDepartmentsByHosptCode", (call, user) -> {
+            JsonArray departments = new JsonArray();
+            for (JsonElement e : booking.getAsJsonArray("departments")) {
+                if (e.getAsJsonObject().get("dptHosptCode").getAsString().equals(call.param("hosptCode"))) departments.add(e);
+            }
+            JsonObject reply = ok();
+            reply.add("departmentList", departments);
+            return reply;
+        });
+        on.apply("hospital/getRegistAmt", (call, user) -> {
+            JsonObject hospital = find(booking.getAsJsonArray("hospitals"), "hosptCode", call.param("hosptCode"));
+            if (hospital == null) return error(1, "医院不存在");
+            JsonElement price = hospital.getAsJsonObject("fees").get(call.param("visitType"));
+            if (price == null) return error(1, "无此就诊类型");
+            JsonObject amount = new JsonObject();
+            amount.add("rgpPrice", price);
+            JsonObject reply = ok();
+            reply.add("registAmt", amount);
+            return reply;
+        });
+        on.apply("order/addHospitalRegister", (call, user) -> {
+            JsonObject hospital = find(booking.getAsJsonArray("hospitals"), "hosptCode", call.param("registHosptCode"));
+            JsonObject department = find(booking.getAsJsonArray("departments"), "dptCode", call.param("registDepartment"));
+            JsonObject person = find(mine(booking, "family", user), "familyId", call.param("registPerson"));
+            JsonObject type = find(booking.getAsJsonObject("optionGroups").getAsJsonArray("registVisitType"), "optionItemCode", call.param("registVisitType"));
+            if (hospital == null || department == null || person == null || type == null) return error(1, "挂号信息有误");
+            JsonArray registers = mine(booking, "registers", user);
+            JsonObject register = new JsonObject();
+            register.addProperty("registId", String.valueOf(registers.size() + 1));
+            register.addProperty("registCode", "LT" + System.nanoTime());
+            register.add("hospitalName", hospital.get("hosptName"));
+            register.add("hospitalAddress", hospital.get("hosptAddress"));
+            register.add("departmentName", department.get("dptName"));
+            register.add("personName", person.get("familyName"));
+            register.add("personTel", person.get("familyPhone"));
+            register.addProperty("registTime", call.param("registTime"));
+            register.add("registAmt", hospital.getAsJsonObject("fees").get(call.param("registVisitType")));
+            register.addProperty("registComment", call.param("registComment"));
+            register.addProperty("registState", "1");
+            register.addProperty("registStatDisplay", "待支付");
+            register.add("registVisitDisplay", type.get("optionDisplayValue"));
+            registers.add(register);
+            JsonObject info = new JsonObject();
+            info.add("registCode", register.get("registCode"));
+            info.add("registAmt", register.get("registAmt"));
+            JsonObject reply = ok();
+            reply.add("registInfo", info);
+            return reply;
+        });
+        on.apply("order/payOrLockMoney4Register", (call, user) -> {
+            JsonObject register = find(mine(booking, "registers", user), "registCode", call.param("registCode"));
+            if (register == null || !"1".equals(register.get("registState").getAsString())) return error(1, "该挂号不可支付");
+            JsonObject refused = pay(app, booking, user, call.param("mobile"), call.param("captcha"), register.get("registAmt").getAsBigDecimal());
+            if (refused != null) return refused;
+            register.addProperty("registState", "0");
+            register.addProperty("registStatDisplay", "待就诊");
+            register.addProperty("registPaid", true);
+            JsonObject reply = ok();
+            reply.addProperty("errorMessage", "支付成功");
+            return reply;
+        });
+    }
+
+    /** Appointments of all users at the shop on the day. */
+    private static int booked(JsonObject booking, String shopCode, String day) {
+        int n = booking.getAsJsonObject("checkupBooked").has(shopCode + " " + day) ? booking.getAsJsonObject("checkupBooked").get(shopCode + " " + day).getAsInt() : 0;
+        for (java.util.Map.Entry<String, JsonElement> users : booking.getAsJsonObject("mecOrders").entrySet()) {
+            for (JsonElement e : users.getValue().getAsJsonArray()) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("mecShopCode").getAsString().equals(shopCode) && order.get("checkupTime").getAsString().equals(day)) n++;
+            }
+        }
+        return n;
+    }
+
+    /** The merchant's shops (in the city, when one is given). */
+    private static JsonArray shops(JsonObject booking, JsonObject merchant, String cityId) {
+        JsonArray shops = new JsonArray();
+        for (JsonElement e : booking.getAsJsonArray("checkupShops")) {
+            JsonObject shop = e.getAsJsonObject();
+            if (shop.get("shopMerchant").getAsInt() == merchant.get("mcId").getAsInt()
+                    && (cityId == null || shop.get("shopCity").getAsString().equals(cityId))) shops.add(shop);
+        }
+        return shops;
+    }
+
+    /** The city named (the first one served when the name is unknown). */
+    private static JsonObject hospitalCity(JsonObject booking, String name) {
+        JsonObject first = null;
+        for (JsonElement p : booking.getAsJsonArray("hospitalCities")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("pkecSysCities")) {
+                if (first == null) first = c.getAsJsonObject();
+                if (c.getAsJsonObject().get("cityName").getAsString().equals(name)) return c.getAsJsonObject();
+            }
+        }
+        return first;
     }
 
     /**

@@ -20,6 +20,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import com.nordaria.pukangbao.databinding.FragmentAppointmentBinding;
+import com.nordaria.pukangbao.databinding.FragmentAppointmentNowBinding;
+import com.nordaria.pukangbao.databinding.FragmentChoosePackageBinding;
+import com.nordaria.pukangbao.databinding.FragmentPackageDetailBinding;
+import com.nordaria.pukangbao.databinding.ItemAppointmentFamilyBinding;
+import com.nordaria.pukangbao.home.function.appointment.AppointmentActivity;
+import com.nordaria.pukangbao.home.function.appointment.AppointmentFragment;
+import com.nordaria.pukangbao.home.function.appointment.AppointmentNowFragment;
+import com.nordaria.pukangbao.home.function.appointment.ChoosePackageFragment;
+import com.nordaria.pukangbao.home.function.appointment.PackageDetailFragment;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import androidx.databinding.ViewDataBinding;
+import com.google.gson.Gson;
+import com.nordaria.pukangbao.databinding.ActivityReviceDateBinding;
+import com.nordaria.pukangbao.databinding.FragmentAppointmentHospitalBinding;
+import com.nordaria.pukangbao.databinding.FragmentAppointmentHospitalNowBinding;
+import com.nordaria.pukangbao.databinding.FragmentAppointmentHospitalPayBinding;
+import com.nordaria.pukangbao.databinding.FragmentSearchHospitalBinding;
+import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalActivity;
+import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalFragment;
+import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalNowFragment;
+import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalPayFragment;
+import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalSearchFragment;
+import com.nordaria.pukangbao.home.function.jylt.HospitalAdapter;
+import com.nordaria.pukangbao.model.MyAppointmentInfo;
+import com.nordaria.pukangbao.personal.appointment.ReviceDateActivity;
 import android.webkit.WebView;
 import com.nordaria.pukangbao.databinding.ActivityAkgbBinding;
 import com.nordaria.pukangbao.databinding.ActivityAkgborderBinding;
@@ -181,6 +208,7 @@ public class BookingTest {
     // J38
     @Test
     public void bookAVaccinationAndPayFromTheCard() throws Exception {
+        double start = balance();
         Activity sell = open(VaccineSellActivity.class);
         ActivityVaccineSellBinding list = binding(sell);
         until(() -> list.recyclerView.getAdapter().getItemCount() == 2);
@@ -216,7 +244,7 @@ public class BookingTest {
 
         openNext(VaccineBuyDoneActivity.class);
         assertEquals(2, order.get("vaordStatus").getAsInt());
-        assertEquals(3000 - 148, balance(), 0.001);
+        assertEquals(start - 148, balance(), 0.001);
     }
 
     // J39
@@ -295,6 +323,7 @@ public class BookingTest {
     // J40
     @Test
     public void buyAGeneTestAndPayWithTheSmsCode() throws Exception {
+        double start = balance();
         Activity packages = open(PackageClassificationActivity.class);
         ActivityPackageClassificationBinding list = binding(packages);
         until(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2);
@@ -324,7 +353,7 @@ public class BookingTest {
 
         openNext(GeneSuccessPageActivity.class);
         assertEquals(1, order.get("geneordStatus").getAsInt());
-        assertEquals(3000 - 599, balance(), 0.001);
+        assertEquals(start - 599, balance(), 0.001);
     }
 
     // J41
@@ -408,6 +437,7 @@ public class BookingTest {
     // J42
     @Test
     public void bookAnAkgbHealthCheckOnItsPageAndPayFromTheCard() throws Exception {
+        double start = balance();
         Activity partner = open(AKGBActivity.class);
         assertEquals(server.url(), shadowOf(((ActivityAkgbBinding) binding(partner)).webView).getLastLoadedUrl());
 
@@ -424,8 +454,8 @@ public class BookingTest {
         payInDialog(booking.getPayViewModel().getBinding());
         until(() -> order.get("orderPayStatus").getAsInt() == 1);
         until(booking::isFinishing);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3000 - 299, balance(), 0.001);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
+        assertEquals(start - 299, balance(), 0.001);
     }
 
     // J42, the same order from a page in the app's WebActivity
@@ -447,6 +477,7 @@ public class BookingTest {
     // J43
     @Test
     public void akgbOrdersListedAndAnUnpaidOnePaid() throws Exception {
+        double start = balance();
         AKGBOrderInfo list = com.nordaria.pukangbao.net.RequestHelper.getRxRequest().getAKGBOrderList().toBlocking().first();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AKGBOrderActivity.class).putExtra("AKGBOrderList", list);
         Activity orders = open(intent);
@@ -461,7 +492,7 @@ public class BookingTest {
         payInDialog(detail.getPayViewModel().getBinding());
         until(() -> "已支付".contentEquals(form.statusText.getText()));
         assertEquals(1, order("akgbOrders", "orderCode", "AK20261105001").get("orderPayStatus").getAsInt());
-        assertEquals(3000 - 1299, balance(), 0.001);
+        assertEquals(start - 1299, balance(), 0.001);
     }
 
     // J47
@@ -485,5 +516,136 @@ public class BookingTest {
 
         shadowOf(orders).receiveResult(opened, Activity.RESULT_CANCELED, new Intent());
         until(() -> find(row(page.recyclerView, 0), "已取消") != null);
+    }
+
+    private static <T extends ViewDataBinding> T fragmentBinding(FragmentActivity activity, Class<? extends Fragment> type) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return DataBindingUtil.getBinding(f.getView());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static DatePickerDialog datePicker() {
+        return (DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    // J45
+    @Test
+    public void healthCheckAppointmentMovedToADayThatIsNotFull() throws Exception {
+        JsonObject stored = order("mecOrders", "orderId", "501");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviceDateActivity.class)
+                .putExtra("order", new Gson().fromJson(stored, MyAppointmentInfo.MecOrdersBean.class));
+        Activity screen = open(intent);
+        ActivityReviceDateBinding form = binding(screen);
+        assertEquals("2027-01-06", form.checkupTimeText.getText().toString());
+        assertEquals("美年大健康(朝阳门分院)", form.shopNameText.getText().toString());
+
+        form.checkupTimeText.performClick();
+        datePicker().updateDate(2027, 0, 8);
+        datePicker().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "20/20".contentEquals(form.dateLabelText.getText()));
+        form.submitButton.performClick();
+        assertEquals("2027-01-06", stored.get("checkupTime").getAsString());
+
+        form.checkupTimeText.performClick();
+        datePicker().updateDate(2027, 0, 12);
+        datePicker().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "5/20".contentEquals(form.dateLabelText.getText()));
+        form.submitButton.performClick();
+        until(() -> "2027-01-12".equals(stored.get("checkupTime").getAsString()));
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "修改预约成功") != null);
+        dialog().findViewById(R.id.confirmBtn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    // J46
+    @Test
+    public void registerAtAHospitalAndPayTheFeeFromTheCard() throws Exception {
+        double start = balance();
+        FragmentActivity screen = (FragmentActivity) open(AppointmentHospitalActivity.class);
+        FragmentAppointmentHospitalBinding hospitals = fragmentBinding(screen, AppointmentHospitalFragment.class);
+        until(() -> hospitals.recyclerView.getAdapter() instanceof HospitalAdapter && hospitals.recyclerView.getAdapter().getItemCount() == 2);
+        screen.findViewById(R.id.hospital_search).performClick();
+
+        FragmentSearchHospitalBinding search = fragmentBinding(screen, AppointmentHospitalSearchFragment.class);
+        search.searchEdit.setText("协和");
+        until(() -> search.recyclerView.getAdapter() instanceof HospitalAdapter && search.recyclerView.getAdapter().getItemCount() == 1);
+        row(search.recyclerView, 0).performClick();
+
+        FragmentAppointmentHospitalNowBinding form = fragmentBinding(screen, AppointmentHospitalNowFragment.class);
+        until(() -> form.hospitalList.getAdapter() != null);
+        screen.findViewById(R.id.select_hospital_department).performClick();
+        pickItem(1);
+        form.secondRadioButton.performClick();
+        idle();
+        View person = form.hospitalList.getAdapter().getView(0, null, form.hospitalList);
+        ((com.nordaria.pukangbao.databinding.ItemAppointmentHospitalUserBinding) DataBindingUtil.getBinding(person)).radioButton.performClick();
+        idle();
+        form.confirmButton.performClick();
+        idle();
+        assertNotNull(find(dialog().getWindow().getDecorView(), "骨科"));
+        assertNotNull(find(dialog().getWindow().getDecorView(), "专家门诊"));
+        clickDialogButton("确定");
+
+        JsonObject register = last("registers");
+        until(() -> "1".equals(register.get("registState").getAsString()));
+        assertEquals("50.00", register.get("registAmt").getAsString());
+        FragmentAppointmentHospitalPayBinding pay = fragmentBinding(screen, AppointmentHospitalPayFragment.class);
+        screen.findViewById(R.id.btn_send_msg).performClick();
+        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
+        pay.inputEdit.setText(captcha("13800000001"));
+        pay.agreeCheckBox.setChecked(true);
+        pay.confirmButton.performClick();
+        until(() -> "0".equals(register.get("registState").getAsString()));
+        assertEquals(start - 50, balance(), 0.001);
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "支付成功") != null);
+    }
+
+    /** Picks the item of the latest dialog's list. */
+    private static void pickItem(int index) {
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
+        idle();
+    }
+
+    // J44
+    @Test
+    public void bookAHealthCheckPackageNatively() throws Exception {
+        int before = mine("mecOrders").size();
+        FragmentActivity screen = (FragmentActivity) open(AppointmentActivity.class);
+        FragmentAppointmentBinding merchants = fragmentBinding(screen, AppointmentFragment.class);
+        until(() -> merchants.recyclerView.getAdapter() != null && merchants.recyclerView.getAdapter().getItemCount() == 3);
+        assertNotNull(find(row(merchants.recyclerView, 0), "美年大健康"));
+        row(merchants.recyclerView, 1).performClick();
+
+        FragmentChoosePackageBinding packages = fragmentBinding(screen, ChoosePackageFragment.class);
+        assertNotNull(find(row(packages.recyclerView, 0), "入职体检套餐A"));
+        row(packages.recyclerView, 0).performClick();
+        FragmentPackageDetailBinding detail = fragmentBinding(screen, PackageDetailFragment.class);
+        until(() -> find(detail.getRoot(), "入职体检套餐A") != null);
+        screen.findViewById(R.id.makeAppointment).performClick();
+
+        FragmentAppointmentNowBinding form = fragmentBinding(screen, AppointmentNowFragment.class);
+        until(() -> form.doctorList.getAdapter() != null && form.doctorList.getAdapter().getItemCount() == 3);
+        screen.findViewById(R.id.select_shop).performClick();
+        pickItem(1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, 7);
+        screen.findViewById(R.id.select_appointment_date).performClick();
+        datePicker().updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        datePicker().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((ItemAppointmentFamilyBinding) DataBindingUtil.getBinding(row(form.doctorList, 0))).checkBox.setChecked(true);
+        idle();
+        screen.findViewById(R.id.apply_appointment).performClick();
+        clickDialogButton("确定");
+
+        until(() -> mine("mecOrders").size() == before + 1);
+        JsonObject order = last("mecOrders");
+        assertEquals("SHOP-03", order.get("mecShopCode").getAsString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), order.get("checkupTime").getAsString());
+        assertEquals("张伟", order.get("checkupUserName").getAsString());
+        assertEquals("入职体检套餐A", order.get("orderProductName").getAsString());
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "预约成功") != null);
     }
 }

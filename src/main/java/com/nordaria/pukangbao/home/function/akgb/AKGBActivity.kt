@@ -30,7 +30,6 @@ class AKGBActivity : BaseKotlinActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492898)
     }
 
     override fun initViewModel(): AKGBViewModel {
