@@ -46,6 +46,7 @@ import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalPayFragment;
 import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalSearchFragment;
 import com.nordaria.pukangbao.home.function.jylt.HospitalAdapter;
 import com.nordaria.pukangbao.model.MyAppointmentInfo;
+import com.nordaria.pukangbao.model.VaccineOrderList;
 import com.nordaria.pukangbao.personal.appointment.ReviceDateActivity;
 import android.webkit.WebView;
 import com.nordaria.pukangbao.databinding.ActivityAkgbBinding;
@@ -144,6 +145,8 @@ public class BookingTest {
         // What the home screen does on arrival: it fetches the user's details, which the pay screens read.
         UserDataManager.requestUserInfo(RuntimeEnvironment.getApplication(), null);
         until(() -> App.getUserInfo() != null);
+        // and it locates the user's city, which the booking screens send as the city.
+        App.setToken("北京市");
     }
 
     private static JsonObject booking() {
@@ -171,8 +174,13 @@ public class BookingTest {
         return booking().getAsJsonObject("balances").get("u1").getAsDouble();
     }
 
-    private static String captcha(String mobile) {
-        return server.state.getAsJsonObject("app").getAsJsonObject("captchas").get(mobile).getAsString();
+    /** Clicks the view that sends an SMS code to the user's mobile and returns the code that arrives. */
+    private static String sendCode(View button) throws InterruptedException {
+        JsonObject captchas = server.state.getAsJsonObject("app").getAsJsonObject("captchas");
+        captchas.remove("13800000001");
+        button.performClick();
+        until(() -> captchas.has("13800000001"));
+        return captchas.get("13800000001").getAsString();
     }
 
     /** The list laid out on a phone-sized screen, so that its rows exist. */
@@ -236,9 +244,7 @@ public class BookingTest {
         assertEquals(1, order.get("vaordStatus").getAsInt());
         assertEquals(order.get("vaordCode").getAsString(), payForm.orderCodeText.getText().toString());
         assertEquals("13800000001", payForm.phoneInput.getText().toString());
-        payForm.getCodeButton.performClick();
-        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
-        payForm.smsCodeInput.setText(captcha("13800000001"));
+        payForm.smsCodeInput.setText(sendCode(payForm.getCodeButton));
         payForm.agreementCheckBox.setChecked(true);
         payForm.submitButton.performClick();
 
@@ -346,9 +352,7 @@ public class BookingTest {
         assertEquals(0, order.get("geneordStatus").getAsInt());
         assertEquals(order.get("geneordCode").getAsString(), payForm.orderIdText.getText().toString());
         until(() -> "13800000001".contentEquals(payForm.phoneEdit.getText()));
-        payForm.sendCodeButton.performClick();
-        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
-        payForm.codeEdit.setText(captcha("13800000001"));
+        payForm.codeEdit.setText(sendCode(payForm.sendCodeButton));
         payForm.payButton.performClick();
 
         openNext(GeneSuccessPageActivity.class);
@@ -425,11 +429,8 @@ public class BookingTest {
 
     /** Sends the SMS code from the pay dialog, types what reached the phone and confirms. */
     private static void payInDialog(DialogAkgbPayBinding dialog) throws InterruptedException {
-        server.state.getAsJsonObject("app").getAsJsonObject("captchas").remove("13800000001");
         idle();
-        dialog.tvGetCapture.performClick();
-        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
-        dialog.etCapture.setText(captcha("13800000001"));
+        dialog.etCapture.setText(sendCode(dialog.tvGetCapture));
         dialog.tvConfirm.performClick();
         idle();
     }
@@ -500,7 +501,7 @@ public class BookingTest {
     public void greenChannelOrdersListedAndOneCancelled() throws Exception {
         Activity orders = open(MyHospitalAppointmentActivity.class);
         ActivityMyHospitalAppointmentBinding page = binding(orders);
-        until(() -> page.recyclerView.getAdapter() != null && page.recyclerView.getAdapter().getItemCount() == 2);
+        until(() -> page.recyclerView.getAdapter() != null && page.recyclerView.getAdapter().getItemCount() == mine("registers").size());
         assertNotNull(find(row(page.recyclerView, 0), "北京协和医院"));
         row(page.recyclerView, 0).performClick();
 
@@ -563,6 +564,7 @@ public class BookingTest {
     @Test
     public void registerAtAHospitalAndPayTheFeeFromTheCard() throws Exception {
         double start = balance();
+        int registers = mine("registers").size();
         FragmentActivity screen = (FragmentActivity) open(AppointmentHospitalActivity.class);
         FragmentAppointmentHospitalBinding hospitals = fragmentBinding(screen, AppointmentHospitalFragment.class);
         until(() -> hospitals.recyclerView.getAdapter() instanceof HospitalAdapter && hospitals.recyclerView.getAdapter().getItemCount() == 2);
@@ -588,13 +590,12 @@ public class BookingTest {
         assertNotNull(find(dialog().getWindow().getDecorView(), "专家门诊"));
         clickDialogButton("确定");
 
+        until(() -> mine("registers").size() == registers + 1);
         JsonObject register = last("registers");
-        until(() -> "1".equals(register.get("registState").getAsString()));
+        assertEquals("1", register.get("registState").getAsString());
         assertEquals("50.00", register.get("registAmt").getAsString());
         FragmentAppointmentHospitalPayBinding pay = fragmentBinding(screen, AppointmentHospitalPayFragment.class);
-        screen.findViewById(R.id.btn_send_msg).performClick();
-        until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
-        pay.inputEdit.setText(captcha("13800000001"));
+        pay.inputEdit.setText(sendCode(screen.findViewById(R.id.btn_send_msg)));
         pay.agreeCheckBox.setChecked(true);
         pay.confirmButton.performClick();
         until(() -> "0".equals(register.get("registState").getAsString()));
@@ -647,5 +648,58 @@ public class BookingTest {
         assertEquals("张伟", order.get("checkupUserName").getAsString());
         assertEquals("入职体检套餐A", order.get("orderProductName").getAsString());
         until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "预约成功") != null);
+    }
+
+    // Rules the payments rest on
+    @Test
+    public void aWrongSmsCodeOrTooLittleOnTheCardIsRefused() throws Exception {
+        JsonObject unpaid = order("vacOrders", "vaordCode", "YM20261210003").deepCopy();
+        unpaid.addProperty("vaordCode", "YM-RULES");
+        unpaid.addProperty("vaordStatus", 1);
+        mine("vacOrders").add(unpaid);
+        JsonObject order = last("vacOrders");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VaccinePayActivity.class).putExtra("vaccinePayDataFlag", 1)
+                .putExtra("vaccineOrder2VaccinePayData", new Gson().fromJson(unpaid, VaccineOrderList.GetVaccineOrderList.class));
+        Activity pay = open(intent);
+        ActivityVaccinePayBinding form = binding(pay);
+        String code = sendCode(form.getCodeButton);
+        form.smsCodeInput.setText(code.equals("000000") ? "111111" : "000000");
+        form.agreementCheckBox.setChecked(true);
+        form.submitButton.performClick();
+        until(() -> find(pay, "验证码错误") != null);
+        assertEquals(1, order.get("vaordStatus").getAsInt());
+
+        double start = balance();
+        booking().getAsJsonObject("balances").addProperty("u1", 100);
+        form.smsCodeInput.setText(code);
+        form.submitButton.performClick();
+        until(() -> find(pay, "卡内余额不足") != null);
+        assertEquals(1, order.get("vaordStatus").getAsInt());
+        assertEquals(100, balance(), 0.001);
+        booking().getAsJsonObject("balances").addProperty("u1", start);
+    }
+
+    @Test
+    public void aChildUnderTheVaccinesAgeOrAPersonWithMissingDetailsCannotBeChosen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VaccinePurchaseActivity.class)
+                .putExtra("vaccinePrice", "128.0").putExtra("vaccineCode", "ym001").putExtra("vaccineName", "四价流感疫苗").putExtra("vaccineId", 1);
+        Activity purchase = open(intent);
+        ActivityVaccinePurchaseBinding form = binding(purchase);
+        until(() -> form.recyclerView.getAdapter().getItemCount() == 3 && form.siteNameText.getText().length() > 0);
+        row(form.recyclerView, 1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("所选人员截止至预约日期未满16周岁，请重新选择"));
+        row(form.recyclerView, 2).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("接种人员信息不全，请进行编辑"));
+        int orders = mine("vacOrders").size();
+        form.submitButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("请选择接种人员"));
+        assertEquals(orders, mine("vacOrders").size());
+    }
+
+    @Test
+    public void anEmptyAkgbOrderListShowsTheNoDataRow() {
+        AKGBOrderInfo none = new Gson().fromJson("{\"errorCode\":0,\"rows\":[]}", AKGBOrderInfo.class);
+        Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), AKGBOrderActivity.class).putExtra("AKGBOrderList", none));
+        assertTrue(((ActivityAkgborderBinding) binding(orders)).rvAkgbOrder.getAdapter() instanceof com.nordaria.pukangbao.common.adapter.NoDataAdapter);
     }
 }
