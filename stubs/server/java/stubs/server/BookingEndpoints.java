@@ -13,11 +13,14 @@ import static stubs.server.AppEndpoints.ok;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 final class BookingEndpoints {
     private BookingEndpoints() {
@@ -31,16 +34,30 @@ final class BookingEndpoints {
             return null;
         };
 
-        // What the user's policy opens: each screen looks up its own function's entry.
-        on.apply("system/confirmIsFunctionOpen", (call, user) -> with(ok(), booking.getAsJsonObject("functions")));
+        // What the user's policy opens: each screen looks up its own function's entry. Other areas' functions
+        // come from the route registered before this one, when there is one.
+        Function<StubServer.Call, StubServer.Reply> functionsBefore = stub.routes.get(AppEndpoints.BASE + "system/confirmIsFunctionOpen");
+        on.apply("system/confirmIsFunctionOpen", (call, user) -> {
+            JsonObject reply = earlier(functionsBefore, call);
+            if (reply == null || reply.get("errorCode").getAsInt() != 0) reply = ok();
+            for (String list : new String[]{"openList", "myInfoList"}) {
+                JsonArray all = reply.has(list) && reply.get(list).isJsonArray() ? reply.getAsJsonArray(list) : new JsonArray();
+                all.addAll(booking.getAsJsonObject("functions").getAsJsonArray(list));
+                reply.add(list, all);
+            }
+            return reply;
+        });
         on.apply("user/get_user_family", (call, user) -> {
             JsonObject reply = ok();
             reply.add("pkecUserFamily", mine(booking, "family", user));
             return reply;
         });
+        Function<StubServer.Call, StubServer.Reply> optionsBefore = stub.routes.get(AppEndpoints.BASE + "system/init_option_item");
         on.apply("system/init_option_item", (call, user) -> {
             JsonElement team = booking.getAsJsonObject("optionTeams").get(call.param("optionTeamId"));
-            return team == null ? error(1, "无此选项") : with(ok(), team.getAsJsonObject());
+            if (team != null) return with(ok(), team.getAsJsonObject());
+            JsonObject other = earlier(optionsBefore, call);
+            return other == null ? error(1, "无此选项") : other;
         });
 
         // Vaccines: products, the regions and sites that offer one, orders paid from the card.
@@ -321,13 +338,9 @@ final class BookingEndpoints {
             return ok();
         });
 
-        // Health-check packages booked natively: districts of the city, merchants with their packages and
-        // shops, a package's details, and the appointments made for the chosen family members.
-        on.apply("system/getDistrictListWithCity", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("districtList", booking.getAsJsonArray("districts"));
-            return reply;
-        });
+        // Health-check packages booked natively (the city's districts are the outlets' ones): merchants with
+        // their packages and shops in the city, a package's details, and the appointments made for the chosen
+        // family members.
         on.apply("checkup/list_checkup", (call, user) -> {
             JsonArray merchants = new JsonArray();
             for (JsonElement e : booking.getAsJsonArray("checkupMerchants")) {
@@ -627,6 +640,13 @@ final class BookingEndpoints {
             if (e.getAsString().equals(value)) return true;
         }
         return false;
+    }
+
+    /** What the route registered before this class's answers, as JSON (null without one or on an HTTP error). */
+    private static JsonObject earlier(Function<StubServer.Call, StubServer.Reply> route, StubServer.Call call) {
+        if (route == null) return null;
+        StubServer.Reply reply = route.apply(call);
+        return reply.status == 200 ? JsonParser.parseString(new String(reply.body, StandardCharsets.UTF_8)).getAsJsonObject() : null;
     }
 
     static JsonObject list(JsonArray items) {

@@ -21,9 +21,12 @@ import com.nordaria.pukangbao.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -37,9 +40,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app at it (pk.server). */
+    private static int port;
+
+    /**
+     * Starts the backend stand-in with its seed state and points the app at it (pk.server). Every test class of
+     * a JVM gets the same port: the app's network layer keeps its clients, with their base URL, for the process.
+     */
     public static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0);
+        StubServer server = StubServer.start(port);
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty("pk.server", server.url());
         return server;
     }
@@ -137,6 +146,35 @@ public final class AppDriver {
 
     public static void clickDialogButton(String text) {
         find(dialog().getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** The first view under root (depth first) of the given type, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view showing exactly text in the windows the app shows, the latest (a pop-up) first, or null. */
+    public static View findOnScreen(Activity activity, String text) {
+        List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).isShown() ? find(roots.get(i), text) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest view around it that takes clicks (a list row around its text), and idles. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
         idle();
     }
 
