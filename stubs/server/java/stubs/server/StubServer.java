@@ -85,7 +85,7 @@ public final class StubServer implements AutoCloseable {
     /** The server's state: the data file's content, changed by the requests it answers. */
     public final JsonObject state;
     private final HttpServer server;
-    private final Map<String, Function<Call, Reply>> routes = new HashMap<>();
+    final Map<String, Function<Call, Reply>> routes = new HashMap<>();
     private final Map<String, Function<Call, Reply>> prefixRoutes = new HashMap<>();
 
     private StubServer(int port, JsonObject state) throws IOException {
@@ -104,6 +104,7 @@ public final class StubServer implements AutoCloseable {
         ServicesEndpoints.register(stub);
         InsureEndpoints.register(stub);
         SupportEndpoints.register(stub);
+        BookingEndpoints.register(stub);
         stub.server.start();
         return stub;
     }
