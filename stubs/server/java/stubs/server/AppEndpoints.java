@@ -7,6 +7,7 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiFunction;
 
@@ -160,6 +162,26 @@ final class AppEndpoints {
             }
             JsonElement object = objects.get(call.path);
             return object == null ? StubServer.Reply.bytes(404, new byte[0]) : StubServer.Reply.bytes(200, Base64.getDecoder().decode(object.getAsString()));
+        });
+        // The functions the user's policy opens: each area of the state lists its own under "functions", as a list of
+        // openList entries or as an object of openList and myInfoList.
+        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
+            JsonObject reply = ok();
+            JsonArray open = new JsonArray();
+            JsonArray mine = new JsonArray();
+            for (Map.Entry<String, JsonElement> area : stub.state.entrySet()) {
+                JsonElement functions = area.getValue().isJsonObject() ? area.getValue().getAsJsonObject().get("functions") : null;
+                if (functions == null) continue;
+                if (functions.isJsonArray()) {
+                    open.addAll(functions.getAsJsonArray());
+                } else {
+                    if (functions.getAsJsonObject().has("openList")) open.addAll(functions.getAsJsonObject().getAsJsonArray("openList"));
+                    if (functions.getAsJsonObject().has("myInfoList")) mine.addAll(functions.getAsJsonObject().getAsJsonArray("myInfoList"));
+                }
+            }
+            reply.add("openList", open);
+            reply.add("myInfoList", mine);
+            return reply;
         });
         session(stub, app, "auth/user_logout", (call, user) -> {
             app.getAsJsonObject("sessions").remove(sessionOf(call));

@@ -34,19 +34,6 @@ final class BookingEndpoints {
             return null;
         };
 
-        // What the user's policy opens: each screen looks up its own function's entry. Other areas' functions
-        // come from the route registered before this one, when there is one.
-        Function<StubServer.Call, StubServer.Reply> functionsBefore = stub.routes.get(AppEndpoints.BASE + "system/confirmIsFunctionOpen");
-        on.apply("system/confirmIsFunctionOpen", (call, user) -> {
-            JsonObject reply = earlier(functionsBefore, call);
-            if (reply == null || reply.get("errorCode").getAsInt() != 0) reply = ok();
-            for (String list : new String[]{"openList", "myInfoList"}) {
-                JsonArray all = reply.has(list) && reply.get(list).isJsonArray() ? reply.getAsJsonArray(list) : new JsonArray();
-                all.addAll(booking.getAsJsonObject("functions").getAsJsonArray(list));
-                reply.add(list, all);
-            }
-            return reply;
-        });
         on.apply("user/get_user_family", (call, user) -> {
             JsonObject reply = ok();
             reply.add("pkecUserFamily", mine(booking, "family", user));

@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 final class InsureEndpoints {
 
@@ -23,10 +25,15 @@ final class InsureEndpoints {
     static void register(StubServer stub) {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject insure = stub.state.getAsJsonObject("insure");
-        AppEndpoints.session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
-            JsonObject reply = insure.getAsJsonObject("functions").deepCopy();
-            reply.addProperty("errorCode", 0);
-            return reply;
+        // The clause of type 1 for one of the insurer's cards is that card's agreement; any other is the app's.
+        Function<StubServer.Call, StubServer.Reply> agreements = stub.routes.get(AppEndpoints.BASE + "agreement/queryAgreement");
+        stub.route(AppEndpoints.BASE + "agreement/queryAgreement", call -> {
+            if (!"1".equals(call.param("agreementType")) || !isCard(insure, call.param("cardCode"))) {
+                return agreements.apply(call);
+            }
+            JsonObject reply = AppEndpoints.ok();
+            reply.add("agreementContent", insure.get("cardAgreement"));
+            return AppEndpoints.reply(reply);
         });
         AppEndpoints.session(stub, app, "system/confirmIsFieldShow", (call, user) -> {
             JsonObject reply = AppEndpoints.ok();
@@ -175,6 +182,15 @@ final class InsureEndpoints {
 
     private static String id(JsonObject user) {
         return user.get("id").getAsString();
+    }
+
+    private static boolean isCard(JsonObject insure, String cardCode) {
+        for (Map.Entry<String, JsonElement> holder : insure.getAsJsonObject("cards").entrySet()) {
+            for (JsonElement card : holder.getValue().getAsJsonArray()) {
+                if (card.getAsJsonObject().get("cardCode").getAsString().equals(cardCode)) return true;
+            }
+        }
+        return false;
     }
 
     private static JsonArray cards(JsonObject insure, JsonObject user) {

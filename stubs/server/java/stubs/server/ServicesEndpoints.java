@@ -32,11 +32,6 @@ final class ServicesEndpoints {
     static void register(StubServer stub) {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject services = stub.state.getAsJsonObject("services");
-        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("openList", services.get("functions"));
-            return reply;
-        });
         // The pop-ups of a screen (location 2: the outlets), at most per of them when the app names a number.
         session(stub, app, "user/getAppWindows", (call, user) -> {
             JsonElement windows = services.getAsJsonObject("windows").get(String.valueOf(call.param("location")));
