@@ -541,6 +541,8 @@ public class BookingTest {
         ActivityReviceDateBinding form = binding(screen);
         assertEquals("2027-01-06", form.checkupTimeText.getText().toString());
         assertEquals("美年大健康(朝阳门分院)", form.shopNameText.getText().toString());
+        // The picker's range comes with the day's availability.
+        until(() -> form.dateLabelText.getText().toString().contains("/"));
 
         form.checkupTimeText.performClick();
         datePicker().updateDate(2027, 0, 8);
