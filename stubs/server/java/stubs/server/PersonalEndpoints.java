@@ -1,0 +1,179 @@
+/*
+ * Stand-in for the personal centre's endpoints (part of the stub server): the user's permissions, avatar, mobile and
+ * password, family members, addresses, orders, check-up appointments and trade records, answered from the
+ * "personal" key of the server's state (lists per user id) in the app's envelope {errorCode, errorMessage, ...}.
+ */
+package stubs.server;
+
+import static stubs.server.AppEndpoints.BASE;
+import static stubs.server.AppEndpoints.error;
+import static stubs.server.AppEndpoints.ok;
+import static stubs.server.AppEndpoints.reply;
+import static stubs.server.AppEndpoints.session;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+final class PersonalEndpoints {
+    private PersonalEndpoints() {
+    }
+
+    static void register(StubServer stub) {
+        JsonObject app = stub.state.getAsJsonObject("app");
+        JsonObject personal = stub.state.getAsJsonObject("personal");
+        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
+            JsonObject reply = personal.getAsJsonObject("permissions").deepCopy();
+            reply.addProperty("errorCode", 0);
+            return reply;
+        });
+        session(stub, app, "user/getInsuLog", (call, user) -> with(ok(), personal.getAsJsonObject("insuLog")));
+        session(stub, app, "user/getMyNoticeList", (call, user) -> with(ok(), personal.getAsJsonObject("notices")));
+        session(stub, app, "system/sysCode/findByType", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("data", personal.getAsJsonObject("sysCodes").get(call.param("type")));
+            return reply;
+        });
+        // The avatar: the multipart body's file part is kept as an object of the bucket and named in the user.
+        session(stub, app, "user/uploadUserImage", (call, user) -> {
+            String path = "/pk-files/avatar/" + user.get("id").getAsString() + "-" + System.nanoTime() + ".jpg";
+            app.getAsJsonObject("objects").addProperty(path, Base64.getEncoder().encodeToString(filePart(call.body)));
+            user.addProperty("userAvatarUrl", path.substring(1));
+            return ok();
+        });
+        stub.route(BASE + "captcha/equalCapthaWithoutValidate", call -> {
+            JsonElement sent = app.getAsJsonObject("captchas").get(String.valueOf(call.param("mobile")));
+            return reply(sent != null && sent.getAsString().equals(call.param("captcha")) ? ok() : error(1, "验证码错误"));
+        });
+        session(stub, app, "user/bind_mobile", (call, user) -> {
+            JsonElement sent = app.getAsJsonObject("captchas").get(String.valueOf(call.param("mobile")));
+            if (sent == null || !sent.getAsString().equals(call.param("captcha"))) return error(1, "验证码错误");
+            user.addProperty("mobile", call.param("mobile"));
+            return ok();
+        });
+        session(stub, app, "user/change_password", (call, user) -> {
+            if (!user.get("password").getAsString().equals(call.param("password"))) return error(1, "原密码错误");
+            if (!call.param("newpassword").equals(call.param("newpassword2"))) return error(1, "两次输入的密码不一致");
+            user.addProperty("password", call.param("newpassword"));
+            return ok();
+        });
+        stub.route(BASE + "home/getVersionInfo", call -> reply(with(ok(), personal.getAsJsonObject("version"))));
+        // Family members of the user; a new one gets the next id.
+        session(stub, app, "system/init_option_item", (call, user) -> with(ok(), personal.getAsJsonObject("options").getAsJsonObject(call.param("optionTeamId"))));
+        session(stub, app, "user/get_user_family", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("pkecUserFamily", listOf(personal, "families", user));
+            return reply;
+        });
+        session(stub, app, "user/change_user_family", (call, user) -> {
+            JsonArray families = listOf(personal, "families", user);
+            JsonObject family = call.param("familyId") == null ? null : byId(families, "familyId", call.param("familyId"));
+            if (family == null) {
+                family = new JsonObject();
+                family.addProperty("familyId", nextId(personal));
+                family.addProperty("familyUser", user.get("id").getAsString());
+                families.add(family);
+            }
+            for (String key : new String[]{"familyName", "familyRelationship", "familyMarried", "familySex", "familyIdCard",
+                    "familyPhone", "familyBirthday", "familyHeight", "familyWeight", "familyNation"}) {
+                if (call.param(key) != null) family.addProperty(key, call.param(key));
+            }
+            JsonObject reply = ok();
+            reply.add("userFamily", family);
+            return reply;
+        });
+        session(stub, app, "user/delete_user_family", (call, user) -> {
+            JsonArray families = listOf(personal, "families", user);
+            JsonObject family = byId(families, "familyId", call.param("userFamilyId"));
+            if (family == null) return error(1, "家人不存在");
+            families.remove(family);
+            return ok();
+        });
+        // Addresses of the user; uaPriority 1 marks the default, which only one address has.
+        session(stub, app, "commUser/getUserAddress", (call, user) -> {
+            JsonObject reply = ok();
+            reply.add("addressList", listOf(personal, "addresses", user));
+            return reply;
+        });
+        session(stub, app, "commUser/addUserAddress", (call, user) -> {
+            JsonObject address = new JsonObject();
+            address.addProperty("uaId", nextId(personal));
+            address.addProperty("uaUserId", user.get("id").getAsString());
+            address.addProperty("uaPriority", 0);
+            listOf(personal, "addresses", user).add(address);
+            return setAddress(call, address);
+        });
+        session(stub, app, "commUser/changeUserAddress", (call, user) -> {
+            JsonArray addresses = listOf(personal, "addresses", user);
+            JsonObject address = byId(addresses, "uaId", call.param("uaId"));
+            if (address == null) return error(1, "地址不存在");
+            if ("1".equals(call.param("uaPriority"))) {
+                addresses.forEach(e -> e.getAsJsonObject().addProperty("uaPriority", 0));
+            }
+            return setAddress(call, address);
+        });
+        session(stub, app, "commUser/deleteUserAddress", (call, user) -> {
+            JsonArray addresses = listOf(personal, "addresses", user);
+            JsonObject address = byId(addresses, "uaId", call.param("uaId"));
+            if (address == null) return error(1, "地址不存在");
+            addresses.remove(address);
+            return ok();
+        });
+        JsonObject regions = personal.getAsJsonObject("regions");
+        stub.route(BASE + "home/getProvinceList", call -> reply(list("province", regions.getAsJsonArray("provinces"))));
+        stub.route(BASE + "home/getCityList", call -> reply(list("province", regions.getAsJsonObject("cities").get(call.param("provinceId")))));
+        stub.route(BASE + "home/getDistrictList", call -> reply(list("pkecSysDistricts", regions.getAsJsonObject("districts").get(call.param("cityId")))));
+    }
+
+    private static JsonObject setAddress(StubServer.Call call, JsonObject address) {
+        for (String key : new String[]{"uaConsigneeName", "uaConsigneeTelephone", "uaProvince", "uaCity", "uaDistrict", "uaAddress"}) {
+            if (call.param(key) != null) address.addProperty(key, call.param(key));
+        }
+        if (call.param("uaPriority") != null) address.addProperty("uaPriority", Integer.parseInt(call.param("uaPriority")));
+        return ok();
+    }
+
+    private static JsonObject list(String key, JsonElement items) {
+        JsonObject reply = ok();
+        reply.add(key, items == null ? new JsonArray() : items);
+        return reply;
+    }
+
+    /** The user's list under key of the personal state, made empty on first use. */
+    static JsonArray listOf(JsonObject personal, String key, JsonObject user) {
+        JsonObject lists = personal.getAsJsonObject(key);
+        String id = user.get("id").getAsString();
+        if (!lists.has(id)) lists.add(id, new JsonArray());
+        return lists.getAsJsonArray(id);
+    }
+
+    static JsonObject byId(JsonArray items, String field, String id) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static int nextId(JsonObject personal) {
+        int id = personal.get("nextId").getAsInt();
+        personal.addProperty("nextId", id + 1);
+        return id;
+    }
+
+    private static JsonObject with(JsonObject reply, JsonObject fields) {
+        if (fields != null) fields.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue().deepCopy()));
+        return reply;
+    }
+
+    /** The content of the first part of a multipart body (after its headers' blank line, before the boundary). */
+    private static byte[] filePart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = text.substring(0, text.indexOf("\r\n"));
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf("\r\n" + boundary, start);
+        return text.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
