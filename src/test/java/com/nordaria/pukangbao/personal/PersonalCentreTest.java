@@ -197,6 +197,12 @@ public class PersonalCentreTest {
         return null;
     }
 
+    /** Whether the latest toast shows the message (the app puts its name before it). */
+    private static boolean toasted(String message) {
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && text.endsWith(message);
+    }
+
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
@@ -217,7 +223,7 @@ public class PersonalCentreTest {
         until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13900000009"));
         type(bind, R.id.et_code, "000000".equals(captcha("13900000009")) ? "111111" : "000000");
         bind.findViewById(R.id.btn_commit).performClick();
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> toasted("验证码错误"));
         assertEquals("13800000001", user().get("mobile").getAsString());
 
         type(bind, R.id.et_code, captcha("13900000009"));
@@ -235,7 +241,7 @@ public class PersonalCentreTest {
         until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
         type(screen.getWindow().getDecorView(), R.id.et_code, "000000".equals(captcha("13800000001")) ? "111111" : "000000");
         screen.findViewById(R.id.tv_update_next).performClick();
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> toasted("验证码错误"));
         assertNull(fragment(screen, ReviseTelFragment.class));
     }
 
@@ -272,7 +278,7 @@ public class PersonalCentreTest {
         type(form, R.id.new_password_edit, "385172");
         type(form, R.id.confirm_password_edit, "385172");
         find(screen, "确认修改").performClick();
-        until(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> toasted("原密码错误"));
         assertFalse(screen.isFinishing());
         assertEquals("Pk#2580zw", user().get("password").getAsString());
     }
