@@ -74,7 +74,7 @@ final class PersonalEndpoints {
             if (family == null) {
                 family = new JsonObject();
                 family.addProperty("familyId", nextId(personal));
-                family.addProperty("familyUser", user.get("id").getAsString());
+                family.addProperty("familyUser", number(user));
                 families.add(family);
             }
             for (String key : new String[]{"familyName", "familyRelationship", "familyMarried", "familySex", "familyIdCard",
@@ -101,7 +101,7 @@ final class PersonalEndpoints {
         session(stub, app, "commUser/addUserAddress", (call, user) -> {
             JsonObject address = new JsonObject();
             address.addProperty("uaId", nextId(personal));
-            address.addProperty("uaUserId", user.get("id").getAsString());
+            address.addProperty("uaUserId", number(user));
             address.addProperty("uaPriority", 0);
             listOf(personal, "addresses", user).add(address);
             return setAddress(call, address);
@@ -155,6 +155,11 @@ final class PersonalEndpoints {
             if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The user's id as the number that the models' user fields take (u1: 1). */
+    private static int number(JsonObject user) {
+        return Integer.parseInt(user.get("id").getAsString().replaceAll("\\D", ""));
     }
 
     private static int nextId(JsonObject personal) {

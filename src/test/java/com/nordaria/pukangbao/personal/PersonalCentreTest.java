@@ -6,6 +6,17 @@ import static com.nordaria.pukangbao.AppDriver.idle;
 import static com.nordaria.pukangbao.AppDriver.loginToHome;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
+import static com.nordaria.pukangbao.AppDriver.idle;
+import static org.junit.Assert.assertTrue;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.gson.JsonArray;
+import com.nordaria.pukangbao.databinding.ActivityFamilyDetailBinding;
+import com.nordaria.pukangbao.model.FamilyInfo;
+import com.nordaria.pukangbao.personal.familly.FamilyActivity;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
 import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.login;
@@ -97,6 +108,15 @@ public class PersonalCentreTest {
         }
     }
 
+    /** Like AppDriver.until, for a screen's first load: the first requests in a fresh test JVM take several seconds. */
+    private static void loaded(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        until(condition);
+    }
+
     private static JsonObject user() {
         return server.state.getAsJsonObject("app").getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -110,7 +130,7 @@ public class PersonalCentreTest {
         ActivityController<HomeActivity> home = loginToHome("11010519491231002X", "Pk#2580zw");
         drain();
         home.get().findViewById(R.id.ll_mine).performClick();
-        until(() -> find(home.get(), "实体门店") != null);
+        loaded(() -> find(home.get(), "实体门店") != null);
         return home.get();
     }
 
@@ -175,7 +195,7 @@ public class PersonalCentreTest {
         HomeActivity home = mineTab();
         home.findViewById(R.id.name_text).performClick();
         Activity settings = open(next());
-        until(() -> find(settings, "13800000001") != null);
+        loaded(() -> find(settings, "13800000001") != null);
         assertFalse(settings.findViewById(R.id.tv_test).isShown());
         drain();
         settings.findViewById(R.id.revise_pwd).performClick();
@@ -210,7 +230,7 @@ public class PersonalCentreTest {
     @Test
     public void mobileIsChangedAfterTheOldOneIsVerified() throws Exception {
         FragmentActivity screen = (FragmentActivity) from(settings(), R.id.revise_tel);
-        until(() -> find(screen, "138****0001") != null);
+        loaded(() -> find(screen, "138****0001") != null);
         screen.findViewById(R.id.tv_update_get_code).performClick();
         until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
         type(screen.getWindow().getDecorView(), R.id.et_code, captcha("13800000001"));
@@ -236,7 +256,7 @@ public class PersonalCentreTest {
     @Test
     public void wrongCodeForTheOldMobileIsRefused() throws Exception {
         FragmentActivity screen = (FragmentActivity) from(settings(), R.id.revise_tel);
-        until(() -> find(screen, "138****0001") != null);
+        loaded(() -> find(screen, "138****0001") != null);
         screen.findViewById(R.id.tv_update_get_code).performClick();
         until(() -> server.state.getAsJsonObject("app").getAsJsonObject("captchas").has("13800000001"));
         type(screen.getWindow().getDecorView(), R.id.et_code, "000000".equals(captcha("13800000001")) ? "111111" : "000000");
@@ -298,7 +318,7 @@ public class PersonalCentreTest {
     @Test
     public void versionInfoOffersTheUpdateAndTheAgreements() throws Exception {
         Activity version = from(settings(), R.id.version_info);
-        until(() -> find(version, "已检测到新版本") != null);
+        loaded(() -> find(version, "已检测到新版本") != null);
         assertNotNull(find(version, "3.4.0   立即更新"));
         version.findViewById(R.id.app_version_layout).performClick();
         until(() -> dialog() != null);
@@ -310,6 +330,78 @@ public class PersonalCentreTest {
         assertEquals(0, next().getIntExtra("type", -1));
         version.findViewById(R.id.tv_software_privacy_policy).performClick();
         assertEquals(1, next().getIntExtra("type", -1));
+    }
+
+    private static JsonArray families() {
+        return personal().getAsJsonObject("families").getAsJsonArray("u1");
+    }
+
+    /** The binding of a data-bound screen. */
+    private static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Opens the screen that the app started for a result, lets the step run, and hands its result back. */
+    private static Activity returnTo(Activity caller, Intent started, Consumer<Activity> step) throws Exception {
+        Activity screen = open(started);
+        step.accept(screen);
+        until(screen::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void familyMembersAreListedEditedAddedAndDeleted() throws Exception {
+        login("11010519491231002X", "Pk#2580zw");
+        awaitNext();
+        Activity family = open(FamilyActivity.class);
+        loaded(() -> find(family, "李娜") != null);
+        assertNotNull(find(family, "配偶"));
+
+        ((View) find(family, "李娜").getParent().getParent()).performClick();
+        returnTo(family, awaitNext(), detail -> {
+            ActivityFamilyDetailBinding form = binding(detail);
+            form.phoneEdit.setText("13800000022");
+            detail.findViewById(R.id.commit).performClick();
+        });
+        until(() -> "13800000022".equals(families().get(1).getAsJsonObject().get("familyPhone").getAsString()));
+
+        family.findViewById(R.id.ActionBar_right).performClick();
+        returnTo(family, awaitNext(), detail -> {
+            ActivityFamilyDetailBinding form = binding(detail);
+            form.nameEdit.setText("张小明");
+            form.idCardEdit.setText("110105201008200044");
+            form.phoneEdit.setText("13800000033");
+            form.nationEdit.setText("汉族");
+            form.heightEdit.setText("140");
+            form.weightEdit.setText("35");
+            detail.findViewById(R.id.commit).performClick();
+        });
+        until(() -> find(family, "张小明") != null);
+        JsonObject added = families().get(2).getAsJsonObject();
+        assertEquals("110105201008200044", added.get("familyIdCard").getAsString());
+        assertEquals("9", added.get("familyRelationship").getAsString());
+
+        ((View) find(family, "张小明").getParent().getParent()).performClick();
+        returnTo(family, awaitNext(), detail -> {
+            detail.findViewById(R.id.delete).performClick();
+            dialog().findViewById(R.id.common_custom_dialog_ok_btn).performClick();
+        });
+        until(() -> find(family, "张小明") == null);
+        assertEquals(2, families().size());
+    }
+
+    @Test
+    public void aFamilyMemberIsChosenForAnOrder() throws Exception {
+        login("11010519491231002X", "Pk#2580zw");
+        awaitNext();
+        Activity family = open(new Intent(RuntimeEnvironment.getApplication(), FamilyActivity.class).putExtra("type", 1));
+        loaded(() -> find(family, "李娜") != null);
+        ((View) find(family, "李娜").getParent().getParent()).performClick();
+        assertTrue(family.isFinishing());
+        assertEquals(17, shadowOf(family).getResultCode());
+        assertEquals("李娜", ((FamilyInfo.PkecUserFamilyBean) shadowOf(family).getResultIntent().getSerializableExtra("userFamily")).getFamilyName());
     }
 
     static void dump(android.view.View v, String indent) {
