@@ -122,10 +122,151 @@ final class PersonalEndpoints {
             addresses.remove(address);
             return ok();
         });
+        // Pharmacy (orderType 1) and mall (orderType 2) orders; with an orderTransCode the same path gives the
+        // order's H5 page.
+        session(stub, app, "newOrderService/getNetMedicineByStatus", (call, user) -> {
+            if (call.param("orderTransCode") != null) {
+                JsonObject reply = ok();
+                reply.addProperty("orderUrl", stub.url() + "h5/personal/order?orderTransCode=" + call.param("orderTransCode"));
+                return reply;
+            }
+            String type = call.param("orderType") == null ? "1" : call.param("orderType");
+            JsonArray orders = new JsonArray();
+            for (JsonElement e : listOf(personal, "orders", user)) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("orderType").getAsString().equals(type) && (call.param("orderStatus") == null
+                        || order.get("orderStatus").getAsString().equals(call.param("orderStatus")))) orders.add(order);
+            }
+            JsonArray page = page(orders, call.param("indexPage"), call.param("pageSize"));
+            JsonObject list = new JsonObject();
+            list.add("list", page);
+            list.addProperty("pageNum", Integer.parseInt(call.param("indexPage")));
+            list.addProperty("total", orders.size());
+            list.addProperty("size", page.size());
+            JsonObject reply = ok();
+            reply.add("orderList", list);
+            return reply;
+        });
+        // Health-service orders by tab: registState 1 is all, 2 ongoing, 3 done, 4 refunded or cancelled.
+        session(stub, app, "order/healthOrderList", (call, user) -> {
+            JsonArray orders = new JsonArray();
+            for (JsonElement e : listOf(personal, "healthOrders", user)) {
+                if ("1".equals(call.param("registState")) || e.getAsJsonObject().get("registState").getAsString().equals(call.param("registState"))) orders.add(e);
+            }
+            JsonObject reply = ok();
+            reply.add("data", page(orders, call.param("indexPage"), call.param("pageSize")));
+            return reply;
+        });
+        session(stub, app, "jump/getDetailUrl", (call, user) -> url(stub, "detail", call));
+        session(stub, app, "jump/getFunctionUrl", (call, user) -> url(stub, "green-channel", call));
+        session(stub, app, "jump/getReportUrl", (call, user) -> url(stub, "report", call));
+        session(stub, app, "health/getGeneralPractitionerUrl", (call, user) -> url(stub, "consult", call));
+        session(stub, app, "servUserRights/findBySourceNo", (call, user) -> {
+            JsonElement right = personal.getAsJsonObject("rights").get(call.param("sourceNo"));
+            if (right == null) return error(1001, "未成功发券");
+            JsonObject data = new JsonObject();
+            data.add("id", right);
+            JsonObject reply = ok();
+            reply.add("data", data);
+            return reply;
+        });
+        session(stub, app, "ynky/cancelOrder", (call, user) -> {
+            JsonObject order = byId(listOf(personal, "healthOrders", user), "registeredCode", call.param("orderCode"));
+            if (order == null || order.get("orderStatus").getAsInt() > 1) return error(1, "订单不可取消");
+            order.addProperty("orderStatus", 4);
+            order.addProperty("registState", 4);
+            return ok();
+        });
+        session(stub, app, "jump/orderDelete", (call, user) -> deleteHealthOrder(personal, user, call.param("registCode")));
+        session(stub, app, "servOrder/delete", (call, user) -> deleteHealthOrder(personal, user, call.param("orderCode")));
+        // Check-up appointments by orderState: 0 waiting, 1 booked, 2 expired.
+        session(stub, app, "user/get_mec_order", (call, user) -> {
+            JsonArray orders = new JsonArray();
+            for (JsonElement e : listOf(personal, "appointments", user)) {
+                if (e.getAsJsonObject().get("orderState").getAsString().equals(call.param("orderState"))) orders.add(e);
+            }
+            JsonObject reply = ok();
+            reply.add("mecOrders", orders);
+            return reply;
+        });
+        session(stub, app, "user/cancelMyOrder", (call, user) -> {
+            JsonArray orders = listOf(personal, "appointments", user);
+            JsonObject order = byId(orders, "orderId", call.param("orderId"));
+            if (order == null || "2".equals(order.get("orderState").getAsString())) return error(1, "预约不可取消");
+            orders.remove(order);
+            return ok();
+        });
+        session(stub, app, "user/getMecOrder4Update", (call, user) -> {
+            JsonObject order = byId(listOf(personal, "appointments", user), "orderId", call.param("orderId"));
+            if (order == null) return error(1, "预约不存在");
+            JsonObject detail = new JsonObject();
+            detail.add("orderProductCode", order.get("orderProductCode"));
+            JsonArray tags = new JsonArray();
+            JsonObject shop = new JsonObject();
+            shop.addProperty("orderTagName", "mecShopCode");
+            shop.add("orderTagValue", order.get("mecShopId"));
+            tags.add(shop);
+            detail.add("orderTagList", tags);
+            JsonObject reply = ok();
+            reply.add("mecOrderDetail", detail);
+            return reply;
+        });
+        session(stub, app, "checkup/getAppointInfoWithShop", (call, user) -> with(ok(), personal.getAsJsonObject("checkupDays")));
+        session(stub, app, "user/updateMecOrderAndTags", (call, user) -> {
+            JsonObject order = byId(listOf(personal, "appointments", user), "orderId", call.param("orderId"));
+            if (order == null || !"1".equals(order.get("orderState").getAsString())) return error(1, "预约不可改期");
+            order.addProperty("checkupTime", call.param("updateTime"));
+            return ok();
+        });
+        // Trade records at physical stores, a page at a time, with the total of all of them.
+        session(stub, app, "user/getClaimList", (call, user) -> {
+            JsonArray trades = listOf(personal, "trades", user);
+            double total = 0;
+            for (JsonElement e : trades) total += e.getAsJsonObject().get("neededAmt").getAsDouble();
+            JsonObject reply = ok();
+            reply.add("claimList", page(trades, call.param("currentPage"), call.param("pageSize")));
+            reply.addProperty("totalMoney", String.format("%.2f", total));
+            return reply;
+        });
+        session(stub, app, "home/getAbroadInfo", (call, user) -> {
+            JsonObject reply = ok();
+            reply.addProperty("abroadInfo", personal.get("abroadInfo").getAsString());
+            reply.addProperty("wapOrderUrl", stub.url() + "h5/personal/xyl/orders");
+            return reply;
+        });
+        // The H5 pages these screens load.
+        stub.routeUnder("/h5/personal/", call -> new StubServer.Reply(200, ("<html><body><h1>" + call.path + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         JsonObject regions = personal.getAsJsonObject("regions");
         stub.route(BASE + "home/getProvinceList", call -> reply(list("province", regions.getAsJsonArray("provinces"))));
         stub.route(BASE + "home/getCityList", call -> reply(list("province", regions.getAsJsonObject("cities").get(call.param("provinceId")))));
         stub.route(BASE + "home/getDistrictList", call -> reply(list("pkecSysDistricts", regions.getAsJsonObject("districts").get(call.param("cityId")))));
+    }
+
+    private static JsonObject deleteHealthOrder(JsonObject personal, JsonObject user, String code) {
+        JsonArray orders = listOf(personal, "healthOrders", user);
+        JsonObject order = byId(orders, "registeredCode", code);
+        if (order == null) return error(1, "订单不存在");
+        orders.remove(order);
+        return ok();
+    }
+
+    /** An H5 page of this server named by kind, with the request's query. */
+    private static JsonObject url(StubServer stub, String kind, StubServer.Call call) {
+        StringBuilder url = new StringBuilder(stub.url() + "h5/personal/" + kind);
+        call.query.forEach((k, v) -> url.append(url.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v));
+        JsonObject reply = ok();
+        reply.addProperty("url", url.toString());
+        return reply;
+    }
+
+    /** Page pageNo (from 1) of pageSize items. */
+    private static JsonArray page(JsonArray items, String pageNo, String pageSize) {
+        int size = Integer.parseInt(pageSize);
+        int from = (Integer.parseInt(pageNo) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) page.add(items.get(i));
+        return page;
     }
 
     private static JsonObject setAddress(StubServer.Call call, JsonObject address) {

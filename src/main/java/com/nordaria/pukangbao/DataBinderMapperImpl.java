@@ -149,6 +149,7 @@ import com.nordaria.pukangbao.databinding.ItemChildGridAddViewBindingImpl;
 import com.nordaria.pukangbao.databinding.ItemChildGridViewBindingImpl;
 import com.nordaria.pukangbao.databinding.ItemChooseMapBindingImpl;
 import com.nordaria.pukangbao.databinding.ItemChoosePackageShopsTitleBindingImpl;
+import com.nordaria.pukangbao.databinding.ItemClaimListFooterBindingImpl;
 import com.nordaria.pukangbao.databinding.ItemConsumptionRecordBindingImpl;
 import com.nordaria.pukangbao.databinding.ItemEditAddressContentBindingImpl;
 import com.nordaria.pukangbao.databinding.ItemEditAddressTitleBindingImpl;
@@ -599,9 +600,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWAOEPATIENTIDCARD = 187;
 
+  private static final int LAYOUT_ITEMCLAIMLISTFOOTER = 188;
+
   /**
    * The 187 is only an initial capacity and matches the 187 layouts registered below. Adding a
-   * layout takes five matching edits: the import, a new constant (the next free value is 188), a
+   * layout takes five matching edits: the import, a new constant (the next free value is 189), a
    * put here, a case in getDataBinder, and a put in InnerLayoutIdLookup. Missing the put here
    * makes getDataBinder return null for that layout with no error.
    */
@@ -752,6 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_child_grid_view, LAYOUT_ITEMCHILDGRIDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_map, LAYOUT_ITEMCHOOSEMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_package_shops_title, LAYOUT_ITEMCHOOSEPACKAGESHOPSTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_claim_list_footer, LAYOUT_ITEMCLAIMLISTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_consumption_record, LAYOUT_ITEMCONSUMPTIONRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_address_content, LAYOUT_ITEMEDITADDRESSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_address_title, LAYOUT_ITEMEDITADDRESSTITLE);
@@ -1684,6 +1688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_choose_package_shops_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCLAIMLISTFOOTER: {
+          if ("layout/item_claim_list_footer_0".equals(tag)) {
+            return new ItemClaimListFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_claim_list_footer is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCONSUMPTIONRECORD: {
           if ("layout/item_consumption_record_0".equals(tag)) {
             return new ItemConsumptionRecordBindingImpl(component, view);
@@ -2249,6 +2259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_child_grid_view_0", R.layout.item_child_grid_view);
       sKeys.put("layout/item_choose_map_0", R.layout.item_choose_map);
       sKeys.put("layout/item_choose_package_shops_title_0", R.layout.item_choose_package_shops_title);
+      sKeys.put("layout/item_claim_list_footer_0", R.layout.item_claim_list_footer);
       sKeys.put("layout/item_consumption_record_0", R.layout.item_consumption_record);
       sKeys.put("layout/item_edit_address_content_0", R.layout.item_edit_address_content);
       sKeys.put("layout/item_edit_address_title_0", R.layout.item_edit_address_title);

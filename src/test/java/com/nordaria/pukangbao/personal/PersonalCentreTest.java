@@ -404,6 +404,33 @@ public class PersonalCentreTest {
         assertEquals("李娜", ((FamilyInfo.PkecUserFamilyBean) shadowOf(family).getResultIntent().getSerializableExtra("userFamily")).getFamilyName());
     }
 
+    @Test
+    public void probe() throws Exception {
+        login("11010519491231002X", "Pk#2580zw");
+        awaitNext();
+        Class<?>[] screens = {
+                com.nordaria.pukangbao.personal.address.AddressActivity.class,
+                com.nordaria.pukangbao.personal.address.AddressManageActivity.class,
+                com.nordaria.pukangbao.personal.order.MyOrderActivity.class,
+                com.nordaria.pukangbao.personal.order.HealthOrderActivity.class,
+                com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity.class,
+                com.nordaria.pukangbao.personal.consume.ConsumptionRecordActivity.class,
+                com.nordaria.pukangbao.personal.order.SmallOceanOrderActivity.class,
+        };
+        for (Class<?> c : screens) {
+            try {
+                Activity a = open(c.asSubclass(Activity.class));
+                for (int i = 0; i < 40; i++) { Thread.sleep(100); idle(); }
+                System.out.println("PROBE OK " + c.getSimpleName());
+                dump(a.getWindow().getDecorView(), "");
+            } catch (Throwable t) {
+                System.out.println("PROBE FAIL " + c.getSimpleName() + " " + t);
+                t.printStackTrace(System.out);
+            }
+            drain();
+        }
+    }
+
     static void dump(android.view.View v, String indent) {
         String s = indent + v.getClass().getSimpleName() + (v.getId() > 0 ? " #" + safeName(v) : "");
         if (v instanceof android.widget.TextView) s += " '" + ((android.widget.TextView) v).getText() + "'";

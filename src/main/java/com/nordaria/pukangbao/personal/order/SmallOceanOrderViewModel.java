@@ -209,7 +209,7 @@ public class SmallOceanOrderViewModel extends BaseViewModel<SmallOceanOrderActiv
                 boolean isSuccess = false;
                 if (userPermissionInfo != null && userPermissionInfo.getMyInfoList() != null) {
                     for (UserPermissionInfo.OpenListBean bean : userPermissionInfo.getMyInfoList()) {
-                        if ("".equals(bean.getFunctionName())) {
+                        if ("XYLDD".equals(bean.getFunctionName())) {
                             isOpen = bean.isOpen();
                             break;
                         }
