@@ -179,7 +179,7 @@ final class PersonalEndpoints {
         });
         session(stub, app, "jump/orderDelete", (call, user) -> deleteHealthOrder(personal, user, call.param("registCode")));
         session(stub, app, "servOrder/delete", (call, user) -> deleteHealthOrder(personal, user, call.param("orderCode")));
-        // Check-up appointments by orderState: 0 waiting, 1 booked, 2 expired.
+        // Check-up appointments by orderState: 0 waiting, 10 booked, 30 expired.
         session(stub, app, "user/get_mec_order", (call, user) -> {
             JsonArray orders = new JsonArray();
             for (JsonElement e : listOf(personal, "appointments", user)) {
@@ -192,7 +192,7 @@ final class PersonalEndpoints {
         session(stub, app, "user/cancelMyOrder", (call, user) -> {
             JsonArray orders = listOf(personal, "appointments", user);
             JsonObject order = byId(orders, "orderId", call.param("orderId"));
-            if (order == null || "2".equals(order.get("orderState").getAsString())) return error(1, "预约不可取消");
+            if (order == null || "30".equals(order.get("orderState").getAsString())) return error(1, "预约不可取消");
             orders.remove(order);
             return ok();
         });
@@ -214,7 +214,7 @@ final class PersonalEndpoints {
         session(stub, app, "checkup/getAppointInfoWithShop", (call, user) -> with(ok(), personal.getAsJsonObject("checkupDays")));
         session(stub, app, "user/updateMecOrderAndTags", (call, user) -> {
             JsonObject order = byId(listOf(personal, "appointments", user), "orderId", call.param("orderId"));
-            if (order == null || !"1".equals(order.get("orderState").getAsString())) return error(1, "预约不可改期");
+            if (order == null || !"10".equals(order.get("orderState").getAsString())) return error(1, "预约不可改期");
             order.addProperty("checkupTime", call.param("updateTime"));
             return ok();
         });
@@ -251,10 +251,10 @@ final class PersonalEndpoints {
         return ok();
     }
 
-    /** An H5 page of this server named by kind, with the request's query. */
+    /** An H5 page of this server named by kind, with the request's query (less the static* values the app adds to every call). */
     private static JsonObject url(StubServer stub, String kind, StubServer.Call call) {
         StringBuilder url = new StringBuilder(stub.url() + "h5/personal/" + kind);
-        call.query.forEach((k, v) -> url.append(url.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v));
+        call.query.forEach((k, v) -> { if (!k.startsWith("static")) url.append(url.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v); });
         JsonObject reply = ok();
         reply.addProperty("url", url.toString());
         return reply;

@@ -35,9 +35,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.gson.JsonElement;
+import com.nordaria.pukangbao.databinding.ActivityEditAddressBinding;
+import com.nordaria.pukangbao.databinding.ActivitySmallOceanOrderBinding;
+import com.nordaria.pukangbao.model.OpenFunctionHelper;
+import com.nordaria.pukangbao.model.UserAddressListInfo;
+import com.nordaria.pukangbao.personal.address.AddressActivity;
+import com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity;
+import com.nordaria.pukangbao.personal.order.HealthOrderActivity;
+import com.nordaria.pukangbao.personal.order.MyOrderActivity;
+import com.nordaria.pukangbao.personal.order.SmallOceanOrderActivity;
+import org.robolectric.shadows.ShadowDialog;
+
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -63,6 +82,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Base64;
 
 import javax.imageio.ImageIO;
@@ -78,11 +98,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
 /** The personal centre (J62–J76) as a logged-in user goes through it, against the backend stand-in. */
+// A tall screen, so that every card of a list is laid out and can be clicked.
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
     private static StubServer server;
@@ -404,31 +427,257 @@ public class PersonalCentreTest {
         assertEquals("李娜", ((FamilyInfo.PkecUserFamilyBean) shadowOf(family).getResultIntent().getSerializableExtra("userFamily")).getFamilyName());
     }
 
-    @Test
-    public void probe() throws Exception {
+    private static JsonArray listOf(String key) {
+        return personal().getAsJsonObject(key).getAsJsonArray("u1");
+    }
+
+    private static void loggedIn() throws Exception {
         login("11010519491231002X", "Pk#2580zw");
         awaitNext();
-        Class<?>[] screens = {
-                com.nordaria.pukangbao.personal.address.AddressActivity.class,
-                com.nordaria.pukangbao.personal.address.AddressManageActivity.class,
-                com.nordaria.pukangbao.personal.order.MyOrderActivity.class,
-                com.nordaria.pukangbao.personal.order.HealthOrderActivity.class,
-                com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity.class,
-                com.nordaria.pukangbao.personal.consume.ConsumptionRecordActivity.class,
-                com.nordaria.pukangbao.personal.order.SmallOceanOrderActivity.class,
-        };
-        for (Class<?> c : screens) {
-            try {
-                Activity a = open(c.asSubclass(Activity.class));
-                for (int i = 0; i < 40; i++) { Thread.sleep(100); idle(); }
-                System.out.println("PROBE OK " + c.getSimpleName());
-                dump(a.getWindow().getDecorView(), "");
-            } catch (Throwable t) {
-                System.out.println("PROBE FAIL " + c.getSimpleName() + " " + t);
-                t.printStackTrace(System.out);
-            }
-            drain();
+        drain();
+    }
+
+    /** The page that a view pager selected (where it lies; its scroll isn't animated here). */
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) return pager.getChildAt(i);
         }
+        return null;
+    }
+
+    /** Selects a tab by its text and returns the page that it shows. */
+    private static View tab(Activity screen, ViewPager pager, String title) throws Exception {
+        ((View) find(screen, title).getParent()).performClick();
+        idle();
+        until(() -> currentPage(pager) != null);
+        return currentPage(pager);
+    }
+
+    /** The card (a direct child of the list) that shows the text. */
+    private static View row(View page, String text) {
+        View view = find(page, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void addressesAreChosenManagedAddedEditedAndDeleted() throws Exception {
+        loggedIn();
+        Activity addresses = open(AddressActivity.class);
+        loaded(() -> find(addresses, "上海市上海市浦东新区世纪大道100号") != null);
+
+        shadowOf(addresses).clickMenuItem(R.id.menu_address_manage);
+        Intent manageIntent = awaitNext();
+        Activity manage = open(manageIntent);
+        until(() -> find(manage, "李娜") != null);
+        View second = row(manage.findViewById(R.id.rv_my_address), "李娜");
+        find(second, "默认地址").performClick();
+        until(() -> listOf("addresses").get(1).getAsJsonObject().get("uaPriority").getAsInt() == 1);
+        assertEquals(0, listOf("addresses").get(0).getAsJsonObject().get("uaPriority").getAsInt());
+
+        second.findViewById(R.id.item_address_edit).performClick();
+        returnTo(manage, awaitNext(), edit -> {
+            ActivityEditAddressBinding form = binding(edit);
+            form.etAddAddressDetail.setText("世纪大道200号");
+            edit.findViewById(R.id.complete_edit_save).performClick();
+        });
+        until(() -> find(manage, "上海市上海市浦东新区世纪大道200号") != null);
+
+        find(manage, "添加收货地址").performClick();
+        returnTo(manage, awaitNext(), edit -> {
+            ActivityEditAddressBinding form = binding(edit);
+            form.etAddAddressName.setText("王强");
+            form.etAddAddressTel.setText("13800000044");
+            form.etAddAddressDetail.setText("中关村大街1号");
+            edit.findViewById(R.id.address_edit).performClick();
+            try {
+                pickRegion("北京市");
+                pickRegion("北京市");
+                pickRegion("海淀区");
+                until(() -> find(edit, "北京市北京市海淀区") != null);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            edit.findViewById(R.id.complete_edit_save).performClick();
+        });
+        until(() -> find(manage, "王强") != null);
+        JsonObject added = listOf("addresses").get(2).getAsJsonObject();
+        assertEquals("海淀区", added.get("uaDistrict").getAsString());
+        assertEquals("中关村大街1号", added.get("uaAddress").getAsString());
+
+        row(manage.findViewById(R.id.rv_my_address), "王强").findViewById(R.id.item_address_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> listOf("addresses").size() == 2);
+        until(() -> find(manage, "王强") == null);
+
+        ((View) find(addresses, "李娜").getParent().getParent()).performClick();
+        assertTrue(addresses.isFinishing());
+        assertEquals(16, shadowOf(addresses).getResultCode());
+        assertEquals("李娜", ((UserAddressListInfo.AddressListBean) shadowOf(addresses).getResultIntent()
+                .getSerializableExtra("addressBean")).getUaConsigneeName());
+    }
+
+    /** Clicks a name in the region sheet's content list once it shows. */
+    private static void pickRegion(String name) throws InterruptedException {
+        until(() -> dialog() != null && find(dialog().findViewById(R.id.rv_edit_address_content), name) != null);
+        View item = find(dialog().findViewById(R.id.rv_edit_address_content), name);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        idle();
+    }
+
+    @Test
+    public void pharmacyAndMallOrdersOpenTheirH5Details() throws Exception {
+        loggedIn();
+        Activity pharmacy = open(MyOrderActivity.getIntent(RuntimeEnvironment.getApplication()));
+        loaded(() -> find(pharmacy, "阿莫西林胶囊") != null);
+        assertNull(find(pharmacy, "电子血压计"));
+        row(pharmacy.findViewById(R.id.fragment_my_order_rv), "阿莫西林胶囊").performClick();
+        Activity detail = open(awaitNext());
+        detail.findViewById(R.id.order_detail_third_order_tv).performClick();
+        Intent web = awaitNext();
+        assertEquals("订单详情", web.getStringExtra("name"));
+        assertEquals(server.url() + "h5/personal/order?orderTransCode=YF20261201001", web.getStringExtra("Url"));
+
+        Activity mall = open(MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 1));
+        loaded(() -> find(mall, "电子血压计") != null);
+        assertNotNull(find(mall, "维生素C片"));
+        assertNull(find(mall, "阿莫西林胶囊"));
+    }
+
+    @Test
+    public void healthOrdersByTabOpenTheirPagesAndAreCancelledOrDeleted() throws Exception {
+        loggedIn();
+        Activity orders = open(HealthOrderActivity.class);
+        ViewPager pager = orders.findViewById(R.id.activity_health_order_vp);
+        loaded(() -> find(orders, "普康健康疗养院") != null);
+
+        View done = tab(orders, pager, "已完成");
+        until(() -> find(done, "爱康国宾体检中心") != null);
+        assertNull(find(done, "普康健康疗养院"));
+        find(row(done, "北京协和医院"), "再次预约").performClick();
+        assertPage("门诊绿通", "h5/personal/green-channel?functionType=0&registCode=JY001");
+        find(row(done, "爱康国宾体检中心"), "查看报告").performClick();
+        assertPage("体检报告", "h5/personal/report?serviceNumber=TJ2001");
+        row(done, "北京协和医院").performClick();
+        assertPage("订单详情", "h5/personal/detail?orderType=1&registCode=JY001");
+        find(row(done, "图文医生"), "咨询记录").performClick();
+        assertPage("咨询记录", "h5/personal/consult?userName=张伟&type=5");
+        row(done, "图文医生").performClick();
+        Activity consult = open(awaitNext());
+        consult.findViewById(R.id.health_order_detail_service_tv).performClick();
+        dialog().findViewById(R.id.btn_dialog_service_help_call).performClick();
+        assertTrue(next().getDataString().startsWith("tel:"));
+
+        View ongoing = tab(orders, pager, "进行中");
+        until(() -> find(ongoing, "齿科洁牙券") != null);
+        find(row(ongoing, "齿科洁牙券"), "查看券码").performClick();
+        assertPage("卡券详情", "h5/personal/detail?orderType=6&functionType=1&registCode=501");
+        find(row(ongoing, "普康健康疗养院"), "取消订单").performClick();
+        dialog().findViewById(R.id.common_custom_dialog_ok_btn).performClick();
+        until(() -> toasted("取消订单成功"));
+        assertEquals(4, byCode("LY001").get("orderStatus").getAsInt());
+
+        View refunds = tab(orders, pager, "退款");
+        until(() -> find(refunds, "美年大健康") != null);
+        find(row(refunds, "美年大健康"), "删除订单").performClick();
+        dialog().findViewById(R.id.common_custom_dialog_ok_btn).performClick();
+        until(() -> toasted("删除成功"));
+        assertNull(byCode("TJ002"));
+        find(row(refunds, "眼科检查券"), "删除订单").performClick();
+        dialog().findViewById(R.id.common_custom_dialog_ok_btn).performClick();
+        until(() -> byCode("KQ002") == null);
+    }
+
+    private static JsonObject byCode(String code) {
+        for (JsonElement e : listOf("healthOrders")) {
+            if (e.getAsJsonObject().get("registeredCode").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The app starts its web screen with the title and this server's page. */
+    private static void assertPage(String title, String page) throws Exception {
+        Intent web = awaitNext();
+        assertEquals(title, web.getStringExtra("name"));
+        assertEquals(server.url() + page, web.getStringExtra("Url"));
+    }
+
+    @Test
+    public void aCouponThatWasNotIssuedAsksToCallService() throws Exception {
+        personal().getAsJsonObject("rights").remove("KQ001");
+        loggedIn();
+        Activity orders = open(HealthOrderActivity.class);
+        ViewPager pager = orders.findViewById(R.id.activity_health_order_vp);
+        loaded(() -> find(orders, "齿科洁牙券") != null);
+        View ongoing = tab(orders, pager, "进行中");
+        until(() -> find(ongoing, "齿科洁牙券") != null);
+        find(row(ongoing, "齿科洁牙券"), "查看券码").performClick();
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "未成功发券，请联系客服进行处理") != null);
+        assertNull(next());
+    }
+
+    @Test
+    public void checkupAppointmentsAreCancelledAndRescheduled() throws Exception {
+        loggedIn();
+        Activity appointments = open(MyAppointmentActivity.class);
+        ViewPager pager = appointments.findViewById(R.id.my_app_view_pager);
+        loaded(() -> find(appointments, "入职体检套餐") != null);
+
+        View waiting = currentPage(pager);
+        row(waiting, "女性专项体检").findViewById(R.id.cancelBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> listOf("appointments").size() == 4);
+        until(() -> find(waiting, "女性专项体检") == null);
+
+        View expired = tab(appointments, pager, "逾期预约");
+        until(() -> find(expired, "基础体检套餐") != null);
+        assertFalse(row(expired, "基础体检套餐").findViewById(R.id.cancelBtn).isShown());
+
+        View booked = tab(appointments, pager, "预约成功");
+        until(() -> find(booked, "年度健康体检") != null);
+        row(booked, "年度健康体检").findViewById(R.id.appointmentDateModify).performClick();
+        Activity revise = open(awaitNext());
+        until(() -> find(revise, "12/50") != null);
+        revise.findViewById(R.id.checkupTime).performClick();
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> find(revise, "2027-01-15") != null);
+        revise.findViewById(R.id.submitBtn).performClick();
+        until(() -> "2027-01-15".equals(listOf("appointments").get(2).getAsJsonObject().get("checkupTime").getAsString()));
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "修改预约成功") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void tradeRecordsArePagedWithTheListFooter() throws Exception {
+        loggedIn();
+        Activity records = open(ConsumptionRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_consumption_record);
+        loaded(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        assertNotNull(find(records, "同仁堂(王府井店)"));
+        assertFalse(records.findViewById(R.id.iv_no_data).isShown());
+        list.smoothScrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        until(() -> find(list, RuntimeEnvironment.getApplication().getString(R.string.loading_dialog)) == null);
+        until(() -> list.getAdapter().getItemCount() == 12);
+        assertNotNull(find(records, "老百姓大药房(朝阳店)"));
+    }
+
+    @Test
+    public void overseasOrdersLoadTheirPage() throws Exception {
+        loggedIn();
+        Activity ocean = open(SmallOceanOrderActivity.class);
+        WebView web = ((ActivitySmallOceanOrderBinding) binding(ocean)).webView;
+        loaded(() -> (server.url() + "h5/personal/xyl/orders").equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void notOpenFunctionsShowTheNotOpenPage() throws Exception {
+        Intent intent = OpenFunctionHelper.INSTANCE.create("MBZQ", RuntimeEnvironment.getApplication()).getIntent();
+        Activity page = open(intent);
+        assertNotNull(find(page, "该功能暂未开通"));
     }
 
     static void dump(android.view.View v, String indent) {
