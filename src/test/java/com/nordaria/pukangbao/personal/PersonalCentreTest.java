@@ -1,96 +1,74 @@
 package com.nordaria.pukangbao.personal;
 
+import static com.nordaria.pukangbao.AppDriver.awaitNext;
+import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
+import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
 import static com.nordaria.pukangbao.AppDriver.idle;
+import static com.nordaria.pukangbao.AppDriver.login;
 import static com.nordaria.pukangbao.AppDriver.loginToHome;
+import static com.nordaria.pukangbao.AppDriver.next;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
-import static com.nordaria.pukangbao.AppDriver.idle;
-import static org.junit.Assert.assertTrue;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import com.google.gson.JsonArray;
-import com.nordaria.pukangbao.databinding.ActivityFamilyDetailBinding;
-import com.nordaria.pukangbao.model.FamilyInfo;
-import com.nordaria.pukangbao.personal.familly.FamilyActivity;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
-import static com.nordaria.pukangbao.AppDriver.dialog;
-import static com.nordaria.pukangbao.AppDriver.login;
-import static org.junit.Assert.assertNull;
-import android.widget.EditText;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import com.nordaria.pukangbao.personal.setting.ReviseTelActivity;
-import com.nordaria.pukangbao.personal.setting.ReviseTelFragment;
-import org.robolectric.shadows.ShadowToast;
-import static com.nordaria.pukangbao.AppDriver.awaitNext;
-import static com.nordaria.pukangbao.AppDriver.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.AlertDialog;
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.webkit.WebView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-import com.google.gson.JsonElement;
-import com.nordaria.pukangbao.databinding.ActivityEditAddressBinding;
-import com.nordaria.pukangbao.databinding.ActivitySmallOceanOrderBinding;
-import com.nordaria.pukangbao.model.OpenFunctionHelper;
-import com.nordaria.pukangbao.model.UserAddressListInfo;
-import com.nordaria.pukangbao.personal.address.AddressActivity;
-import com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity;
-import com.nordaria.pukangbao.personal.order.HealthOrderActivity;
-import com.nordaria.pukangbao.personal.order.MyOrderActivity;
-import com.nordaria.pukangbao.personal.order.SmallOceanOrderActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.manager.UserDataManager;
+import com.nordaria.pukangbao.databinding.ActivityEditAddressBinding;
+import com.nordaria.pukangbao.databinding.ActivityFamilyDetailBinding;
+import com.nordaria.pukangbao.databinding.ActivitySmallOceanOrderBinding;
+import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.message.MineMessageActivity;
+import com.nordaria.pukangbao.model.FamilyInfo;
+import com.nordaria.pukangbao.model.OpenFunctionHelper;
+import com.nordaria.pukangbao.model.UserAddressListInfo;
+import com.nordaria.pukangbao.personal.address.AddressActivity;
+import com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity;
 import com.nordaria.pukangbao.personal.consume.ConsumptionRecordActivity;
+import com.nordaria.pukangbao.personal.familly.FamilyActivity;
+import com.nordaria.pukangbao.personal.order.HealthOrderActivity;
+import com.nordaria.pukangbao.personal.order.MyOrderActivity;
+import com.nordaria.pukangbao.personal.order.SmallOceanOrderActivity;
 import com.nordaria.pukangbao.personal.setting.AccountSafeActivity;
 import com.nordaria.pukangbao.personal.setting.RevisePwdActivity;
+import com.nordaria.pukangbao.personal.setting.ReviseTelFragment;
 import com.nordaria.pukangbao.personal.setting.UserInfoActivity;
 import com.nordaria.pukangbao.personal.setting.VersionActivity;
-
-import org.robolectric.RuntimeEnvironment;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.time.Duration;
-import java.util.Base64;
-
-import javax.imageio.ImageIO;
-
-import android.app.Activity;
-
-import com.nordaria.pukangbao.R;
-import com.nordaria.pukangbao.home.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -98,10 +76,27 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 /** The personal centre (J62–J76) as a logged-in user goes through it, against the backend stand-in. */
 // A tall screen, so that every card of a list is laid out and can be clicked.
@@ -492,6 +487,7 @@ public class PersonalCentreTest {
             edit.findViewById(R.id.address_edit).performClick();
             try {
                 pickRegion("北京市");
+                until(() -> find(dialog().findViewById(R.id.rv_edit_address_content), "上海市") == null);
                 pickRegion("北京市");
                 pickRegion("海淀区");
                 until(() -> find(edit, "北京市北京市海淀区") != null);
@@ -629,6 +625,7 @@ public class PersonalCentreTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> listOf("appointments").size() == 4);
         until(() -> find(waiting, "女性专项体检") == null);
+        assertNotNull(find(waiting, "入职体检套餐"));
 
         View expired = tab(appointments, pager, "逾期预约");
         until(() -> find(expired, "基础体检套餐") != null);
@@ -645,7 +642,8 @@ public class PersonalCentreTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> find(revise, "2027-01-15") != null);
         revise.findViewById(R.id.submitBtn).performClick();
-        until(() -> "2027-01-15".equals(listOf("appointments").get(2).getAsJsonObject().get("checkupTime").getAsString()));
+        until(() -> "2027-01-15".equals(listOf("appointments").get(1).getAsJsonObject().get("checkupTime").getAsString()));
+        assertEquals("年度健康体检", listOf("appointments").get(1).getAsJsonObject().get("orderProductName").getAsString());
         until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "修改预约成功") != null);
     }
 
@@ -675,26 +673,8 @@ public class PersonalCentreTest {
 
     @Test
     public void notOpenFunctionsShowTheNotOpenPage() throws Exception {
-        Intent intent = OpenFunctionHelper.INSTANCE.create("MBZQ", RuntimeEnvironment.getApplication()).getIntent();
+        Intent intent = OpenFunctionHelper.create("MBZQ", RuntimeEnvironment.getApplication()).getIntent();
         Activity page = open(intent);
         assertNotNull(find(page, "该功能暂未开通"));
-    }
-
-    static void dump(android.view.View v, String indent) {
-        String s = indent + v.getClass().getSimpleName() + (v.getId() > 0 ? " #" + safeName(v) : "");
-        if (v instanceof android.widget.TextView) s += " '" + ((android.widget.TextView) v).getText() + "'";
-        if (v.getVisibility() != android.view.View.VISIBLE) s += " (hidden)";
-        System.out.println("DUMP " + s);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
-
-    static String safeName(android.view.View v) {
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (Exception e) {
-            return String.valueOf(v.getId());
-        }
     }
 }

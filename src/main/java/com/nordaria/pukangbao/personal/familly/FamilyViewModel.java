@@ -225,7 +225,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                 if (mFamilyAdapter == null) {
                     mFamilyAdapter = new FamilyAdapter(context, mFamilies);
                     mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
-                    mFamilyAdapter.setOnItemClickListener((view, position, t) -> startDetailActivity(t));
+                    mFamilyAdapter.setOnItemClickListener((view, position, t) -> new FamilyItemClickListener().onClick(view, position));
                 }
                 if (binding.recyclerView.getAdapter()!=null&&binding.recyclerView.getAdapter()
                         .getClass()==FamilyAdapter.class)mFamilyAdapter.notifyDataSetChanged();
