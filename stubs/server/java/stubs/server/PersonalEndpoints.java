@@ -14,9 +14,11 @@ import static stubs.server.AppEndpoints.session;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.function.Function;
 
 final class PersonalEndpoints {
     private PersonalEndpoints() {
@@ -25,8 +27,12 @@ final class PersonalEndpoints {
     static void register(StubServer stub) {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject personal = stub.state.getAsJsonObject("personal");
+        // The personal centre's switches; the functions another area answers for on this path are added to openList.
+        Function<StubServer.Call, StubServer.Reply> otherSwitches = stub.routes.get(BASE + "system/confirmIsFunctionOpen");
         session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
             JsonObject reply = personal.getAsJsonObject("permissions").deepCopy();
+            JsonObject other = otherSwitches == null ? null : JsonParser.parseString(new String(otherSwitches.apply(call).body, StandardCharsets.UTF_8)).getAsJsonObject();
+            if (other != null && other.has("openList")) reply.getAsJsonArray("openList").addAll(other.getAsJsonArray("openList"));
             reply.addProperty("errorCode", 0);
             return reply;
         });
@@ -40,7 +46,7 @@ final class PersonalEndpoints {
         // The avatar: the multipart body's file part is kept as an object of the bucket and named in the user.
         session(stub, app, "user/uploadUserImage", (call, user) -> {
             String path = "/pk-files/avatar/" + user.get("id").getAsString() + "-" + System.nanoTime() + ".jpg";
-            app.getAsJsonObject("objects").addProperty(path, Base64.getEncoder().encodeToString(filePart(call.body)));
+            app.getAsJsonObject("objects").addProperty(path, Base64.getEncoder().encodeToString(call.files.get("file").get(0)));
             user.addProperty("userAvatarUrl", path.substring(1));
             return ok();
         });
@@ -61,8 +67,13 @@ final class PersonalEndpoints {
             return ok();
         });
         stub.route(BASE + "home/getVersionInfo", call -> reply(with(ok(), personal.getAsJsonObject("version"))));
+        // Option teams 1 (system info) and 2 (relations); other teams are left to the area that answered them before.
+        Function<StubServer.Call, StubServer.Reply> otherOptions = stub.routes.get(BASE + "system/init_option_item");
+        stub.route(BASE + "system/init_option_item", call -> {
+            JsonObject options = personal.getAsJsonObject("options").getAsJsonObject(String.valueOf(call.param("optionTeamId")));
+            return options == null && otherOptions != null ? otherOptions.apply(call) : reply(with(ok(), options));
+        });
         // Family members of the user; a new one gets the next id.
-        session(stub, app, "system/init_option_item", (call, user) -> with(ok(), personal.getAsJsonObject("options").getAsJsonObject(call.param("optionTeamId"))));
         session(stub, app, "user/get_user_family", (call, user) -> {
             JsonObject reply = ok();
             reply.add("pkecUserFamily", listOf(personal, "families", user));
@@ -312,14 +323,5 @@ final class PersonalEndpoints {
     private static JsonObject with(JsonObject reply, JsonObject fields) {
         if (fields != null) fields.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue().deepCopy()));
         return reply;
-    }
-
-    /** The content of the first part of a multipart body (after its headers' blank line, before the boundary). */
-    private static byte[] filePart(byte[] body) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String boundary = text.substring(0, text.indexOf("\r\n"));
-        int start = text.indexOf("\r\n\r\n") + 4;
-        int end = text.indexOf("\r\n" + boundary, start);
-        return text.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }
