@@ -48,6 +48,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.common.adapter.NoDataAdapter;
 import com.nordaria.pukangbao.common.manager.UserDataManager;
 import com.nordaria.pukangbao.databinding.ActivityEditAddressBinding;
 import com.nordaria.pukangbao.databinding.ActivityFamilyDetailBinding;
@@ -58,6 +59,7 @@ import com.nordaria.pukangbao.model.FamilyInfo;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.model.UserAddressListInfo;
 import com.nordaria.pukangbao.personal.address.AddressActivity;
+import com.nordaria.pukangbao.personal.address.EditAddressActivity;
 import com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity;
 import com.nordaria.pukangbao.personal.consume.ConsumptionRecordActivity;
 import com.nordaria.pukangbao.personal.familly.FamilyActivity;
@@ -408,6 +410,48 @@ public class PersonalCentreTest {
         });
         until(() -> find(family, "张小明") == null);
         assertEquals(2, families().size());
+    }
+
+    @Test
+    public void formsRefuseAnInvalidIdCardOrMobileBeforeSending() throws Exception {
+        loggedIn();
+        Activity family = open(FamilyActivity.class);
+        loaded(() -> find(family, "李娜") != null);
+        ((View) find(family, "李娜").getParent().getParent()).performClick();
+        Activity detail = open(awaitNext());
+        ActivityFamilyDetailBinding member = binding(detail);
+        member.idCardEdit.setText("110105195203150022");
+        detail.findViewById(R.id.commit).performClick();
+        assertTrue(toasted(detail.getString(R.string.error_id_card)));
+        assertEquals("110105195203150021", families().get(1).getAsJsonObject().get("familyIdCard").getAsString());
+
+        Activity edit = open(EditAddressActivity.class);
+        ActivityEditAddressBinding address = binding(edit);
+        address.etAddAddressName.setText("王强");
+        address.etAddAddressTel.setText("1380000004");
+        address.etAddAddressDetail.setText("中关村大街1号");
+        edit.findViewById(R.id.address_edit).performClick();
+        pickRegion("北京市");
+        until(() -> find(dialog().findViewById(R.id.rv_edit_address_content), "上海市") == null);
+        pickRegion("北京市");
+        pickRegion("海淀区");
+        edit.findViewById(R.id.complete_edit_save).performClick();
+        assertTrue(toasted(edit.getString(R.string.phone_code_rul)));
+        assertFalse(edit.isFinishing());
+        assertEquals(2, listOf("addresses").size());
+    }
+
+    @Test
+    public void emptyListsSayThereIsNothing() throws Exception {
+        personal().getAsJsonObject("families").add("u1", new JsonArray());
+        personal().getAsJsonObject("healthOrders").add("u1", new JsonArray());
+        loggedIn();
+        Activity family = open(FamilyActivity.class);
+        RecyclerView members = family.findViewById(R.id.family_rv);
+        loaded(() -> members.getAdapter() instanceof NoDataAdapter);
+
+        Activity orders = open(HealthOrderActivity.class);
+        loaded(() -> find(currentPage(orders.findViewById(R.id.activity_health_order_vp)), "暂时没有订单") != null);
     }
 
     @Test
