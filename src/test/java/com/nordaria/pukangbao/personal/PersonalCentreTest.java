@@ -31,6 +31,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -713,6 +714,12 @@ public class PersonalCentreTest {
         Activity ocean = open(SmallOceanOrderActivity.class);
         WebView web = ((ActivitySmallOceanOrderBinding) binding(ocean)).webView;
         loaded(() -> (server.url() + "h5/personal/xyl/orders").equals(shadowOf(web).getLastLoadedUrl()));
+        WebViewClient pages = shadowOf(web).getWebViewClient();
+        assertFalse(pages.shouldOverrideUrlLoading(web, server.url() + "h5/personal/xyl/orders?page=2"));
+        assertTrue(pages.shouldOverrideUrlLoading(web, "tel:4000000003"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("tel:4000000003", next().getDataString());
     }
 
     @Test

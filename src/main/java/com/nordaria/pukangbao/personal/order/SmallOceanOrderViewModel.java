@@ -94,7 +94,7 @@ public class SmallOceanOrderViewModel extends BaseViewModel<SmallOceanOrderActiv
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("")) {
+                if (url.startsWith("tel:")) {
                     new IntentUtil(context)
                             .intentToTel(url, getString(R.string.dialog_hespital_tel_title));
                     return true;
