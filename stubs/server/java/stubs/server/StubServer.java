@@ -102,7 +102,9 @@ public final class StubServer implements AutoCloseable {
         SdkEndpoints.register(stub);
         AppEndpoints.register(stub);
         ServicesEndpoints.register(stub);
+        InsureEndpoints.register(stub);
         SupportEndpoints.register(stub);
+        BookingEndpoints.register(stub);
         PersonalEndpoints.register(stub);
         stub.server.start();
         return stub;

@@ -64,7 +64,7 @@ public class VideoDoctorTest {
         server = AppDriver.startServer();
         sdk = server.state.getAsJsonObject("sdk");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        init("9001");
+        init("YOUR_HHM_PID");
     }
 
     @After
