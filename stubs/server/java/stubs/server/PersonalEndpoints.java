@@ -27,14 +27,14 @@ final class PersonalEndpoints {
     static void register(StubServer stub) {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject personal = stub.state.getAsJsonObject("personal");
-        // The personal centre's switches; the functions another area answers for on this path are added to openList.
-        Function<StubServer.Call, StubServer.Reply> otherSwitches = stub.routes.get(BASE + "system/confirmIsFunctionOpen");
-        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
-            JsonObject reply = personal.getAsJsonObject("permissions").deepCopy();
-            JsonObject other = otherSwitches == null ? null : JsonParser.parseString(new String(otherSwitches.apply(call).body, StandardCharsets.UTF_8)).getAsJsonObject();
-            if (other != null && other.has("openList")) reply.getAsJsonArray("openList").addAll(other.getAsJsonArray("openList"));
-            reply.addProperty("errorCode", 0);
-            return reply;
+        // The personal centre's hot functions (myInfoListUp) added to the switches the shared route reads from every
+        // area's "functions" (this area's under personal.functions).
+        Function<StubServer.Call, StubServer.Reply> switches = stub.routes.get(BASE + "system/confirmIsFunctionOpen");
+        stub.route(BASE + "system/confirmIsFunctionOpen", call -> {
+            StubServer.Reply earlier = switches.apply(call);
+            if (earlier.status != 200) return earlier;
+            JsonObject reply = JsonParser.parseString(new String(earlier.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            return reply(with(reply, personal.getAsJsonObject("permissions")));
         });
         session(stub, app, "user/getInsuLog", (call, user) -> with(ok(), personal.getAsJsonObject("insuLog")));
         session(stub, app, "user/getMyNoticeList", (call, user) -> with(ok(), personal.getAsJsonObject("notices")));
