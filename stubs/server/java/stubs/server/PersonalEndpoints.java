@@ -67,20 +67,11 @@ final class PersonalEndpoints {
             return ok();
         });
         stub.route(BASE + "home/getVersionInfo", call -> reply(with(ok(), personal.getAsJsonObject("version"))));
-        // Option teams 1 (system info) and 2 (relations); other teams are left to the area that answered them before.
-        Function<StubServer.Call, StubServer.Reply> otherOptions = stub.routes.get(BASE + "system/init_option_item");
-        stub.route(BASE + "system/init_option_item", call -> {
-            JsonObject options = personal.getAsJsonObject("options").getAsJsonObject(String.valueOf(call.param("optionTeamId")));
-            return options == null && otherOptions != null ? otherOptions.apply(call) : reply(with(ok(), options));
-        });
-        // Family members of the user; a new one gets the next id.
-        session(stub, app, "user/get_user_family", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("pkecUserFamily", listOf(personal, "families", user));
-            return reply;
-        });
+        // Family members and addresses are kept once, in the lists of the booking area (whose routes list them and
+        // use them in orders); these routes change them. A new one gets the next id.
+        JsonObject kept = stub.state.getAsJsonObject("booking");
         session(stub, app, "user/change_user_family", (call, user) -> {
-            JsonArray families = listOf(personal, "families", user);
+            JsonArray families = listOf(kept, "family", user);
             JsonObject family = call.param("familyId") == null ? null : byId(families, "familyId", call.param("familyId"));
             if (family == null) {
                 family = new JsonObject();
@@ -97,28 +88,23 @@ final class PersonalEndpoints {
             return reply;
         });
         session(stub, app, "user/delete_user_family", (call, user) -> {
-            JsonArray families = listOf(personal, "families", user);
+            JsonArray families = listOf(kept, "family", user);
             JsonObject family = byId(families, "familyId", call.param("userFamilyId"));
             if (family == null) return error(1, "家人不存在");
             families.remove(family);
             return ok();
         });
-        // Addresses of the user; uaPriority 1 marks the default, which only one address has.
-        session(stub, app, "commUser/getUserAddress", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("addressList", listOf(personal, "addresses", user));
-            return reply;
-        });
+        // uaPriority 1 marks the default address, which only one address has.
         session(stub, app, "commUser/addUserAddress", (call, user) -> {
             JsonObject address = new JsonObject();
             address.addProperty("uaId", nextId(personal));
             address.addProperty("uaUserId", number(user));
             address.addProperty("uaPriority", 0);
-            listOf(personal, "addresses", user).add(address);
+            listOf(kept, "addresses", user).add(address);
             return setAddress(call, address);
         });
         session(stub, app, "commUser/changeUserAddress", (call, user) -> {
-            JsonArray addresses = listOf(personal, "addresses", user);
+            JsonArray addresses = listOf(kept, "addresses", user);
             JsonObject address = byId(addresses, "uaId", call.param("uaId"));
             if (address == null) return error(1, "地址不存在");
             if ("1".equals(call.param("uaPriority"))) {
@@ -127,7 +113,7 @@ final class PersonalEndpoints {
             return setAddress(call, address);
         });
         session(stub, app, "commUser/deleteUserAddress", (call, user) -> {
-            JsonArray addresses = listOf(personal, "addresses", user);
+            JsonArray addresses = listOf(kept, "addresses", user);
             JsonObject address = byId(addresses, "uaId", call.param("uaId"));
             if (address == null) return error(1, "地址不存在");
             addresses.remove(address);
@@ -207,28 +193,6 @@ final class PersonalEndpoints {
             orders.remove(order);
             return ok();
         });
-        session(stub, app, "user/getMecOrder4Update", (call, user) -> {
-            JsonObject order = byId(listOf(personal, "appointments", user), "orderId", call.param("orderId"));
-            if (order == null) return error(1, "预约不存在");
-            JsonObject detail = new JsonObject();
-            detail.add("orderProductCode", order.get("orderProductCode"));
-            JsonArray tags = new JsonArray();
-            JsonObject shop = new JsonObject();
-            shop.addProperty("orderTagName", "mecShopCode");
-            shop.add("orderTagValue", order.get("mecShopId"));
-            tags.add(shop);
-            detail.add("orderTagList", tags);
-            JsonObject reply = ok();
-            reply.add("mecOrderDetail", detail);
-            return reply;
-        });
-        session(stub, app, "checkup/getAppointInfoWithShop", (call, user) -> with(ok(), personal.getAsJsonObject("checkupDays")));
-        session(stub, app, "user/updateMecOrderAndTags", (call, user) -> {
-            JsonObject order = byId(listOf(personal, "appointments", user), "orderId", call.param("orderId"));
-            if (order == null || !"10".equals(order.get("orderState").getAsString())) return error(1, "预约不可改期");
-            order.addProperty("checkupTime", call.param("updateTime"));
-            return ok();
-        });
         // Trade records at physical stores, a page at a time, with the total of all of them.
         session(stub, app, "user/getClaimList", (call, user) -> {
             JsonArray trades = listOf(personal, "trades", user);
@@ -294,9 +258,9 @@ final class PersonalEndpoints {
         return reply;
     }
 
-    /** The user's list under key of the personal state, made empty on first use. */
-    static JsonArray listOf(JsonObject personal, String key, JsonObject user) {
-        JsonObject lists = personal.getAsJsonObject(key);
+    /** The user's list under key of an area's state, made empty on first use. */
+    static JsonArray listOf(JsonObject area, String key, JsonObject user) {
+        JsonObject lists = area.getAsJsonObject(key);
         String id = user.get("id").getAsString();
         if (!lists.has(id)) lists.add(id, new JsonArray());
         return lists.getAsJsonArray(id);

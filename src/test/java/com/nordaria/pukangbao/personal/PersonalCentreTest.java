@@ -21,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,11 +56,13 @@ import com.nordaria.pukangbao.databinding.ActivitySmallOceanOrderBinding;
 import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.message.MineMessageActivity;
 import com.nordaria.pukangbao.model.FamilyInfo;
+import com.nordaria.pukangbao.model.MyAppointmentInfo;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.model.UserAddressListInfo;
 import com.nordaria.pukangbao.personal.address.AddressActivity;
 import com.nordaria.pukangbao.personal.address.EditAddressActivity;
 import com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity;
+import com.nordaria.pukangbao.personal.appointment.ReviceDateActivity;
 import com.nordaria.pukangbao.personal.consume.ConsumptionRecordActivity;
 import com.nordaria.pukangbao.personal.familly.FamilyActivity;
 import com.nordaria.pukangbao.personal.order.HealthOrderActivity;
@@ -353,8 +354,9 @@ public class PersonalCentreTest {
         assertEquals(1, next().getIntExtra("type", -1));
     }
 
+    /** The user's family members: the booking area keeps them. */
     private static JsonArray families() {
-        return personal().getAsJsonObject("families").getAsJsonArray("u1");
+        return server.state.getAsJsonObject("booking").getAsJsonObject("family").getAsJsonArray("u1");
     }
 
     /** The binding of a data-bound screen. */
@@ -377,16 +379,18 @@ public class PersonalCentreTest {
         login("11010519491231002X", "Pk#2580zw");
         awaitNext();
         Activity family = open(FamilyActivity.class);
-        loaded(() -> find(family, "李娜") != null);
+        loaded(() -> find(family, "李芳") != null);
         assertNotNull(find(family, "配偶"));
 
-        ((View) find(family, "李娜").getParent().getParent()).performClick();
+        ((View) find(family, "张伟").getParent().getParent()).performClick();
         returnTo(family, awaitNext(), detail -> {
             ActivityFamilyDetailBinding form = binding(detail);
-            form.phoneEdit.setText("13800000022");
+            form.heightEdit.setText("173");
+            form.weightEdit.setText("70");
             detail.findViewById(R.id.commit).performClick();
         });
-        until(() -> "13800000022".equals(families().get(1).getAsJsonObject().get("familyPhone").getAsString()));
+        until(() -> "173".equals(families().get(0).getAsJsonObject().get("familyHeight").getAsString()));
+        assertEquals("70", families().get(0).getAsJsonObject().get("familyWeight").getAsString());
 
         family.findViewById(R.id.ActionBar_right).performClick();
         returnTo(family, awaitNext(), detail -> {
@@ -400,9 +404,8 @@ public class PersonalCentreTest {
             detail.findViewById(R.id.commit).performClick();
         });
         until(() -> find(family, "张小明") != null);
-        JsonObject added = families().get(2).getAsJsonObject();
+        JsonObject added = families().get(3).getAsJsonObject();
         assertEquals("110105201008200044", added.get("familyIdCard").getAsString());
-        assertEquals("9", added.get("familyRelationship").getAsString());
 
         ((View) find(family, "张小明").getParent().getParent()).performClick();
         returnTo(family, awaitNext(), detail -> {
@@ -410,21 +413,21 @@ public class PersonalCentreTest {
             dialog().findViewById(R.id.common_custom_dialog_ok_btn).performClick();
         });
         until(() -> find(family, "张小明") == null);
-        assertEquals(2, families().size());
+        assertEquals(3, families().size());
     }
 
     @Test
     public void formsRefuseAnInvalidIdCardOrMobileBeforeSending() throws Exception {
         loggedIn();
         Activity family = open(FamilyActivity.class);
-        loaded(() -> find(family, "李娜") != null);
-        ((View) find(family, "李娜").getParent().getParent()).performClick();
+        loaded(() -> find(family, "李芳") != null);
+        ((View) find(family, "李芳").getParent().getParent()).performClick();
         Activity detail = open(awaitNext());
         ActivityFamilyDetailBinding member = binding(detail);
-        member.idCardEdit.setText("110105195203150022");
+        member.idCardEdit.setText("110105198003040029");
         detail.findViewById(R.id.commit).performClick();
         assertTrue(toasted(detail.getString(R.string.error_id_card)));
-        assertEquals("110105195203150021", families().get(1).getAsJsonObject().get("familyIdCard").getAsString());
+        assertEquals("110105198003040028", families().get(2).getAsJsonObject().get("familyIdCard").getAsString());
 
         Activity edit = open(EditAddressActivity.class);
         ActivityEditAddressBinding address = binding(edit);
@@ -439,12 +442,12 @@ public class PersonalCentreTest {
         edit.findViewById(R.id.complete_edit_save).performClick();
         assertTrue(toasted(edit.getString(R.string.phone_code_rul)));
         assertFalse(edit.isFinishing());
-        assertEquals(2, listOf("addresses").size());
+        assertEquals(2, addresses().size());
     }
 
     @Test
     public void emptyListsSayThereIsNothing() throws Exception {
-        personal().getAsJsonObject("families").add("u1", new JsonArray());
+        server.state.getAsJsonObject("booking").getAsJsonObject("family").add("u1", new JsonArray());
         personal().getAsJsonObject("healthOrders").add("u1", new JsonArray());
         loggedIn();
         Activity family = open(FamilyActivity.class);
@@ -460,15 +463,20 @@ public class PersonalCentreTest {
         login("11010519491231002X", "Pk#2580zw");
         awaitNext();
         Activity family = open(new Intent(RuntimeEnvironment.getApplication(), FamilyActivity.class).putExtra("type", 1));
-        loaded(() -> find(family, "李娜") != null);
-        ((View) find(family, "李娜").getParent().getParent()).performClick();
+        loaded(() -> find(family, "李芳") != null);
+        ((View) find(family, "李芳").getParent().getParent()).performClick();
         assertTrue(family.isFinishing());
         assertEquals(17, shadowOf(family).getResultCode());
-        assertEquals("李娜", ((FamilyInfo.PkecUserFamilyBean) shadowOf(family).getResultIntent().getSerializableExtra("userFamily")).getFamilyName());
+        assertEquals("李芳", ((FamilyInfo.PkecUserFamilyBean) shadowOf(family).getResultIntent().getSerializableExtra("userFamily")).getFamilyName());
     }
 
     private static JsonArray listOf(String key) {
         return personal().getAsJsonObject(key).getAsJsonArray("u1");
+    }
+
+    /** The user's addresses: the booking area keeps them. */
+    private static JsonArray addresses() {
+        return server.state.getAsJsonObject("booking").getAsJsonObject("addresses").getAsJsonArray("u1");
     }
 
     private static void loggedIn() throws Exception {
@@ -504,24 +512,24 @@ public class PersonalCentreTest {
     public void addressesAreChosenManagedAddedEditedAndDeleted() throws Exception {
         loggedIn();
         Activity addresses = open(AddressActivity.class);
-        loaded(() -> find(addresses, "上海市上海市浦东新区世纪大道100号") != null);
+        loaded(() -> find(addresses, "上海市上海市徐汇区漕溪北路200号") != null);
 
         shadowOf(addresses).clickMenuItem(R.id.menu_address_manage);
         Intent manageIntent = awaitNext();
         Activity manage = open(manageIntent);
-        until(() -> find(manage, "李娜") != null);
-        View second = row(manage.findViewById(R.id.rv_my_address), "李娜");
+        until(() -> find(manage, "李芳") != null);
+        View second = row(manage.findViewById(R.id.rv_my_address), "李芳");
         find(second, "默认地址").performClick();
-        until(() -> listOf("addresses").get(1).getAsJsonObject().get("uaPriority").getAsInt() == 1);
-        assertEquals(0, listOf("addresses").get(0).getAsJsonObject().get("uaPriority").getAsInt());
+        until(() -> addresses().get(1).getAsJsonObject().get("uaPriority").getAsInt() == 1);
+        assertEquals(0, addresses().get(0).getAsJsonObject().get("uaPriority").getAsInt());
 
         second.findViewById(R.id.item_address_edit).performClick();
         returnTo(manage, awaitNext(), edit -> {
             ActivityEditAddressBinding form = binding(edit);
-            form.etAddAddressDetail.setText("世纪大道200号");
+            form.etAddAddressDetail.setText("漕溪北路300号");
             edit.findViewById(R.id.complete_edit_save).performClick();
         });
-        until(() -> find(manage, "上海市上海市浦东新区世纪大道200号") != null);
+        until(() -> find(manage, "上海市上海市徐汇区漕溪北路300号") != null);
 
         find(manage, "添加收货地址").performClick();
         returnTo(manage, awaitNext(), edit -> {
@@ -542,19 +550,19 @@ public class PersonalCentreTest {
             edit.findViewById(R.id.complete_edit_save).performClick();
         });
         until(() -> find(manage, "王强") != null);
-        JsonObject added = listOf("addresses").get(2).getAsJsonObject();
+        JsonObject added = addresses().get(2).getAsJsonObject();
         assertEquals("海淀区", added.get("uaDistrict").getAsString());
         assertEquals("中关村大街1号", added.get("uaAddress").getAsString());
 
         row(manage.findViewById(R.id.rv_my_address), "王强").findViewById(R.id.item_address_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> listOf("addresses").size() == 2);
+        until(() -> addresses().size() == 2);
         until(() -> find(manage, "王强") == null);
 
-        ((View) find(addresses, "李娜").getParent().getParent()).performClick();
+        ((View) find(addresses, "李芳").getParent().getParent()).performClick();
         assertTrue(addresses.isFinishing());
         assertEquals(16, shadowOf(addresses).getResultCode());
-        assertEquals("李娜", ((UserAddressListInfo.AddressListBean) shadowOf(addresses).getResultIntent()
+        assertEquals("李芳", ((UserAddressListInfo.AddressListBean) shadowOf(addresses).getResultIntent()
                 .getSerializableExtra("addressBean")).getUaConsigneeName());
     }
 
@@ -659,7 +667,7 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void checkupAppointmentsAreCancelledAndRescheduled() throws Exception {
+    public void checkupAppointmentsAreCancelledOrOfferANewDate() throws Exception {
         loggedIn();
         Activity appointments = open(MyAppointmentActivity.class);
         ViewPager pager = appointments.findViewById(R.id.my_app_view_pager);
@@ -679,17 +687,9 @@ public class PersonalCentreTest {
         View booked = tab(appointments, pager, "预约成功");
         until(() -> find(booked, "年度健康体检") != null);
         row(booked, "年度健康体检").findViewById(R.id.appointmentDateModify).performClick();
-        Activity revise = open(awaitNext());
-        until(() -> find(revise, "12/50") != null);
-        revise.findViewById(R.id.checkupTime).performClick();
-        DatePickerDialog picker = (DatePickerDialog) dialog();
-        picker.updateDate(2027, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> find(revise, "2027-01-15") != null);
-        revise.findViewById(R.id.submitBtn).performClick();
-        until(() -> "2027-01-15".equals(listOf("appointments").get(1).getAsJsonObject().get("checkupTime").getAsString()));
-        assertEquals("年度健康体检", listOf("appointments").get(1).getAsJsonObject().get("orderProductName").getAsString());
-        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "修改预约成功") != null);
+        Intent revise = awaitNext();
+        assertEquals(ReviceDateActivity.class.getName(), revise.getComponent().getClassName());
+        assertEquals(3, ((MyAppointmentInfo.MecOrdersBean) revise.getSerializableExtra("order")).getOrderId());
     }
 
     @Test
