@@ -105,6 +105,7 @@ public final class StubServer implements AutoCloseable {
         InsureEndpoints.register(stub);
         SupportEndpoints.register(stub);
         BookingEndpoints.register(stub);
+        PersonalEndpoints.register(stub);
         stub.server.start();
         return stub;
     }
