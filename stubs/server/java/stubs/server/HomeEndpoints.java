@@ -22,6 +22,7 @@ import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.function.Function;
 
 final class HomeEndpoints {
     /** A 1x1 PNG: what every image address of the data shows. */
@@ -34,11 +35,17 @@ final class HomeEndpoints {
     static void register(StubServer stub) {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject home = stub.state.getAsJsonObject("home");
-        session(stub, app, "user/getInsuLog", (call, user) -> envelope(stub, home.get("logo")));
-        session(stub, app, "home/list_link_product", (call, user) -> envelope(stub, home.get("products")));
-        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> envelope(stub, home.get("functions")));
+        // Routes other areas answer too are registered after theirs and add the home's part to their answer
+        // (their fields first), or answer what the home holds and leave the rest to them.
+        Function<StubServer.Call, StubServer.Reply> logo = stub.routes.get(AppEndpoints.BASE + "user/getInsuLog");
+        session(stub, app, "user/getInsuLog", (call, user) -> withAbsent(earlier(logo, call), envelope(stub, home.get("logo"))));
+        Function<StubServer.Call, StubServer.Reply> products = stub.routes.get(AppEndpoints.BASE + "home/list_link_product");
+        session(stub, app, "home/list_link_product", (call, user) -> withAbsent(earlier(products, call), envelope(stub, home.get("products"))));
+        Function<StubServer.Call, StubServer.Reply> noticesBefore = stub.routes.get(AppEndpoints.BASE + "user/getMyNoticeList");
         session(stub, app, "user/getMyNoticeList", (call, user) -> {
-            JsonArray notices = home.getAsJsonArray("notices");
+            JsonArray notices = home.getAsJsonArray("notices").deepCopy();
+            JsonObject other = earlier(noticesBefore, call);
+            if (other != null && other.has("noticeList") && "1".equals(call.param("currentPage"))) notices.addAll(other.getAsJsonArray("noticeList"));
             JsonObject reply = ok();
             reply.add("noticeList", page(notices, call.param("currentPage"), call.param("pageSize")));
             reply.addProperty("total", notices.size());
@@ -62,9 +69,12 @@ final class HomeEndpoints {
             return reply;
         });
         // The partner H5 services by function code: a code the server holds closed answers its message.
+        Function<StubServer.Call, StubServer.Reply> h5Before = stub.routes.get(AppEndpoints.BASE + "home/getPKH5Url");
         session(stub, app, "home/getPKH5Url", (call, user) -> {
             String type = String.valueOf(call.param("type"));
             if (home.getAsJsonObject("h5Closed").has(type)) return error(1, home.getAsJsonObject("h5Closed").get(type).getAsString());
+            JsonObject other = home.getAsJsonObject("h5").has(type) ? null : earlier(h5Before, call);
+            if (other != null) return other;
             if (!home.getAsJsonObject("h5").has(type)) return error(1, "暂不支持该服务");
             return url(stub, "url", home.getAsJsonObject("h5").get(type));
         });
@@ -76,23 +86,34 @@ final class HomeEndpoints {
                 partners.get("GYDJ").getAsString() + "?lng=" + call.param("longitude") + "&lat=" + call.param("latitude"))));
         session(stub, app, "order/getUrlForJBZC", (call, user) -> url(stub, "url", partners.get("JBZC")));
         session(stub, app, "order/getUrlForSRYS", (call, user) -> url(stub, "url", partners.get("SRYS")));
+        Function<StubServer.Call, StubServer.Reply> abroad = stub.routes.get(AppEndpoints.BASE + "home/getAbroadInfo");
         session(stub, app, "home/getAbroadInfo", (call, user) -> {
             JsonObject reply = ok();
             reply.add("abroadInfo", partners.get("abroadInfo"));
-            return reply;
+            return withAbsent(earlier(abroad, call), reply);
         });
+        Function<StubServer.Call, StubServer.Reply> windowsBefore = stub.routes.get(AppEndpoints.BASE + "user/getAppWindows");
         session(stub, app, "user/getAppWindows", (call, user) -> {
             JsonArray windows = home.getAsJsonObject("appWindows").getAsJsonArray(String.valueOf(call.param("location")));
-            return data(served(stub, windows == null ? new JsonArray() : windows));
+            JsonObject other = windows == null ? earlier(windowsBefore, call) : null;
+            return other != null ? other : data(served(stub, windows == null ? new JsonArray() : windows));
         });
-        session(stub, app, "system/sysCode/findByType", (call, user) -> data(home.getAsJsonObject("sysCodes").get(String.valueOf(call.param("type")))));
+        Function<StubServer.Call, StubServer.Reply> codes = stub.routes.get(AppEndpoints.BASE + "system/sysCode/findByType");
+        session(stub, app, "system/sysCode/findByType", (call, user) -> {
+            JsonObject other = earlier(codes, call);
+            return other != null && other.has("data") && !other.get("data").isJsonNull() ? other
+                    : data(home.getAsJsonObject("sysCodes").get(String.valueOf(call.param("type"))));
+        });
         session(stub, app, "system/listProvinceCityDistrict", (call, user) -> data(home.get("provinces")));
         session(stub, app, "system/getProvinceListWithCity", (call, user) -> {
             JsonObject reply = ok();
             reply.add("provinceWithCity", home.get("cities"));
             return reply;
         });
+        Function<StubServer.Call, StubServer.Reply> options = stub.routes.get(AppEndpoints.BASE + "system/init_option_item");
         session(stub, app, "system/init_option_item", (call, user) -> {
+            JsonObject other = home.getAsJsonObject("options").has(String.valueOf(call.param("optionTeamId"))) ? null : earlier(options, call);
+            if (other != null) return other;
             JsonObject reply = ok();
             reply.add("optionTeamList0", home.getAsJsonObject("options").get(String.valueOf(call.param("optionTeamId"))));
             return reply;
@@ -108,11 +129,14 @@ final class HomeEndpoints {
             return data(new JsonPrimitive(path));
         });
         // The version check: below the minimum version the server answers HTTP 418, which forces the update.
+        // The version the home holds answers while it offers an update; otherwise another area's answer stands.
+        Function<StubServer.Call, StubServer.Reply> versionBefore = stub.routes.get(AppEndpoints.BASE + "home/getVersionInfo");
         stub.route(AppEndpoints.BASE + "home/getVersionInfo", call -> {
             JsonObject version = home.getAsJsonObject("version");
             if (version.has("minVersion") && older(call.param("staticVersion"), version.get("minVersion").getAsString())) {
                 return StubServer.Reply.bytes(418, new byte[0]);
             }
+            if (version.get("update_type").getAsInt() == 0 && versionBefore != null) return versionBefore.apply(call);
             JsonObject reply = ok();
             reply.add("versions", served(stub, version));
             return reply(reply);
@@ -124,11 +148,6 @@ final class HomeEndpoints {
         session(stub, app, "commProduct/getThirdPartyLinkByActiveCode", (call, user) -> {
             JsonElement link = home.getAsJsonObject("activeCodes").get(String.valueOf(call.param("activeCode")));
             return link == null ? error(1, "无效的二维码") : url(stub, "linkProductUrl", link);
-        });
-        session(stub, app, "checkup/getPartnerOrders", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("partnerOrderList", served(stub, home.get("partnerOrders")));
-            return reply;
         });
         // An H5 app opened by a link (type h5app): its address with the user's login.
         session(stub, app, "checkup/loginUrl", (call, user) -> {
@@ -155,6 +174,20 @@ final class HomeEndpoints {
         JsonObject reply = served(stub, item).getAsJsonObject();
         reply.addProperty("errorCode", 0);
         return reply;
+    }
+
+    /** The other area's answer with the home's fields it lacks (or holds empty); the home's alone without one. */
+    private static JsonObject withAbsent(JsonObject other, JsonObject mine) {
+        if (other == null) return mine;
+        for (java.util.Map.Entry<String, JsonElement> e : mine.entrySet()) {
+            JsonElement had = other.get(e.getKey());
+            if (had == null || had.isJsonNull() || had.isJsonPrimitive() && had.getAsString().isEmpty()) other.add(e.getKey(), e.getValue());
+        }
+        return other;
+    }
+
+    private static JsonObject earlier(Function<StubServer.Call, StubServer.Reply> route, StubServer.Call call) {
+        return BookingEndpoints.earlier(route, call);
     }
 
     private static JsonObject data(JsonElement data) {

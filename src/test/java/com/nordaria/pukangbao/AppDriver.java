@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordaria.pukangbao.databinding.ActivityLoginBinding;
 import com.nordaria.pukangbao.home.HomeActivity;
@@ -20,9 +21,12 @@ import com.nordaria.pukangbao.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -36,17 +40,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The port of the first server: the app's network layer keeps its first base URL for the whole run. */
     private static int port;
 
     /**
-     * Starts the backend stand-in, fresh from its data, and points the app at it (pk.server). Every test class
-     * gets it on the same port, picked free the first time, since the services the app builds once keep the
-     * address they were built with.
+     * Starts the backend stand-in with its seed state and points the app at it (pk.server). Every test class of
+     * a JVM gets the same port: the app's network layer keeps its clients, with their base URL, for the process.
      */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start(port);
-        port = java.net.URI.create(server.url()).getPort();
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty("pk.server", server.url());
         return server;
     }
@@ -157,5 +159,27 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The first view showing exactly text in the windows the app shows, the latest (a pop-up) first, or null. */
+    public static View findOnScreen(Activity activity, String text) {
+        List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).isShown() ? find(roots.get(i), text) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest view around it that takes clicks (a list row around its text), and idles. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }
