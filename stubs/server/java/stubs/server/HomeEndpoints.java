@@ -49,7 +49,8 @@ final class HomeEndpoints {
             JsonObject reply = ok();
             reply.add("noticeList", page(notices, call.param("currentPage"), call.param("pageSize")));
             reply.addProperty("total", notices.size());
-            reply.add("newTime", notices.size() == 0 ? null : notices.get(notices.size() - 1).getAsJsonObject().get("noticeTime"));
+            reply.add("newTime", other != null && other.has("newTime") ? other.get("newTime")
+                    : notices.size() == 0 ? null : notices.get(notices.size() - 1).getAsJsonObject().get("noticeTime"));
             return reply;
         });
         session(stub, app, "user/getMyNoticeById", (call, user) -> {
