@@ -93,6 +93,7 @@ public final class StubServer implements AutoCloseable {
         StubServer stub = new StubServer(port, state);
         SdkEndpoints.register(stub);
         AppEndpoints.register(stub);
+        ClaimEndpoints.register(stub);
         stub.server.start();
         return stub;
     }
