@@ -103,9 +103,17 @@ final class ClaimEndpoints {
             for (String key : body.keySet()) {
                 if (!key.equals("recognizeeId")) row.add(key, body.get(key));
             }
-            row.addProperty("gender", String.valueOf(body.get("recognizeeGender")));
-            row.addProperty("relation", String.valueOf(body.get("recognizeeRelation")));
-            row.addProperty("certtype", String.valueOf(body.get("recognizeeCerttype")));
+            JsonObject rules = claims.getAsJsonObject("ruleConfig");
+            row.add("gender", display(claims.getAsJsonObject("optionGroups").getAsJsonArray("sys.sex"), body.get("recognizeeGender")));
+            row.add("relation", display(rules.getAsJsonArray("insurerType"), body.get("recognizeeRelation")));
+            row.add("certtype", display(rules.getAsJsonArray("certificatesType"), body.get("recognizeeCerttype")));
+            row.add("countryName", display(claims.getAsJsonArray("countries"), "countryCode", "countryName", body.get("recognizeeCountry")));
+            JsonObject province = find(claims.getAsJsonArray("provinces"), "provinceCode", string(body.get("recognizeeProvince")));
+            JsonObject city = province == null ? null : find(province.getAsJsonArray("cities"), "cityCode", string(body.get("recognizeeCity")));
+            JsonObject county = city == null ? null : find(city.getAsJsonArray("districts"), "districtCode", string(body.get("recognizeeCounty")));
+            row.add("provinceName", province == null ? null : province.get("provinceName"));
+            row.add("cityName", city == null ? null : city.get("cityName"));
+            row.add("countyName", county == null ? null : county.get("districtName"));
             row.add("imgVisitAddress1", objectUrl(stub, body.get("recognizeeImpurl1")));
             row.add("imgVisitAddress2", objectUrl(stub, body.get("recognizeeImpurl2")));
             return ok();
@@ -343,6 +351,20 @@ final class ClaimEndpoints {
 
     private static JsonElement objectUrl(StubServer stub, JsonElement path) {
         return path == null || path.isJsonNull() ? path : new com.google.gson.JsonPrimitive(stub.url() + "pk-files/" + path.getAsString());
+    }
+
+    private static String string(JsonElement value) {
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** The display value of the option whose code is given. */
+    private static JsonElement display(JsonArray options, JsonElement code) {
+        return display(options, "optionItemCode", "optionDisplayValue", code);
+    }
+
+    private static JsonElement display(JsonArray options, String codeField, String valueField, JsonElement code) {
+        JsonObject option = code == null || code.isJsonNull() ? null : find(options, codeField, code.getAsString());
+        return option == null ? null : option.get(valueField);
     }
 
     private static JsonObject rows(JsonArray rows) {

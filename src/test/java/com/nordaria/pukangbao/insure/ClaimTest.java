@@ -12,7 +12,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.nordaria.pukangbao.insure.tpa.photo.PreviewClaimActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,11 +55,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 /** The claim jobs (J53–J56, J61) as a user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class ClaimTest {
     private static StubServer server;
 
@@ -53,6 +78,9 @@ public class ClaimTest {
     @Before
     public void logIn() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The user allows the camera and the photos, as the phone asks on first use.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login("11010519491231002X", "Pk#2580zw");
         awaitNext();
         drain();
@@ -89,9 +117,128 @@ public class ClaimTest {
         pick(claims, 1);
         assertEquals("配偶", ((TextView) claims.findViewById(R.id.tv_ir_applicant)).getText().toString());
         claims.findViewById(R.id.btn_next).performClick();
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         until(() -> claims.findViewById(R.id.photo_claims_submit) != null);
         assertEquals("310115", server.state.getAsJsonObject("app").getAsJsonArray("users").get(0).getAsJsonObject().get("personAreacode").getAsString());
+
+        // Photos per category: two invoices picked and one of them deleted, two pages of the bill.
+        RecyclerView list = claims.findViewById(R.id.recyclerView);
+        until(() -> find(list, "发票及结算单") != null && !addCells(list).isEmpty());
+        addCells(list).get(0).performClick();
+        answerPick(claims, photo("invoice1"), photo("invoice2"));
+        until(() -> images(list).size() == 2);
+        ((View) images(list).get(0).getParent()).findViewById(R.id.iv_delete).performClick();
+        idle();
+        tap(list, find(list, "费用清单及病历"));
+        until(() -> addCells(list).size() == 2);
+        addCells(list).get(1).performClick();
+        answerPick(claims, photo("bill1"), photo("bill2"));
+        until(() -> images(list).size() == 3);
+        // The server allows three images in all: the invoices may keep the one they have, no more.
+        addCells(list).get(0).performClick();
+        assertEquals("最多选择1个文件", ShadowToast.getTextOfLatestToast());
+        // The signature, then the claim is submitted: images to the OSS bucket and recorded, the notice and form made.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        until(() -> list.findViewById(R.id.draw_view) != null);
+        sign(list.findViewById(R.id.draw_view));
+        drain();
+        claims.findViewById(R.id.photo_claims_submit).performClick();
+        Intent preview = awaitNext();
+        assertEquals(PreviewClaimActivity.class.getName(), preview.getComponent().getClassName());
+        JsonObject claim = onlyClaim();
+        assertEquals(3, claim.getAsJsonArray("tpaPclaimDetail").size());
+        String code = claim.getAsJsonObject("tpaPclaim").get("pclaimCode").getAsString();
+        List<String> types = new ArrayList<>();
+        for (JsonElement detail : claim.getAsJsonArray("tpaPclaimDetail")) {
+            assertTrue(objects().has("/pk-files/" + detail.getAsJsonObject().get("pclaimDetailImgurl").getAsString()));
+            types.add(detail.getAsJsonObject().get("pclaimDetailImagetype").getAsString());
+        }
+        types.sort(null);
+        // One invoice (type 2) and two bill pages (type 0), for the chosen patient and payee.
+        assertEquals(List.of("0", "0", "2"), types);
+        assertEquals("2", claim.getAsJsonObject("tpaPclaim").get("recognizeeId").getAsString());
+        assertEquals("12", claim.getAsJsonObject("tpaPclaim").get("payeeId").getAsString());
+        assertTrue(claim.getAsJsonObject("tpaPclaim").get("noticeSignUrl").getAsString().startsWith("signImage/"));
+
+        // The claim form previewed with the signature, then the records list the new claim.
+        Activity form = open(preview);
+        until(() -> form.findViewById(R.id.activity_preview_claim_loading).getVisibility() == View.GONE);
+        assertEquals(2, claim.getAsJsonObject("tpaPclaim").get("pclaimStatus").getAsInt());
+        assertTrue(objects().has("/pk-files/claimForm/" + code + ".png"));
+        form.findViewById(R.id.activity_preview_claim_check_record_view).performClick();
+        Activity records = open(awaitNext());
+        ((View) find(records, "传统理赔").getParent()).performClick();
+        until(() -> find(records, "报案号：" + code) != null);
+    }
+
+    private static JsonObject objects() {
+        return server.state.getAsJsonObject("app").getAsJsonObject("objects");
+    }
+
+    /** The one photo claim the user filed. */
+    private static JsonObject onlyClaim() {
+        JsonObject claims = server.state.getAsJsonObject("claims").getAsJsonObject("pclaims");
+        assertEquals(1, claims.size());
+        return claims.entrySet().iterator().next().getValue().getAsJsonObject();
+    }
+
+    /** The grids' cells that add photos, in the order of their categories. */
+    private static List<View> addCells(View root) {
+        List<View> cells = new ArrayList<>();
+        collect(root, ImageView.class, cells);
+        cells.removeIf(v -> v.getId() != R.id.iv_add_image);
+        cells.replaceAll(v -> (View) v.getParent());
+        return cells;
+    }
+
+    /** The photos shown in the grids. */
+    private static List<View> images(View root) {
+        List<View> cells = new ArrayList<>();
+        collect(root, ImageView.class, cells);
+        cells.removeIf(v -> v.getId() != R.id.iv_image);
+        return cells;
+    }
+
+    /** A small PNG in the app's files, shared as the system picker shares a picked photo. */
+    private static Uri photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(5, 5, 0xFF8800);
+        ImageIO.write(image, "png", file);
+        return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.nordaria.pukangbao.fileprovider", file);
+    }
+
+    /** Answers the system picker that the image picker started with the photos chosen there. */
+    private static void answerPick(Activity activity, Uri... photos) throws InterruptedException {
+        // The app's own screens started before are in the same queue: the picker is the chooser it starts.
+        until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+            while (next != null && !Intent.ACTION_CHOOSER.equals(next.intent.getAction())) {
+                shadowOf(activity).getNextStartedActivityForResult();
+                next = shadowOf(activity).peekNextStartedActivityForResult();
+            }
+            return next != null;
+        });
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri("photos", photos[0]);
+        for (int i = 1; i < photos.length; i++) clip.addItem(new ClipData.Item(photos[i]));
+        result.setClipData(clip);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    /** Taps the list where the view lies, as a finger would (the list's groups open on a tap). */
+    private static void tap(View list, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Draws a stroke across the view as a finger would. */
@@ -127,7 +274,7 @@ public class ClaimTest {
         until(() -> find(activity, "确定") != null);
         View confirm = find(activity, "确定");
         ViewGroup picker = (ViewGroup) confirm.getParent().getParent();
-        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        List<NumberPicker> wheels = new ArrayList<>();
         collect(picker, NumberPicker.class, wheels);
         for (int i = 0; i < rows.length; i++) {
             wheels.get(i).setValue(rows[i]);
@@ -137,7 +284,7 @@ public class ClaimTest {
         idle();
     }
 
-    private static <T extends View> void collect(View root, Class<T> type, java.util.List<T> into) {
+    private static <T extends View> void collect(View root, Class<T> type, List<? super T> into) {
         if (type.isInstance(root)) into.add(type.cast(root));
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), type, into);
