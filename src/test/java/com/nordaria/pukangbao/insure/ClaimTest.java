@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -88,19 +89,10 @@ public class ClaimTest {
 
     @Test
     public void photoClaimIsFiledAndListed() throws Exception {
-        Activity claims = open(RapidSettlementClaimsActivity.class);
-        until(() -> find(claims, "一、拍照理赔适用于门诊费用的报销。") != null && !refreshing(claims));
-        find(claims, "我已阅读，开始理赔").performClick();
-        idle();
-        until(() -> claims.findViewById(R.id.claim_notice_sign_freeDrawView) != null);
-        // The claim notice is signed and its signature goes to the OSS bucket.
-        sign(claims.findViewById(R.id.claim_notice_sign_freeDrawView));
-        claims.findViewById(R.id.fragment_claim_notice_ok_tv).performClick();
-        until(() -> claims.findViewById(R.id.btn_next) != null);
-        assertTrue(server.state.getAsJsonObject("app").getAsJsonObject("objects").keySet().stream().anyMatch(k -> k.contains("signImage")));
+        Activity claims = toRegistration();
+        assertTrue(objects().keySet().stream().anyMatch(k -> k.startsWith("/pk-files/signImage/")));
 
         // Patient and payee: the user has two of each and chooses one.
-        until(() -> !refreshing(claims, R.id.srl_ir) && find(claims, "个人账户") != null);
         claims.findViewById(R.id.tv_customer_information_select).performClick();
         until(() -> find(claims, "李娜") != null);
         clickItem(find(claims, "李娜"));
@@ -168,6 +160,101 @@ public class ClaimTest {
         Activity records = open(awaitNext());
         ((View) find(records, "传统理赔").getParent()).performClick();
         until(() -> find(records, "报案号：" + code) != null);
+    }
+
+    @Test
+    public void patientIsAddedEditedAndDeleted() throws Exception {
+        Activity claims = toRegistration();
+        claims.findViewById(R.id.tv_customer_information_select).performClick();
+        until(() -> find(claims, "李娜") != null && !refreshing(claims, R.id.srl_pi));
+        screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
+        until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
+        // A new patient with sex, relation, ID card and its two pictures, nationality and address.
+        View form = screen(claims);
+        ((TextView) form.findViewById(R.id.sportIndicator)).setText("王芳");
+        form.findViewById(R.id.edt_gender).performClick();
+        pick(claims, 1);
+        form.findViewById(R.id.edt_relation).performClick();
+        pick(claims, 2);
+        form.findViewById(R.id.edt_id_type).performClick();
+        pick(claims, 0);
+        ((TextView) form.findViewById(R.id.relationshipLayout)).setText("11010820100101124X");
+        form.findViewById(R.id.iv_first_face_selected).performClick();
+        answerPick(claims, photo("idFront"));
+        form.findViewById(R.id.iv_second_back_page_selected).performClick();
+        answerPick(claims, photo("idBack"));
+        form.findViewById(R.id.aoe_patient_card_start_ll).performClick();
+        pick(claims);
+        ((CheckBox) form.findViewById(R.id.aoe_patient_card_long_end_cb)).setChecked(true);
+        form.findViewById(R.id.aoe_patient_country_ll).performClick();
+        pick(claims, 0);
+        ((TextView) form.findViewById(R.id.aoe_patient_job_et)).setText("教师");
+        ((TextView) form.findViewById(R.id.aoe_patient_phone_et)).setText("13900000003");
+        form.findViewById(R.id.aoe_patient_province_ll).performClick();
+        pick(claims, 0, 0, 1);
+        ((TextView) form.findViewById(R.id.aoe_patient_address_tv)).setText("中关村大街1号");
+        ((TextView) form.findViewById(R.id.aoe_patient_post_code_tv)).setText("100080");
+        form.findViewById(R.id.btn_commit).performClick();
+        until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "王芳") != null);
+        JsonObject added = patient("王芳");
+        assertEquals("女", added.get("gender").getAsString());
+        assertEquals("子女", added.get("relation").getAsString());
+        assertEquals("中国", added.get("countryName").getAsString());
+        assertEquals("海淀区", added.get("countyName").getAsString());
+        assertTrue(objects().has("/pk-files/" + added.get("recognizeeImpurl1").getAsString()));
+        assertTrue(objects().has("/pk-files/" + added.get("recognizeeImpurl2").getAsString()));
+
+        // Edited: the occupation changes, the ID card stays.
+        ((View) find(screen(claims), "王芳").getParent().getParent()).findViewById(R.id.btn_edit_patient_information).performClick();
+        until(() -> screen(claims).findViewById(R.id.btn_commit) != null && "11010820100101124X".contentEquals(
+                ((TextView) screen(claims).findViewById(R.id.relationshipLayout)).getText()));
+        ((TextView) screen(claims).findViewById(R.id.aoe_patient_job_et)).setText("医生");
+        screen(claims).findViewById(R.id.btn_commit).performClick();
+        until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "王芳") != null);
+        assertEquals("医生", patient("王芳").get("recognizeeCareer").getAsString());
+        assertEquals(added.get("recognizeeId"), patient("王芳").get("recognizeeId"));
+
+        // Deleted after the user confirms.
+        ((View) find(screen(claims), "王芳").getParent().getParent()).findViewById(R.id.btn_edit_patient_information).performClick();
+        until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
+        screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
+        idle();
+        AppDriver.clickDialogButton("确定");
+        until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "李娜") != null);
+        assertEquals(null, find(screen(claims), "王芳"));
+        assertEquals(null, patient("王芳"));
+    }
+
+    /** Opens photo claims, agrees to the rules, signs the claim notice and arrives at the registration screen. */
+    private static Activity toRegistration() throws InterruptedException {
+        Activity claims = open(RapidSettlementClaimsActivity.class);
+        until(() -> find(claims, "一、拍照理赔适用于门诊费用的报销。") != null && !refreshing(claims));
+        find(claims, "我已阅读，开始理赔").performClick();
+        idle();
+        until(() -> claims.findViewById(R.id.claim_notice_sign_freeDrawView) != null);
+        // The claim notice is signed and its signature goes to the OSS bucket.
+        sign(claims.findViewById(R.id.claim_notice_sign_freeDrawView));
+        claims.findViewById(R.id.fragment_claim_notice_ok_tv).performClick();
+        until(() -> claims.findViewById(R.id.btn_next) != null);
+        until(() -> !refreshing(claims, R.id.srl_ir) && find(claims, "个人账户") != null);
+        return claims;
+    }
+
+    /** The view of the screen on top: the last fragment shown. */
+    private static View screen(Activity activity) {
+        List<androidx.fragment.app.Fragment> fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getView() != null && fragments.get(i).isVisible()) return fragments.get(i).getView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The user's patient of that name on the server, or null. */
+    private static JsonObject patient(String name) {
+        for (JsonElement e : server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1")) {
+            if (name.equals(e.getAsJsonObject().get("recognizeeName").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonObject objects() {
