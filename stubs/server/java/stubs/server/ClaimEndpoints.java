@@ -127,10 +127,11 @@ final class ClaimEndpoints {
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("payeeId", nextId(claims));
+                row.addProperty("payeeCode", "PY" + row.get("payeeId").getAsString());
                 payees.add(row);
             }
             for (String key : call.params.keySet()) {
-                if (!key.equals("payeeId")) row.addProperty(key, call.param(key));
+                if (!key.equals("payeeId") && !key.equals("payeeCode")) row.addProperty(key, call.param(key));
             }
             if (call.param("payeeBankImgurl") != null) row.addProperty("bankImgVisitAddress", stub.url() + "pk-files/" + call.param("payeeBankImgurl"));
             return ok();

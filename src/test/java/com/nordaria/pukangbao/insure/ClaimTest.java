@@ -205,7 +205,7 @@ public class ClaimTest {
         assertTrue(objects().has("/pk-files/" + added.get("recognizeeImpurl2").getAsString()));
 
         // Edited: the occupation changes, the ID card stays.
-        ((View) find(screen(claims), "王芳").getParent().getParent()).findViewById(R.id.btn_edit_patient_information).performClick();
+        inRow(find(screen(claims), "王芳"), R.id.btn_edit_patient_information).performClick();
         until(() -> screen(claims).findViewById(R.id.btn_commit) != null && "11010820100101124X".contentEquals(
                 ((TextView) screen(claims).findViewById(R.id.relationshipLayout)).getText()));
         ((TextView) screen(claims).findViewById(R.id.aoe_patient_job_et)).setText("医生");
@@ -215,7 +215,7 @@ public class ClaimTest {
         assertEquals(added.get("recognizeeId"), patient("王芳").get("recognizeeId"));
 
         // Deleted after the user confirms.
-        ((View) find(screen(claims), "王芳").getParent().getParent()).findViewById(R.id.btn_edit_patient_information).performClick();
+        inRow(find(screen(claims), "王芳"), R.id.btn_edit_patient_information).performClick();
         until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
         screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
         idle();
@@ -223,6 +223,49 @@ public class ClaimTest {
         until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "李娜") != null);
         assertEquals(null, find(screen(claims), "王芳"));
         assertEquals(null, patient("王芳"));
+    }
+
+    @Test
+    public void payeeIsAddedEditedAndDeleted() throws Exception {
+        Activity claims = toRegistration();
+        claims.findViewById(R.id.tv_paid_information_select).performClick();
+        until(() -> find(claims, "6225880100007654321") != null && !refreshing(claims, R.id.srl_aoe_ci));
+        screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
+        until(() -> screen(claims).findViewById(R.id.btnSubmit) != null);
+        // A new payee: the bank chosen from the server's list, the card number and a photo of the card.
+        View form = screen(claims);
+        ((TextView) form.findViewById(R.id.content3)).setText("王芳");
+        ((TextView) form.findViewById(R.id.et_aoe_opening_bank_id_code_text)).setText("11010820100101124X");
+        form.findViewById(R.id.ivPhotoAlbum).performClick();
+        pick(claims, 1);
+        ((TextView) form.findViewById(R.id.claimSumView)).setText("6217000010001112223");
+        form.findViewById(R.id.btn_card).performClick();
+        answerPick(claims, photo("bankCard"));
+        until(() -> ((ImageView) form.findViewById(R.id.uploadCert3)).getDrawable() != null);
+        form.findViewById(R.id.btnSubmit).performClick();
+        until(() -> screen(claims).findViewById(R.id.btnSubmit) == null && find(screen(claims), "6217000010001112223") != null);
+        JsonObject added = payee("6217000010001112223");
+        assertEquals("中国建设银行", added.get("payeeBank").getAsString());
+        assertEquals("王芳", added.get("payeeName").getAsString());
+        assertTrue(objects().has("/pk-files/" + added.get("payeeBankImgurl").getAsString()));
+
+        // Edited: another bank, the same card photo.
+        inRow(find(screen(claims), "6217000010001112223"), R.id.edit_icon_view).performClick();
+        until(() -> screen(claims).findViewById(R.id.btnSubmit) != null);
+        screen(claims).findViewById(R.id.ivPhotoAlbum).performClick();
+        pick(claims, 2);
+        screen(claims).findViewById(R.id.btnSubmit).performClick();
+        until(() -> screen(claims).findViewById(R.id.btnSubmit) == null && find(screen(claims), "招商银行") != null
+                && "招商银行".equals(payee("6217000010001112223").get("payeeBank").getAsString()));
+        assertEquals(added.get("payeeBankImgurl"), payee("6217000010001112223").get("payeeBankImgurl"));
+
+        // Deleted after the user confirms.
+        inRow(find(screen(claims), "6217000010001112223"), R.id.edit_icon_view).performClick();
+        until(() -> screen(claims).findViewById(R.id.btnSubmit) != null);
+        screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
+        idle();
+        AppDriver.clickDialogButton("确定");
+        until(() -> payee("6217000010001112223") == null && screen(claims).findViewById(R.id.btnSubmit) == null);
     }
 
     /** Opens photo claims, agrees to the rules, signs the claim notice and arrives at the registration screen. */
@@ -253,6 +296,14 @@ public class ClaimTest {
     private static JsonObject patient(String name) {
         for (JsonElement e : server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1")) {
             if (name.equals(e.getAsJsonObject().get("recognizeeName").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user's payee of that card number on the server, or null. */
+    private static JsonObject payee(String account) {
+        for (JsonElement e : server.state.getAsJsonObject("claims").getAsJsonObject("payees").getAsJsonArray("u1")) {
+            if (account.equals(e.getAsJsonObject().get("payeeBankAccount").getAsString())) return e.getAsJsonObject();
         }
         return null;
     }
@@ -346,6 +397,13 @@ public class ClaimTest {
 
     private static boolean refreshing(Activity activity, int id) {
         return ((SwipeRefreshLayout) activity.findViewById(id)).isRefreshing();
+    }
+
+    /** The view of that id in the list row that shows the view. */
+    private static View inRow(View view, int id) {
+        View row = view;
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        return row.findViewById(id);
     }
 
     /** Clicks the list row (or the part of it that takes clicks) that shows the view. */
