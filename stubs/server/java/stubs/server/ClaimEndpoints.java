@@ -249,7 +249,8 @@ final class ClaimEndpoints {
                 row.addProperty("responsibilityType", "1");
                 row.addProperty("neededTime", pclaim.get("pclaimCreatetime").getAsString());
                 row.addProperty("needStatusValue", pclaim.get("pclaimStatus").getAsString());
-                row.addProperty("neededStatus", pclaim.get("pclaimStatus").getAsInt() == 1 ? "待提交" : "已受理");
+                int status = pclaim.get("pclaimStatus").getAsInt();
+                row.addProperty("neededStatus", status == -1 ? "待补充资料" : status == 1 ? "待提交" : "已受理");
                 row.add("recognizeeName", pclaim.get("recognizeeName"));
                 row.add("claimPersonName", pclaim.get("recognizeeName"));
                 all.add(row);
@@ -294,6 +295,16 @@ final class ClaimEndpoints {
                         }
                     }
                 }
+            }
+        }
+        for (java.util.Map.Entry<String, JsonElement> e : claims.getAsJsonObject("pclaims").entrySet()) {
+            JsonObject claim = e.getValue().getAsJsonObject();
+            long days = claim.remove("daysAgo").getAsLong();
+            claim.getAsJsonObject("tpaPclaim").addProperty("pclaimCreatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new Date(System.currentTimeMillis() - days * 86_400_000L)));
+            for (JsonElement detail : claim.getAsJsonArray("tpaPclaimDetail")) {
+                String url = detail.getAsJsonObject().get("detailImgOssUrl").getAsString();
+                detail.getAsJsonObject().addProperty("detailImgOssUrl", stub.url() + url.substring(1));
             }
         }
         for (java.util.Map.Entry<String, JsonElement> e : claims.getAsJsonObject("overImages").entrySet()) {

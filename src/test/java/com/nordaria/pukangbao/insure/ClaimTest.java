@@ -1,6 +1,7 @@
 package com.nordaria.pukangbao.insure;
 
 import static com.nordaria.pukangbao.AppDriver.awaitNext;
+import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
 import static com.nordaria.pukangbao.AppDriver.idle;
@@ -17,12 +18,16 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.insure.tpa.photo.PreviewClaimActivity;
@@ -30,6 +35,7 @@ import com.nordaria.pukangbao.insure.tpa.photo.PreviewClaimActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -48,6 +54,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.insure.record.MyRecordActivity;
 import com.nordaria.pukangbao.insure.tpa.RapidSettlementClaimsActivity;
 
 import org.junit.AfterClass;
@@ -89,6 +96,7 @@ public class ClaimTest {
 
     @Test
     public void photoClaimIsFiledAndListed() throws Exception {
+        java.util.Set<String> filed = new java.util.HashSet<>(pclaims().keySet());
         Activity claims = toRegistration();
         assertTrue(objects().keySet().stream().anyMatch(k -> k.startsWith("/pk-files/signImage/")));
 
@@ -136,7 +144,7 @@ public class ClaimTest {
         claims.findViewById(R.id.photo_claims_submit).performClick();
         Intent preview = awaitNext();
         assertEquals(PreviewClaimActivity.class.getName(), preview.getComponent().getClassName());
-        JsonObject claim = onlyClaim();
+        JsonObject claim = newClaim(filed);
         assertEquals(3, claim.getAsJsonArray("tpaPclaimDetail").size());
         String code = claim.getAsJsonObject("tpaPclaim").get("pclaimCode").getAsString();
         List<String> types = new ArrayList<>();
@@ -268,6 +276,70 @@ public class ClaimTest {
         until(() -> payee("6217000010001112223") == null && screen(claims).findViewById(R.id.btnSubmit) == null);
     }
 
+    @Test
+    public void claimsAreTrackedWithTheirDetailsFilesAndSupplements() throws Exception {
+        Activity records = open(MyRecordActivity.class);
+        // Direct-pay claims of the last six months; a range a year back shows the older one.
+        until(() -> find(records, "北京协和医院药房") != null && find(records, "同仁堂药店") != null);
+        assertEquals(null, find(records, "海淀医院"));
+        records.findViewById(R.id.record_header_month_range_tv).performClick();
+        idle();
+        Calendar old = Calendar.getInstance();
+        old.add(Calendar.DAY_OF_YEAR, -400);
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        int[] values = {old.get(Calendar.YEAR), old.get(Calendar.MONTH) + 1, old.get(Calendar.YEAR), old.get(Calendar.MONTH) + 1};
+        for (int i = 0; i < 4; i++) {
+            wheels.get(i).setValue(values[i]);
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, values[i]);
+        }
+        dialog().findViewById(R.id.dtrTxtSure).performClick();
+        until(() -> find(records, "海淀医院") != null && find(records, "同仁堂药店") == null);
+
+        // Traditional claims with their total, filtered by type.
+        ((View) find(records, "传统理赔").getParent()).performClick();
+        until(() -> find(records, "报案号：OC3001") != null && find(records, "报案号：PC0901") != null && find(records, "住院") != null);
+        find(records, "住院").performClick();
+        until(() -> find(records, "报案号：OC3001") == null && find(records, "报案号：OC3002") != null);
+        find(records, "所有记录").performClick();
+        until(() -> find(records, "报案号：OC3001") != null);
+
+        // A traditional claim: its images, its claim file, the service call.
+        drain();
+        clickItem(find(records, "报案号：OC3001"));
+        Activity offline = open(awaitNext());
+        until(() -> find(offline, "理赔通知书") != null);
+        offline.findViewById(R.id.task_detail_btn).performClick();
+        Activity file = open(awaitNext());
+        until(() -> shadowOf((WebView) file.findViewById(R.id.web_cn)).getLastLoadData() != null
+                && shadowOf((WebView) file.findViewById(R.id.web_cn)).getLastLoadData().data.contains("赔付金额：860.00元"));
+        offline.findViewById(R.id.bt_apply_customer).performClick();
+        idle();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent dial = awaitNext();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+
+        // A photo claim waiting for material: one image replaced by a new photo.
+        clickItem(find(records, "报案号：PC0901"));
+        Activity rapid = open(awaitNext());
+        until(() -> find(rapid, "修改影像件") != null);
+        rapid.findViewById(R.id.modify_images).performClick();
+        until(() -> rapid.findViewById(R.id.recyclerView) != null);
+        RecyclerView list = rapid.findViewById(R.id.recyclerView);
+        until(() -> images(list).size() == 1);
+        ((View) images(list).get(0).getParent()).findViewById(R.id.iv_delete).performClick();
+        until(() -> pclaims().getAsJsonObject("PC0901").getAsJsonArray("tpaPclaimDetail").size() == 1 && images(list).isEmpty());
+        assertEquals("D0901B", pclaims().getAsJsonObject("PC0901").getAsJsonArray("tpaPclaimDetail").get(0).getAsJsonObject().get("pclaimDetailCode").getAsString());
+        addCells(list).get(0).performClick();
+        answerPick(rapid, photo("invoiceAgain"));
+        until(() -> images(list).size() == 1);
+        rapid.findViewById(R.id.photo_claims_submit).performClick();
+        until(rapid::isFinishing);
+        JsonArray details = pclaims().getAsJsonObject("PC0901").getAsJsonArray("tpaPclaimDetail");
+        assertEquals(2, details.size());
+        assertTrue(objects().has("/pk-files/" + details.get(1).getAsJsonObject().get("pclaimDetailImgurl").getAsString()));
+    }
+
     /** Opens photo claims, agrees to the rules, signs the claim notice and arrives at the registration screen. */
     private static Activity toRegistration() throws InterruptedException {
         Activity claims = open(RapidSettlementClaimsActivity.class);
@@ -312,11 +384,16 @@ public class ClaimTest {
         return server.state.getAsJsonObject("app").getAsJsonObject("objects");
     }
 
-    /** The one photo claim the user filed. */
-    private static JsonObject onlyClaim() {
-        JsonObject claims = server.state.getAsJsonObject("claims").getAsJsonObject("pclaims");
-        assertEquals(1, claims.size());
-        return claims.entrySet().iterator().next().getValue().getAsJsonObject();
+    private static JsonObject pclaims() {
+        return server.state.getAsJsonObject("claims").getAsJsonObject("pclaims");
+    }
+
+    /** The one photo claim filed since the claims given were there. */
+    private static JsonObject newClaim(java.util.Set<String> before) {
+        List<String> codes = new ArrayList<>(pclaims().keySet());
+        codes.removeAll(before);
+        assertEquals(1, codes.size());
+        return pclaims().getAsJsonObject(codes.get(0));
     }
 
     /** The grids' cells that add photos, in the order of their categories. */
