@@ -45,15 +45,15 @@ public class b_2 {
         this.presenter = presenter;
     }
 
-    /** Max count, the already chosen paths included: 1 picks one item. */
-    public b_2 l(int maxCount) {
-        config.maxCount = maxCount;
+    /** Select mode: 1 picks one item, any other mode up to the max count. */
+    public b_2 l(int selectMode) {
+        config.selectMode = selectMode;
         return this;
     }
 
-    /** Select mode: the system picker has one way of picking, the max count decides how many. */
-    public b_2 i(int selectMode) {
-        config.selectMode = selectMode;
+    /** Max count, the already chosen paths included. */
+    public b_2 i(int maxCount) {
+        config.maxCount = maxCount;
         return this;
     }
 
@@ -115,7 +115,7 @@ public class b_2 {
 
     /** Picks one image and crops it. */
     public void b(Activity activity, OnImagePickCompleteListener listener) {
-        config.maxCount = 1;
+        config.selectMode = 1;
         config.crop = true;
         start(activity, listener);
     }
@@ -127,7 +127,7 @@ public class b_2 {
             item.path = path;
             selected.add(item);
         }
-        int remaining = config.maxCount - selected.size();
+        int remaining = config.selectMode == 1 ? 1 : config.maxCount - selected.size();
         if (remaining <= 0) {
             presenter.overMaxCountTip(activity, config.maxCount);
             listener.onImagePickComplete(selected);

@@ -52,8 +52,12 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
+import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.insure.fastrecord.FastRecordActivity;
+import com.nordaria.pukangbao.insure.fastrecord.ImageUploadActivity;
 import com.nordaria.pukangbao.insure.record.MyRecordActivity;
 import com.nordaria.pukangbao.insure.tpa.RapidSettlementClaimsActivity;
 
@@ -133,9 +137,11 @@ public class ClaimTest {
         addCells(list).get(1).performClick();
         answerPick(claims, photo("bill1"), photo("bill2"));
         until(() -> images(list).size() == 3);
-        // The server allows three images in all: the invoices may keep the one they have, no more.
-        addCells(list).get(0).performClick();
-        assertEquals("最多选择1个文件", ShadowToast.getTextOfLatestToast());
+        // The server allows three images in all: no room is left for the reports.
+        tap(list, find(list, "出院小结及检查报告等"));
+        until(() -> addCells(list).size() == 3);
+        addCells(list).get(2).performClick();
+        assertEquals("最多只能选择3张", ShadowToast.getTextOfLatestToast());
         // The signature, then the claim is submitted: images to the OSS bucket and recorded, the notice and form made.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         until(() -> list.findViewById(R.id.draw_view) != null);
@@ -338,6 +344,60 @@ public class ClaimTest {
         JsonArray details = pclaims().getAsJsonObject("PC0901").getAsJsonArray("tpaPclaimDetail");
         assertEquals(2, details.size());
         assertTrue(objects().has("/pk-files/" + details.get(1).getAsJsonObject().get("pclaimDetailImgurl").getAsString()));
+    }
+
+    @Test
+    public void legacyFastClaimUploadsAndDeletesImages() throws Exception {
+        java.util.Set<String> filed = new java.util.HashSet<>(pclaims().keySet());
+        // The user's details are loaded by the home screen, where the user comes from.
+        open(HomeActivity.class);
+        until(() -> App.getUserInfo() != null);
+        Activity fast = open(FastRecordActivity.class);
+        until(() -> find(fast, "一、拍照理赔适用于门诊费用的报销。") != null);
+        find(fast, "同意并继续").performClick();
+        until(() -> find(fast, "用户：张伟") != null && fast.findViewById(R.id.rv_father) != null);
+        RecyclerView groups = fast.findViewById(R.id.rv_father);
+        // Two photos of the bill picked, the first one deleted again, another one picked.
+        for (String name : new String[]{"fastBill1", "fastBill2"}) {
+            until(() -> !images(groups).isEmpty());
+            images(groups).get(images(groups).size() - 1).performClick();
+            answerPick(fast, photo(name));
+        }
+        until(() -> images(groups).size() == 3);
+        inRow(images(groups).get(0), R.id.delete_button).performClick();
+        until(() -> images(groups).size() == 2);
+        images(groups).get(1).performClick();
+        answerPick(fast, photo("fastBill3"));
+        until(() -> images(groups).size() == 3);
+        fast.findViewById(R.id.claims_upload_submit).performClick();
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "尊敬的客户：\n您好！\n您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新") != null);
+        JsonObject claim = newClaim(filed);
+        assertEquals(2, claim.getAsJsonArray("tpaPclaimDetail").size());
+        for (JsonElement detail : claim.getAsJsonArray("tpaPclaimDetail")) {
+            assertTrue(objects().has("/pk-files/" + detail.getAsJsonObject().get("pclaimDetailImgurl").getAsString()));
+            assertEquals("0", detail.getAsJsonObject().get("pclaimDetailImagetype").getAsString());
+        }
+
+        // The claim's images reopened for the reason given (five categories, each with its add cell): one deleted
+        // on the server, a new one uploaded.
+        String code = claim.getAsJsonObject("tpaPclaim").get("pclaimCode").getAsString();
+        Intent reopen = new Intent(RuntimeEnvironment.getApplication(), ImageUploadActivity.class)
+                .putExtra("pclaimCode", code).putExtra("reason", "费用清单不完整，请补充");
+        Activity upload = open(reopen);
+        until(() -> find(upload, "费用清单不完整，请补充") != null && upload.findViewById(R.id.rv_father) != null
+                && images(upload.findViewById(R.id.rv_father)).size() == 2 + 5);
+        RecyclerView list = upload.findViewById(R.id.rv_father);
+        String first = claim.getAsJsonArray("tpaPclaimDetail").get(0).getAsJsonObject().get("pclaimDetailCode").getAsString();
+        inRow(images(list).get(0), R.id.compensation_upload_img_delete_item).performClick();
+        until(() -> claim.getAsJsonArray("tpaPclaimDetail").size() == 1);
+        assertTrue(!first.equals(claim.getAsJsonArray("tpaPclaimDetail").get(0).getAsJsonObject().get("pclaimDetailCode").getAsString()));
+        // A discharge summary added (the second category's add cell follows the first category's cells).
+        images(list).get(3).performClick();
+        answerPick(upload, photo("fastSummary"));
+        until(() -> upload.findViewById(R.id.image_upload_button).isEnabled());
+        upload.findViewById(R.id.image_upload_button).performClick();
+        until(() -> claim.getAsJsonArray("tpaPclaimDetail").size() == 2 && dialog() != null);
+        assertEquals("1", claim.getAsJsonArray("tpaPclaimDetail").get(1).getAsJsonObject().get("pclaimDetailImagetype").getAsString());
     }
 
     /** Opens photo claims, agrees to the rules, signs the claim notice and arrives at the registration screen. */

@@ -4,7 +4,7 @@ package com.ypx.imagepicker.bean.selectconfig;
 import com.ypx.imagepicker.bean.MimeType;
 
 public class BaseSelectConfig {
-    /** The select mode; maxCount decides how many items are picked (1: one). */
+    /** Mode 1 picks one item; any other mode picks up to maxCount. */
     public int selectMode = 1;
     public int maxCount = 1;
     public boolean original;
