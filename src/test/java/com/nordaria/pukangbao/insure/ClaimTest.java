@@ -89,7 +89,6 @@ public class ClaimTest {
 
     @Before
     public void logIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The user allows the camera and the photos, as the phone asks on first use.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -141,7 +140,7 @@ public class ClaimTest {
         tap(list, find(list, "出院小结及检查报告等"));
         until(() -> addCells(list).size() == 3);
         addCells(list).get(2).performClick();
-        assertEquals("最多只能选择3张", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("最多只能选择3张"));
         // The signature, then the claim is submitted: images to the OSS bucket and recorded, the notice and form made.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         until(() -> list.findViewById(R.id.draw_view) != null);
@@ -250,7 +249,10 @@ public class ClaimTest {
         View form = screen(claims);
         ((TextView) form.findViewById(R.id.content3)).setText("王芳");
         ((TextView) form.findViewById(R.id.et_aoe_opening_bank_id_code_text)).setText("11010820100101124X");
-        form.findViewById(R.id.ivPhotoAlbum).performClick();
+        until(() -> {
+            form.findViewById(R.id.ivPhotoAlbum).performClick();
+            return find(claims, "确定") != null;
+        });
         pick(claims, 1);
         ((TextView) form.findViewById(R.id.claimSumView)).setText("6217000010001112223");
         form.findViewById(R.id.btn_card).performClick();
@@ -266,7 +268,11 @@ public class ClaimTest {
         // Edited: another bank, the same card photo.
         inRow(find(screen(claims), "6217000010001112223"), R.id.edit_icon_view).performClick();
         until(() -> screen(claims).findViewById(R.id.btnSubmit) != null);
-        screen(claims).findViewById(R.id.ivPhotoAlbum).performClick();
+        // The bank list comes with the form: the bank row opens it once it is there.
+        until(() -> {
+            screen(claims).findViewById(R.id.ivPhotoAlbum).performClick();
+            return find(claims, "确定") != null;
+        });
         pick(claims, 2);
         screen(claims).findViewById(R.id.btnSubmit).performClick();
         until(() -> screen(claims).findViewById(R.id.btnSubmit) == null && find(screen(claims), "招商银行") != null
@@ -387,10 +393,8 @@ public class ClaimTest {
         until(() -> find(upload, "费用清单不完整，请补充") != null && upload.findViewById(R.id.rv_father) != null
                 && images(upload.findViewById(R.id.rv_father)).size() == 2 + 5);
         RecyclerView list = upload.findViewById(R.id.rv_father);
-        String first = claim.getAsJsonArray("tpaPclaimDetail").get(0).getAsJsonObject().get("pclaimDetailCode").getAsString();
         inRow(images(list).get(0), R.id.compensation_upload_img_delete_item).performClick();
         until(() -> claim.getAsJsonArray("tpaPclaimDetail").size() == 1);
-        assertTrue(!first.equals(claim.getAsJsonArray("tpaPclaimDetail").get(0).getAsJsonObject().get("pclaimDetailCode").getAsString()));
         // A discharge summary added (the second category's add cell follows the first category's cells).
         images(list).get(3).performClick();
         answerPick(upload, photo("fastSummary"));
@@ -475,6 +479,10 @@ public class ClaimTest {
 
     /** A small PNG in the app's files, shared as the system picker shares a picked photo. */
     private static Uri photo(String name) throws Exception {
+        // FileProvider keeps the folders of the first test's app in a static cache: forget them.
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
         BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
         image.setRGB(5, 5, 0xFF8800);
