@@ -404,6 +404,46 @@ public class ClaimTest {
         assertEquals("1", claim.getAsJsonArray("tpaPclaimDetail").get(1).getAsJsonObject().get("pclaimDetailImagetype").getAsString());
     }
 
+    @Test
+    public void claimsRefuseWhatTheyCannotTake() throws Exception {
+        // Photo claims closed for the user's policy: the notice instead of the rules.
+        JsonObject photoClaims = server.state.getAsJsonObject("claims").getAsJsonArray("functions").get(0).getAsJsonObject();
+        photoClaims.addProperty("isOpen", false);
+        try {
+            Activity closed = open(RapidSettlementClaimsActivity.class);
+            until(() -> find(closed, "系统维护中，请稍后再试") != null);
+            assertEquals(null, find(closed, "我已阅读，开始理赔"));
+        } finally {
+            photoClaims.addProperty("isOpen", true);
+        }
+
+        // With two patients none is chosen for the user: going on without one is refused.
+        Activity claims = toRegistration();
+        claims.findViewById(R.id.btn_next).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(claims.getString(R.string.please_selected_patient_information)));
+        assertEquals(null, claims.findViewById(R.id.photo_claims_submit));
+
+        // A patient whose ID-card number is not one is refused before anything is sent.
+        int patients = server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1").size();
+        claims.findViewById(R.id.tv_customer_information_select).performClick();
+        until(() -> find(claims, "李娜") != null && !refreshing(claims, R.id.srl_pi));
+        screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
+        until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
+        View form = screen(claims);
+        ((TextView) form.findViewById(R.id.sportIndicator)).setText("王芳");
+        form.findViewById(R.id.edt_gender).performClick();
+        pick(claims, 1);
+        form.findViewById(R.id.edt_relation).performClick();
+        pick(claims, 2);
+        form.findViewById(R.id.edt_id_type).performClick();
+        pick(claims, 0);
+        ((TextView) form.findViewById(R.id.relationshipLayout)).setText("1101082010");
+        form.findViewById(R.id.btn_commit).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("请输入有效的身份证号"));
+        assertEquals(patients, server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1").size());
+    }
+
     /** Opens photo claims, agrees to the rules, signs the claim notice and arrives at the registration screen. */
     private static Activity toRegistration() throws InterruptedException {
         Activity claims = open(RapidSettlementClaimsActivity.class);
