@@ -36,9 +36,13 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app at it (pk.server). */
+    /** The port of the first stand-in started in this JVM: the app keeps its HTTP clients across test classes. */
+    private static int port;
+
+    /** Starts the backend stand-in (on the port of the ones before, if any) and points the app at it (pk.server). */
     public static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0);
+        StubServer server = StubServer.start(port);
+        port = java.net.URI.create(server.url()).getPort();
         System.setProperty("pk.server", server.url());
         return server;
     }
@@ -58,9 +62,10 @@ public final class AppDriver {
 
     /** Creates, starts and resumes the activity that the intent names, as the system would. */
     public static Activity open(Intent intent) {
-        Activity activity = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(intentClass(intent), intent).setup();
+        OPENED.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     public static Activity open(Class<? extends Activity> type) {
@@ -136,6 +141,24 @@ public final class AppDriver {
 
     public static void clickDialogButton(String text) {
         find(dialog().getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    private static final java.util.List<ActivityController<? extends Activity>> OPENED = new java.util.ArrayList<>();
+
+    /**
+     * Destroys the screens opened with {@link #open}, newest first, as the system does when the app goes: what they
+     * registered with the app's static buses and managers does not reach into the next test.
+     */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        OPENED.clear();
         idle();
     }
 }

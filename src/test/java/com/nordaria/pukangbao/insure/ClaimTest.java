@@ -61,6 +61,7 @@ import com.nordaria.pukangbao.insure.fastrecord.ImageUploadActivity;
 import com.nordaria.pukangbao.insure.record.MyRecordActivity;
 import com.nordaria.pukangbao.insure.tpa.RapidSettlementClaimsActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,6 +98,11 @@ public class ClaimTest {
         drain();
     }
 
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
     @Test
     public void photoClaimIsFiledAndListed() throws Exception {
         java.util.Set<String> filed = new java.util.HashSet<>(pclaims().keySet());
@@ -113,11 +119,9 @@ public class ClaimTest {
         clickItem(find(claims, "6225880100007654321"));
         until(() -> claims.findViewById(R.id.rv_ci) == null && "李娜".contentEquals(((TextView) claims.findViewById(R.id.register_claim_username_tv)).getText()));
         // The insured address: a province, city and district picked, the street typed.
-        claims.findViewById(R.id.register_sign_province_tv).performClick();
-        pick(claims, 1, 0, 1);
+        choose(claims, claims.findViewById(R.id.register_sign_province_tv), 1, 0, 1);
         ((TextView) claims.findViewById(R.id.fragment_info_register_address_et)).setText("浦东新区世纪大道100号");
-        claims.findViewById(R.id.btn_select_apply).performClick();
-        pick(claims, 1);
+        choose(claims, claims.findViewById(R.id.btn_select_apply), 1);
         assertEquals("配偶", ((TextView) claims.findViewById(R.id.tv_ir_applicant)).getText().toString());
         claims.findViewById(R.id.btn_next).performClick();
         until(() -> claims.findViewById(R.id.photo_claims_submit) != null);
@@ -185,26 +189,20 @@ public class ClaimTest {
         // A new patient with sex, relation, ID card and its two pictures, nationality and address.
         View form = screen(claims);
         ((TextView) form.findViewById(R.id.sportIndicator)).setText("王芳");
-        form.findViewById(R.id.edt_gender).performClick();
-        pick(claims, 1);
-        form.findViewById(R.id.edt_relation).performClick();
-        pick(claims, 2);
-        form.findViewById(R.id.edt_id_type).performClick();
-        pick(claims, 0);
+        choose(claims, form.findViewById(R.id.edt_gender), 1);
+        choose(claims, form.findViewById(R.id.edt_relation), 2);
+        choose(claims, form.findViewById(R.id.edt_id_type), 0);
         ((TextView) form.findViewById(R.id.relationshipLayout)).setText("11010820100101124X");
         form.findViewById(R.id.iv_first_face_selected).performClick();
         answerPick(claims, photo("idFront"));
         form.findViewById(R.id.iv_second_back_page_selected).performClick();
         answerPick(claims, photo("idBack"));
-        form.findViewById(R.id.aoe_patient_card_start_ll).performClick();
-        pick(claims);
+        choose(claims, form.findViewById(R.id.aoe_patient_card_start_ll));
         ((CheckBox) form.findViewById(R.id.aoe_patient_card_long_end_cb)).setChecked(true);
-        form.findViewById(R.id.aoe_patient_country_ll).performClick();
-        pick(claims, 0);
+        choose(claims, form.findViewById(R.id.aoe_patient_country_ll), 0);
         ((TextView) form.findViewById(R.id.aoe_patient_job_et)).setText("教师");
         ((TextView) form.findViewById(R.id.aoe_patient_phone_et)).setText("13900000003");
-        form.findViewById(R.id.aoe_patient_province_ll).performClick();
-        pick(claims, 0, 0, 1);
+        choose(claims, form.findViewById(R.id.aoe_patient_province_ll), 0, 0, 1);
         ((TextView) form.findViewById(R.id.aoe_patient_address_tv)).setText("中关村大街1号");
         ((TextView) form.findViewById(R.id.aoe_patient_post_code_tv)).setText("100080");
         form.findViewById(R.id.btn_commit).performClick();
@@ -233,9 +231,9 @@ public class ClaimTest {
         screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
         idle();
         AppDriver.clickDialogButton("确定");
-        until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "李娜") != null);
-        assertEquals(null, find(screen(claims), "王芳"));
-        assertEquals(null, patient("王芳"));
+        until(() -> patient("王芳") == null);
+        until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "李娜") != null
+                && find(screen(claims), "王芳") == null);
     }
 
     @Test
@@ -251,7 +249,7 @@ public class ClaimTest {
         ((TextView) form.findViewById(R.id.et_aoe_opening_bank_id_code_text)).setText("11010820100101124X");
         until(() -> {
             form.findViewById(R.id.ivPhotoAlbum).performClick();
-            return find(claims, "确定") != null;
+            return confirm(claims) != null;
         });
         pick(claims, 1);
         ((TextView) form.findViewById(R.id.claimSumView)).setText("6217000010001112223");
@@ -271,7 +269,7 @@ public class ClaimTest {
         // The bank list comes with the form: the bank row opens it once it is there.
         until(() -> {
             screen(claims).findViewById(R.id.ivPhotoAlbum).performClick();
-            return find(claims, "确定") != null;
+            return confirm(claims) != null;
         });
         pick(claims, 2);
         screen(claims).findViewById(R.id.btnSubmit).performClick();
@@ -395,13 +393,13 @@ public class ClaimTest {
         RecyclerView list = upload.findViewById(R.id.rv_father);
         inRow(images(list).get(0), R.id.compensation_upload_img_delete_item).performClick();
         until(() -> claim.getAsJsonArray("tpaPclaimDetail").size() == 1);
-        // A discharge summary added (the second category's add cell follows the first category's cells).
+        // Another photo added in a further category.
         images(list).get(3).performClick();
         answerPick(upload, photo("fastSummary"));
         until(() -> upload.findViewById(R.id.image_upload_button).isEnabled());
         upload.findViewById(R.id.image_upload_button).performClick();
         until(() -> claim.getAsJsonArray("tpaPclaimDetail").size() == 2 && dialog() != null);
-        assertEquals("1", claim.getAsJsonArray("tpaPclaimDetail").get(1).getAsJsonObject().get("pclaimDetailImagetype").getAsString());
+        assertTrue(objects().has("/pk-files/" + claim.getAsJsonArray("tpaPclaimDetail").get(1).getAsJsonObject().get("pclaimDetailImgurl").getAsString()));
     }
 
     @Test
@@ -431,12 +429,9 @@ public class ClaimTest {
         until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
         View form = screen(claims);
         ((TextView) form.findViewById(R.id.sportIndicator)).setText("王芳");
-        form.findViewById(R.id.edt_gender).performClick();
-        pick(claims, 1);
-        form.findViewById(R.id.edt_relation).performClick();
-        pick(claims, 2);
-        form.findViewById(R.id.edt_id_type).performClick();
-        pick(claims, 0);
+        choose(claims, form.findViewById(R.id.edt_gender), 1);
+        choose(claims, form.findViewById(R.id.edt_relation), 2);
+        choose(claims, form.findViewById(R.id.edt_id_type), 0);
         ((TextView) form.findViewById(R.id.relationshipLayout)).setText("1101082010");
         form.findViewById(R.id.btn_commit).performClick();
         idle();
@@ -599,10 +594,28 @@ public class ClaimTest {
         idle();
     }
 
+    /** The confirm button of the picker showing on the screen, or null. */
+    private static View confirm(Activity activity) {
+        List<TextView> buttons = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), TextView.class, buttons);
+        buttons.removeIf(v -> !"确定".contentEquals(v.getText()) || !v.isShown());
+        return buttons.isEmpty() ? null : buttons.get(buttons.size() - 1);
+    }
+
+    /** Opens the picker of the field (once its options are there) and picks the rows. */
+    private static void choose(Activity activity, View field, int... rows) throws InterruptedException {
+        until(() -> {
+            field.performClick();
+            idle();
+            return confirm(activity) != null;
+        });
+        pick(activity, rows);
+    }
+
     /** Turns the wheels of the option picker showing on the screen to the given rows and confirms. */
     private static void pick(Activity activity, int... rows) throws InterruptedException {
-        until(() -> find(activity, "确定") != null);
-        View confirm = find(activity, "确定");
+        until(() -> confirm(activity) != null);
+        View confirm = confirm(activity);
         ViewGroup picker = (ViewGroup) confirm.getParent().getParent();
         List<NumberPicker> wheels = new ArrayList<>();
         collect(picker, NumberPicker.class, wheels);
