@@ -216,6 +216,7 @@ public class ClaimTest {
         assertTrue(objects().has("/pk-files/" + added.get("recognizeeImpurl2").getAsString()));
 
         // Edited: the occupation changes, the ID card stays.
+        until(() -> !refreshing(claims, R.id.srl_pi));
         inRow(find(screen(claims), "王芳"), R.id.btn_edit_patient_information).performClick();
         until(() -> screen(claims).findViewById(R.id.btn_commit) != null && "11010820100101124X".contentEquals(
                 ((TextView) screen(claims).findViewById(R.id.relationshipLayout)).getText()));
@@ -226,6 +227,7 @@ public class ClaimTest {
         assertEquals(added.get("recognizeeId"), patient("王芳").get("recognizeeId"));
 
         // Deleted after the user confirms.
+        until(() -> !refreshing(claims, R.id.srl_pi));
         inRow(find(screen(claims), "王芳"), R.id.btn_edit_patient_information).performClick();
         until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
         screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
@@ -448,9 +450,19 @@ public class ClaimTest {
         until(() -> claims.findViewById(R.id.claim_notice_sign_freeDrawView) != null);
         // The claim notice is signed and its signature goes to the OSS bucket.
         sign(claims.findViewById(R.id.claim_notice_sign_freeDrawView));
+        ShadowToast.reset();
         claims.findViewById(R.id.fragment_claim_notice_ok_tv).performClick();
-        until(() -> claims.findViewById(R.id.btn_next) != null);
-        until(() -> !refreshing(claims, R.id.srl_ir) && find(claims, "个人账户") != null);
+        // Until the OSS token has come the screen asks to try again.
+        until(() -> {
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && toast.endsWith("阿里云参数为空，请刷新重试！")) {
+                ShadowToast.reset();
+                claims.findViewById(R.id.fragment_claim_notice_ok_tv).performClick();
+            }
+            return claims.findViewById(R.id.btn_next) != null;
+        });
+        until(() -> find(claims, "个人账户") != null);
+        until(() -> !refreshing(claims, R.id.srl_ir));
         return claims;
     }
 
