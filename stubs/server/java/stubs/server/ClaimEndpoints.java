@@ -29,12 +29,7 @@ final class ClaimEndpoints {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject claims = stub.state.getAsJsonObject("claims");
         seed(stub, claims);
-        session(stub, app, "system/confirmIsFunctionOpen", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("openList", claims.get("functions"));
-            reply.add("myInfoList", new JsonArray());
-            return reply;
-        });
+        // The switches of photo claims and claim records are listed under "functions" (AppEndpoints answers them).
         session(stub, app, "tpa/getClaimRules", (call, user) -> {
             JsonElement rules = claims.getAsJsonObject("rules").get(call.param("claimType"));
             if (rules == null) return error(1, "暂无理赔须知");
@@ -51,7 +46,8 @@ final class ClaimEndpoints {
             return reply;
         });
         session(stub, app, "getRuleConfig", (call, user) -> data(claims.get("ruleConfig")));
-        session(stub, app, "system/sysCode/findByType", (call, user) -> data(claims.getAsJsonObject("sysCodes").get(call.param("type"))));
+        // Shared with other areas: the claim types and option groups are answered here, the others as before.
+        sharedRoute(stub, app, "system/sysCode/findByType", claims.getAsJsonObject("sysCodes"), "type", ClaimEndpoints::data);
         session(stub, app, "tpa/getInsuSlipSignAuthApply", (call, user) -> {
             JsonObject reply = ok();
             reply.add("data", claims.get("signType"));
@@ -68,9 +64,9 @@ final class ClaimEndpoints {
         });
         session(stub, app, "system/listProvinceCityDistrict", (call, user) -> data(claims.get("provinces")));
         session(stub, app, "system/countries", (call, user) -> data(claims.get("countries")));
-        session(stub, app, "system/get_option_by_group", (call, user) -> {
+        sharedRoute(stub, app, "system/get_option_by_group", claims.getAsJsonObject("optionGroups"), "groupId", items -> {
             JsonObject reply = ok();
-            reply.add("optionItems", claims.getAsJsonObject("optionGroups").get(call.param("groupId")));
+            reply.add("optionItems", items);
             return reply;
         });
         session(stub, app, "tpa/getBankList", (call, user) -> {
@@ -211,7 +207,7 @@ final class ClaimEndpoints {
         for (String path : new String[]{"tpa/previewClaimInfoCPI", "tpa/previewClaimInfo"}) {
             session(stub, app, path, (call, user) -> {
                 JsonObject claim = claim(claims, user, call.param("pclaimCode"));
-                byte[] file = multipartFile(call);
+                byte[] file = call.files.containsKey("file") ? call.files.get("file").get(0) : null;
                 if (claim == null || file == null) return error(1, "理赔申请书生成失败");
                 String key = "/pk-files/claimForm/" + call.param("pclaimCode") + ".png";
                 app.getAsJsonObject("objects").addProperty(key, Base64.getEncoder().encodeToString(file));
@@ -273,6 +269,19 @@ final class ClaimEndpoints {
             reply.add("informHtmlStr", html);
             return reply;
         });
+    }
+
+    /**
+     * A route of a path that other areas answer too: requests whose parameter names an entry of values are answered
+     * from it, the others by the route registered before.
+     */
+    private static void sharedRoute(StubServer stub, JsonObject app, String path, JsonObject values, String param,
+                                    java.util.function.Function<JsonElement, JsonObject> answer) {
+        java.util.function.Function<StubServer.Call, StubServer.Reply> earlier = stub.routes.get(AppEndpoints.BASE + path);
+        session(stub, app, path, (call, user) -> answer.apply(values.get(call.param(param))));
+        java.util.function.Function<StubServer.Call, StubServer.Reply> mine = stub.routes.get(AppEndpoints.BASE + path);
+        stub.route(AppEndpoints.BASE + path, call ->
+                earlier != null && !values.has(String.valueOf(call.param(param))) ? earlier.apply(call) : mine.apply(call));
     }
 
     /** Seeded claims are dated days before today (daysAgo) and the seeded image addresses lie on this server. */
@@ -389,18 +398,5 @@ final class ClaimEndpoints {
         JsonObject reply = ok();
         reply.add("data", data);
         return reply;
-    }
-
-    /** The content of the first part of a multipart body, or null. */
-    private static byte[] multipartFile(StubServer.Call call) {
-        String type = call.headers.getOrDefault("content-type", "");
-        int at = type.indexOf("boundary=");
-        if (at < 0) return null;
-        byte[] boundary = ("\r\n--" + type.substring(at + 9)).getBytes(StandardCharsets.ISO_8859_1);
-        String text = new String(call.body, StandardCharsets.ISO_8859_1);
-        int start = text.indexOf("\r\n\r\n");
-        int end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start);
-        if (start < 0 || end < 0) return null;
-        return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

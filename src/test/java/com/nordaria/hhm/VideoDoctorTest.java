@@ -20,6 +20,7 @@ import com.galmenix.android.sdk.video.chat.RtcVideoAct;
 import com.google.gson.JsonObject;
 import com.nordaria.hhm.listener.SimpleHHCallListener;
 import com.nordaria.hhm.listener.SimpleHHLoginListener;
+import com.nordaria.pukangbao.AppDriver;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
 
@@ -60,11 +61,10 @@ public class VideoDoctorTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        server = AppDriver.startServer();
         sdk = server.state.getAsJsonObject("sdk");
-        System.setProperty("pk.server", server.url());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        init("9001");
+        init("YOUR_HHM_PID");
     }
 
     @After
