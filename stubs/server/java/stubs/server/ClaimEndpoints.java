@@ -29,7 +29,6 @@ final class ClaimEndpoints {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject claims = stub.state.getAsJsonObject("claims");
         seed(stub, claims);
-        // The switches of photo claims and claim records are listed under "functions" (AppEndpoints answers them).
         session(stub, app, "tpa/getClaimRules", (call, user) -> {
             JsonElement rules = claims.getAsJsonObject("rules").get(call.param("claimType"));
             if (rules == null) return error(1, "暂无理赔须知");

@@ -407,7 +407,7 @@ public class ClaimTest {
     @Test
     public void claimsRefuseWhatTheyCannotTake() throws Exception {
         // Photo claims closed for the user's policy: the notice instead of the rules.
-        JsonObject photoClaims = server.state.getAsJsonObject("claims").getAsJsonArray("functions").get(0).getAsJsonObject();
+        JsonObject photoClaims = function("KSLP");
         photoClaims.addProperty("isOpen", false);
         try {
             Activity closed = open(RapidSettlementClaimsActivity.class);
@@ -489,6 +489,19 @@ public class ClaimTest {
             if (account.equals(e.getAsJsonObject().get("payeeBankAccount").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The first switch of that function among the areas' lists on the server. */
+    private static JsonObject function(String name) {
+        for (java.util.Map.Entry<String, JsonElement> area : server.state.entrySet()) {
+            JsonElement functions = area.getValue().isJsonObject() ? area.getValue().getAsJsonObject().get("functions") : null;
+            if (functions == null) continue;
+            JsonArray list = functions.isJsonArray() ? functions.getAsJsonArray() : functions.getAsJsonObject().getAsJsonArray("openList");
+            for (JsonElement e : list) {
+                if (name.equals(e.getAsJsonObject().get("functionName").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no function " + name);
     }
 
     private static JsonObject objects() {
