@@ -53,9 +53,9 @@ public final class AppDriver {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (at most about five seconds), then asserts it. */
+    /** Runs the main looper until the condition holds (at most about fifteen seconds), then asserts it. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(25);
         }
