@@ -105,7 +105,11 @@ final class HomeEndpoints {
             return other != null && other.has("data") && !other.get("data").isJsonNull() ? other
                     : data(home.getAsJsonObject("sysCodes").get(String.valueOf(call.param("type"))));
         });
-        session(stub, app, "system/listProvinceCityDistrict", (call, user) -> data(home.get("provinces")));
+        Function<StubServer.Call, StubServer.Reply> provinces = stub.routes.get(AppEndpoints.BASE + "system/listProvinceCityDistrict");
+        session(stub, app, "system/listProvinceCityDistrict", (call, user) -> {
+            JsonObject other = earlier(provinces, call);
+            return other != null ? other : data(home.get("provinces"));
+        });
         session(stub, app, "system/getProvinceListWithCity", (call, user) -> {
             JsonObject reply = ok();
             reply.add("provinceWithCity", home.get("cities"));

@@ -106,6 +106,7 @@ public final class StubServer implements AutoCloseable {
         SupportEndpoints.register(stub);
         BookingEndpoints.register(stub);
         PersonalEndpoints.register(stub);
+        ClaimEndpoints.register(stub);
         HomeEndpoints.register(stub);
         stub.server.start();
         return stub;

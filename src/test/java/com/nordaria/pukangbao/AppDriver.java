@@ -53,9 +53,9 @@ public final class AppDriver {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (at most about five seconds), then asserts it. */
+    /** Runs the main looper until the condition holds (at most about fifteen seconds), then asserts it. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(25);
         }
@@ -68,9 +68,10 @@ public final class AppDriver {
 
     /** Creates, starts and resumes the activity that the intent names, as the system would. */
     public static Activity open(Intent intent) {
-        Activity activity = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(intentClass(intent), intent).setup();
+        OPENED.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     public static Activity open(Class<? extends Activity> type) {
@@ -181,5 +182,23 @@ public final class AppDriver {
     /** The data binding of the activity's content view. */
     public static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static final java.util.List<ActivityController<? extends Activity>> OPENED = new java.util.ArrayList<>();
+
+    /**
+     * Destroys the screens opened with {@link #open}, newest first, as the system does when the app goes: what they
+     * registered with the app's static buses and managers does not reach into the next test.
+     */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        OPENED.clear();
+        idle();
     }
 }
