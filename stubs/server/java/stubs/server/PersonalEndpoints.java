@@ -176,10 +176,12 @@ final class PersonalEndpoints {
         });
         session(stub, app, "jump/orderDelete", (call, user) -> deleteHealthOrder(personal, user, call.param("registCode")));
         session(stub, app, "servOrder/delete", (call, user) -> deleteHealthOrder(personal, user, call.param("orderCode")));
-        // Check-up appointments by orderState: 0 waiting, 10 booked, 30 expired.
+        // Check-up appointments by orderState (0 waiting, 10 booked, 30 expired), kept with the booking area's
+        // appointments, whose routes change their dates.
+        JsonObject booking = stub.state.getAsJsonObject("booking");
         session(stub, app, "user/get_mec_order", (call, user) -> {
             JsonArray orders = new JsonArray();
-            for (JsonElement e : listOf(personal, "appointments", user)) {
+            for (JsonElement e : BookingEndpoints.mine(booking, "mecOrders", user)) {
                 if (e.getAsJsonObject().get("orderState").getAsString().equals(call.param("orderState"))) orders.add(e);
             }
             JsonObject reply = ok();
@@ -187,7 +189,7 @@ final class PersonalEndpoints {
             return reply;
         });
         session(stub, app, "user/cancelMyOrder", (call, user) -> {
-            JsonArray orders = listOf(personal, "appointments", user);
+            JsonArray orders = BookingEndpoints.mine(booking, "mecOrders", user);
             JsonObject order = byId(orders, "orderId", call.param("orderId"));
             if (order == null || "30".equals(order.get("orderState").getAsString())) return error(1, "预约不可取消");
             orders.remove(order);

@@ -673,10 +673,12 @@ public class PersonalCentreTest {
         ViewPager pager = appointments.findViewById(R.id.my_app_view_pager);
         loaded(() -> find(appointments, "入职体检套餐") != null);
 
+        JsonArray stored = server.state.getAsJsonObject("booking").getAsJsonObject("mecOrders").getAsJsonArray("u1");
+        int before = stored.size();
         View waiting = currentPage(pager);
         row(waiting, "女性专项体检").findViewById(R.id.cancelBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> listOf("appointments").size() == 4);
+        until(() -> stored.size() == before - 1);
         until(() -> find(waiting, "女性专项体检") == null);
         assertNotNull(find(waiting, "入职体检套餐"));
 
