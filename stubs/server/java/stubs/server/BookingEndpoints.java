@@ -506,7 +506,8 @@ final class BookingEndpoints {
         for (java.util.Map.Entry<String, JsonElement> users : booking.getAsJsonObject("mecOrders").entrySet()) {
             for (JsonElement e : users.getValue().getAsJsonArray()) {
                 JsonObject order = e.getAsJsonObject();
-                if (order.get("mecShopCode").getAsString().equals(shopCode) && order.get("checkupTime").getAsString().equals(day)) n++;
+                JsonElement shop = order.has("mecShopCode") ? order.get("mecShopCode") : order.get("mecShopId");
+                if (shop.getAsString().equals(shopCode) && order.get("checkupTime").getAsString().equals(day)) n++;
             }
         }
         return n;

@@ -294,7 +294,8 @@ public class InsureTabTest {
             assertEquals("pending", insure().getAsJsonArray("deals").get(0).getAsJsonObject().get("state").getAsString());
             until(() -> dialog() != null && dialog().findViewById(R.id.num_1) != null);
             type("135790");
-            until(() -> "paid".equals(insure().getAsJsonArray("deals").get(0).getAsJsonObject().get("state").getAsString()));
+            until(() -> "paid".equals(insure().getAsJsonArray("deals").get(0).getAsJsonObject().get("state").getAsString())
+                    && insure().getAsJsonArray("deals").get(0).getAsJsonObject().has("result"));
             JsonObject result = insure().getAsJsonArray("deals").get(0).getAsJsonObject().getAsJsonObject("result");
             PushManager.getInstance().push(deal.get("cid").getAsString(), result.toString().getBytes(StandardCharsets.UTF_8));
             until(() -> find(pay, "支付成功") != null && find(pay, "同仁堂大药房") != null);
