@@ -395,8 +395,9 @@ public class ClaimTest {
         RecyclerView list = upload.findViewById(R.id.rv_father);
         inRow(images(list).get(0), R.id.compensation_upload_img_delete_item).performClick();
         until(() -> claim.getAsJsonArray("tpaPclaimDetail").size() == 1);
+        until(() -> images(list).size() == 1 + 5);
         // Another photo added in a further category.
-        images(list).get(3).performClick();
+        images(list).get(2).performClick();
         answerPick(upload, photo("fastSummary"));
         until(() -> upload.findViewById(R.id.image_upload_button).isEnabled());
         upload.findViewById(R.id.image_upload_button).performClick();

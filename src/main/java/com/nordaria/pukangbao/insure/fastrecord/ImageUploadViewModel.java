@@ -574,27 +574,25 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
 
                                     @Override
                                     public void onNext(ErrorResponse errorResponse) {
+                                        // The item is removed before its group's grid is told.
+                                        list.get(groupPosition).remove(compensationCaseInfo);
+                                        compensationCaseInfoList.remove(compensationCaseInfo);
                                         for (ImageUploadChildAdapter imageUploadChildAdapter : imageUploadChildAdapterList) {
                                             int i = imageUploadChildAdapterList.indexOf(imageUploadChildAdapter);
                                             if (groupPosition == i) {
                                                 imageUploadChildAdapter.notifyDataSetChanged();
                                             }
-                                            // This runs once for each adapter. After the first
-                                            // removal, List.remove(Object) finds nothing and
-                                            // returns false.
-                                            list.get(groupPosition).remove(compensationCaseInfo);
-                                            compensationCaseInfoList.remove(compensationCaseInfo);
                                         }
                                     }
                                 });
                     } else {
+                        list.get(groupPosition).remove(compensationCaseInfo);
+                        compensationCaseInfoList.remove(compensationCaseInfo);
                         for (ImageUploadChildAdapter imageUploadChildAdapter : imageUploadChildAdapterList) {
                             int i = imageUploadChildAdapterList.indexOf(imageUploadChildAdapter);
                             if (groupPosition == i) {
                                 imageUploadChildAdapter.notifyDataSetChanged();
                             }
-                            list.get(groupPosition).remove(compensationCaseInfo);
-                            compensationCaseInfoList.remove(compensationCaseInfo);
                         }
                     }
                     boolean isTag = false;
