@@ -424,7 +424,8 @@ public class HomeTabTest {
                 com.nordaria.pukangbao.personal.setting.ReviseTelActivity.class,
                 com.nordaria.pukangbao.home.qrcode.QRCodeActivity.class,
                 com.nordaria.pukangbao.home.service.CloudCustomerActivity.class,
-                com.nordaria.pukangbao.home.function.overseas.OverseasPurchasingMedicineActivity.class)) {
+                com.nordaria.pukangbao.home.function.overseas.OverseasPurchasingMedicineActivity.class,
+                com.nordaria.pukangbao.personal.setting.AccountCancelActivity.class)) {
             Activity screen = open(type);
             ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(R.id.ActionBar_left).performClick();
             assertTrue(type.getSimpleName(), screen.isFinishing());

@@ -21,7 +21,7 @@ class AccountCancelActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btn_cancel_right -> { // 取消
+            R.id.btn_cancel_right, R.id.ActionBar_left -> { // 取消
                 finish()
             }
             R.id.btn_submit -> { // 提交
@@ -39,6 +39,7 @@ class AccountCancelActivity : BaseKotlinActivity(), View.OnClickListener {
         // This runs after setContentView, which must come first so findViewById can find the
         // button.
         findViewById<Button>(R.id.btn_submit)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_cancel_right)!!.setOnClickListener(this)
     }
 
 }
