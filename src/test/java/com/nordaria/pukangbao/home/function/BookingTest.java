@@ -519,12 +519,16 @@ public class BookingTest {
         until(() -> find(row(page.recyclerView, 0), "已取消") != null);
     }
 
-    private static <T extends ViewDataBinding> T fragmentBinding(FragmentActivity activity, Class<? extends Fragment> type) {
-        idle();
+    private static <T extends ViewDataBinding> T fragmentBinding(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        until(() -> shown(activity, type) != null);
+        return DataBindingUtil.getBinding(shown(activity, type).getView());
+    }
+
+    private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return DataBindingUtil.getBinding(f.getView());
+            if (type.isInstance(f) && f.getView() != null) return f;
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     private static DatePickerDialog datePicker() {
