@@ -311,4 +311,28 @@ final class AppEndpoints {
     static StubServer.Reply reply(JsonObject body) {
         return StubServer.Reply.json(body);
     }
+
+    /** An envelope whose data is the given value. */
+    static JsonObject data(JsonElement data) {
+        JsonObject reply = ok();
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The user's own list under key in an area's state (made empty on first use). */
+    static JsonArray userList(JsonObject area, String key, JsonObject user) {
+        JsonObject byUser = area.getAsJsonObject(key);
+        String id = user.get("id").getAsString();
+        if (!byUser.has(id)) byUser.add(id, new JsonArray());
+        return byUser.getAsJsonArray(id);
+    }
+
+    /** The first item whose field holds value, or null. */
+    static JsonObject find(JsonArray items, String field, String value) {
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (value != null && item.has(field) && value.equals(item.get(field).getAsString())) return item;
+        }
+        return null;
+    }
 }

@@ -8,7 +8,9 @@
 package stubs.server;
 
 import static stubs.server.AppEndpoints.error;
+import static stubs.server.AppEndpoints.find;
 import static stubs.server.AppEndpoints.ok;
+import static stubs.server.AppEndpoints.userList;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,7 +38,7 @@ final class BookingEndpoints {
 
         on.apply("user/get_user_family", (call, user) -> {
             JsonObject reply = ok();
-            reply.add("pkecUserFamily", mine(booking, "family", user));
+            reply.add("pkecUserFamily", userList(booking, "family", user));
             return reply;
         });
         Function<StubServer.Call, StubServer.Reply> optionsBefore = stub.routes.get(AppEndpoints.BASE + "system/init_option_item");
@@ -68,10 +70,10 @@ final class BookingEndpoints {
         on.apply("vac/newVaccineOrder", (call, user) -> {
             JsonObject vaccine = find(booking.getAsJsonArray("vaccines"), "vaccineCode", call.param("vaordVacCode"));
             JsonObject site = find(booking.getAsJsonArray("vacSites"), "vacsiteId", call.param("vacsiteId"));
-            JsonObject person = find(mine(booking, "family", user), "familyId", call.param("familyId"));
+            JsonObject person = find(userList(booking, "family", user), "familyId", call.param("familyId"));
             if (vaccine == null || site == null || person == null) return error(1, "预约信息有误");
             JsonObject order = new JsonObject();
-            JsonArray orders = mine(booking, "vacOrders", user);
+            JsonArray orders = userList(booking, "vacOrders", user);
             order.addProperty("vaordId", orders.size() + 1);
             order.addProperty("vaordCode", "YM" + System.nanoTime());
             order.addProperty("vaordAmt", vaccine.get("vaccinePrice").getAsBigDecimal().add(site.get("vacsiteFee").getAsBigDecimal()));
@@ -91,7 +93,7 @@ final class BookingEndpoints {
         });
         on.apply("vac/getVaccineOrderList", (call, user) -> {
             JsonArray all = new JsonArray();
-            for (JsonElement e : mine(booking, "vacOrders", user)) {
+            for (JsonElement e : userList(booking, "vacOrders", user)) {
                 String status = call.param("vaordStatus");
                 if (status == null || status.equals(e.getAsJsonObject().get("vaordStatus").getAsString())) all.add(e);
             }
@@ -100,7 +102,7 @@ final class BookingEndpoints {
             return reply;
         });
         on.apply("vac/freezeVaccineOrder", (call, user) -> {
-            JsonObject order = find(mine(booking, "vacOrders", user), "vaordCode", call.param("vaordCode"));
+            JsonObject order = find(userList(booking, "vacOrders", user), "vaordCode", call.param("vaordCode"));
             if (order == null || order.get("vaordStatus").getAsInt() != 1) return error(1, "订单不可支付");
             JsonObject refused = pay(app, booking, user, call.param("vaordProve"), call.param("pswd"), order.get("vaordAmt").getAsBigDecimal());
             if (refused != null) return refused;
@@ -109,7 +111,7 @@ final class BookingEndpoints {
             return ok();
         });
         on.apply("vac/cancelVaccineOrder", (call, user) -> {
-            JsonObject order = find(mine(booking, "vacOrders", user), "vaordCode", call.param("vaordCode"));
+            JsonObject order = find(userList(booking, "vacOrders", user), "vaordCode", call.param("vaordCode"));
             if (order == null || order.get("vaordStatus").getAsInt() > 2) return error(1, "订单不可取消");
             refund(booking, user, order.get("vaordStatus").getAsInt() == 2, order.get("vaordAmt"));
             order.addProperty("vaordStatus", 4);
@@ -121,7 +123,7 @@ final class BookingEndpoints {
         stub.route("/", call -> page(booking, "/"));
         on.apply("commUser/getUserAddress", (call, user) -> {
             JsonObject reply = ok();
-            reply.add("addressList", mine(booking, "addresses", user));
+            reply.add("addressList", userList(booking, "addresses", user));
             return reply;
         });
 
@@ -134,10 +136,10 @@ final class BookingEndpoints {
         });
         on.apply("gene/newGeneOrder", (call, user) -> {
             JsonObject product = find(booking.getAsJsonArray("geneProducts"), "geneproCode", call.param("geneordProCode"));
-            JsonObject person = find(mine(booking, "family", user), "familyId", call.param("geneordFamilyid"));
-            JsonObject address = find(mine(booking, "addresses", user), "uaId", call.param("geneordAddressid"));
+            JsonObject person = find(userList(booking, "family", user), "familyId", call.param("geneordFamilyid"));
+            JsonObject address = find(userList(booking, "addresses", user), "uaId", call.param("geneordAddressid"));
             if (product == null || person == null || address == null) return error(1, "订单信息有误");
-            JsonArray orders = mine(booking, "geneOrders", user);
+            JsonArray orders = userList(booking, "geneOrders", user);
             JsonObject order = new JsonObject();
             order.addProperty("geneordId", 100 + orders.size() + 1);
             order.addProperty("geneordCode", "JY" + System.nanoTime());
@@ -160,7 +162,7 @@ final class BookingEndpoints {
             return reply;
         });
         on.apply("gene/submitGeneOrder", (call, user) -> {
-            JsonObject order = find(mine(booking, "geneOrders", user), "geneordCode", call.param("geneOrderCode"));
+            JsonObject order = find(userList(booking, "geneOrders", user), "geneordCode", call.param("geneOrderCode"));
             if (order == null || order.get("geneordStatus").getAsInt() != 0) return error(1, "订单不可支付");
             JsonObject refused = pay(app, booking, user, call.param("cardMobile"), call.param("mobileCaptcha"), order.get("geneordPrice").getAsBigDecimal());
             if (refused != null) return refused;
@@ -170,14 +172,14 @@ final class BookingEndpoints {
         });
         on.apply("gene/getGeneOrderList", (call, user) -> {
             JsonArray all = new JsonArray();
-            for (JsonElement e : mine(booking, "geneOrders", user)) {
+            for (JsonElement e : userList(booking, "geneOrders", user)) {
                 String status = call.param("geneOrderStatus");
                 if (status == null || status.equals(e.getAsJsonObject().get("geneordStatus").getAsString())) all.add(e);
             }
             return page(all, call.param("page"), call.param("pageSize"));
         });
         on.apply("gene/cancelGeneOrder", (call, user) -> {
-            JsonObject order = find(mine(booking, "geneOrders", user), "geneordId", call.param("geneOrderId"));
+            JsonObject order = find(userList(booking, "geneOrders", user), "geneordId", call.param("geneOrderId"));
             if (order == null || order.get("geneordStatus").getAsInt() > 1) return error(1, "订单不可取消");
             refund(booking, user, order.get("geneordStatus").getAsInt() == 1, order.get("geneordPrice"));
             order.addProperty("geneordStatus", 3);
@@ -185,7 +187,7 @@ final class BookingEndpoints {
             return ok();
         });
         on.apply("gene/getTokens", (call, user) -> {
-            JsonObject order = find(mine(booking, "geneOrders", user), "geneordId", call.param("geneOrderId"));
+            JsonObject order = find(userList(booking, "geneOrders", user), "geneordId", call.param("geneOrderId"));
             JsonObject partner = booking.getAsJsonObject("genePartner");
             JsonObject reply = ok();
             reply.addProperty("downloadUrl", partner.get("downloadUrl").getAsString());
@@ -239,7 +241,7 @@ final class BookingEndpoints {
         on.apply("commOrder/createAKGBOrder", (call, user) -> {
             JsonObject product = find(booking.getAsJsonArray("akgbProducts"), "productCode", call.param("productCode"));
             if (product == null) return error(1, "体检套餐不存在");
-            JsonArray orders = mine(booking, "akgbOrders", user);
+            JsonArray orders = userList(booking, "akgbOrders", user);
             JsonObject order = product.deepCopy();
             order.addProperty("orderId", 300 + orders.size() + 1);
             order.addProperty("orderCode", "AK" + System.nanoTime());
@@ -251,7 +253,7 @@ final class BookingEndpoints {
             return reply;
         });
         on.apply("commOrder/payAKGBOrder", (call, user) -> {
-            JsonObject order = find(mine(booking, "akgbOrders", user), "orderId", call.param("orderId"));
+            JsonObject order = find(userList(booking, "akgbOrders", user), "orderId", call.param("orderId"));
             if (order == null || order.get("orderPayStatus").getAsInt() != 0) return error(1, "订单不可支付");
             JsonObject refused = pay(app, booking, user, user.get("mobile").getAsString(), call.param("captcha"), order.get("orderPrice").getAsBigDecimal());
             if (refused != null) return refused;
@@ -262,20 +264,20 @@ final class BookingEndpoints {
         });
         on.apply("commOrder/getAKGBOrder", (call, user) -> {
             JsonObject reply = ok();
-            reply.add("rows", mine(booking, "akgbOrders", user));
+            reply.add("rows", userList(booking, "akgbOrders", user));
             return reply;
         });
 
         // Green-channel (hospital registration) orders.
         on.apply("user/getMyRegistInfo", (call, user) -> {
             JsonObject reply = ok();
-            JsonObject page = page(mine(booking, "registers", user), call.param("currentPage"),
+            JsonObject page = page(userList(booking, "registers", user), call.param("currentPage"),
                     "0".equals(call.param("pageSize")) ? null : call.param("pageSize"));
             reply.add("registInfos", page.get("list"));
             return reply;
         });
         on.apply("user/cancelThisRegister", (call, user) -> {
-            JsonObject register = find(mine(booking, "registers", user), "registCode", call.param("registCode"));
+            JsonObject register = find(userList(booking, "registers", user), "registCode", call.param("registCode"));
             if (register == null || !"0".equals(register.get("registState").getAsString())) return error(1, "该预约不可取消");
             refund(booking, user, register.has("registPaid") && register.get("registPaid").getAsBoolean(), register.get("registAmt"));
             register.addProperty("registState", "-1");
@@ -287,7 +289,7 @@ final class BookingEndpoints {
         // Health-check appointments: a shop's days hold maxNum bookings; an appointment moves to a day
         // that isn't full.
         on.apply("user/getMecOrder4Update", (call, user) -> {
-            JsonObject order = find(mine(booking, "mecOrders", user), "orderId", call.param("orderId"));
+            JsonObject order = find(userList(booking, "mecOrders", user), "orderId", call.param("orderId"));
             if (order == null) return error(1, "预约不存在");
             JsonObject detail = new JsonObject();
             detail.add("orderProductCode", order.get("orderProductCode"));
@@ -315,7 +317,7 @@ final class BookingEndpoints {
             return reply;
         });
         on.apply("user/updateMecOrderAndTags", (call, user) -> {
-            JsonObject order = find(mine(booking, "mecOrders", user), "orderId", call.param("orderId"));
+            JsonObject order = find(userList(booking, "mecOrders", user), "orderId", call.param("orderId"));
             if (order == null) return error(1, "预约不存在");
             JsonObject shop = find(booking.getAsJsonArray("checkupShops"), "shopCode", order.get("mecShopCode").getAsString());
             if (booked(booking, shop.get("shopCode").getAsString(), call.param("updateTime")) >= shop.get("maxNum").getAsInt()) {
@@ -375,7 +377,7 @@ final class BookingEndpoints {
         for (String path : new String[]{"order/create_mec_order", "order/createMecOrderToThird"}) {
             on.apply(path, (call, user) -> {
                 JsonArray wanted = com.google.gson.JsonParser.parseString(new String(call.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
-                JsonArray orders = mine(booking, "mecOrders", user);
+                JsonArray orders = userList(booking, "mecOrders", user);
                 for (JsonElement e : wanted) {
                     JsonObject want = e.getAsJsonObject();
                     JsonObject shop = find(booking.getAsJsonArray("checkupShops"), "shopId", want.get("mecShopId").getAsString());
@@ -460,10 +462,10 @@ final class BookingEndpoints {
         on.apply("order/addHospitalRegister", (call, user) -> {
             JsonObject hospital = find(booking.getAsJsonArray("hospitals"), "hosptCode", call.param("registHosptCode"));
             JsonObject department = find(booking.getAsJsonArray("departments"), "dptCode", call.param("registDepartment"));
-            JsonObject person = find(mine(booking, "family", user), "familyId", call.param("registPerson"));
+            JsonObject person = find(userList(booking, "family", user), "familyId", call.param("registPerson"));
             JsonObject type = find(booking.getAsJsonObject("optionGroups").getAsJsonArray("registVisitType"), "optionItemCode", call.param("registVisitType"));
             if (hospital == null || department == null || person == null || type == null) return error(1, "挂号信息有误");
-            JsonArray registers = mine(booking, "registers", user);
+            JsonArray registers = userList(booking, "registers", user);
             JsonObject register = new JsonObject();
             register.addProperty("registId", String.valueOf(registers.size() + 1));
             register.addProperty("registCode", "LT" + System.nanoTime());
@@ -487,7 +489,7 @@ final class BookingEndpoints {
             return reply;
         });
         on.apply("order/payOrLockMoney4Register", (call, user) -> {
-            JsonObject register = find(mine(booking, "registers", user), "registCode", call.param("registCode"));
+            JsonObject register = find(userList(booking, "registers", user), "registCode", call.param("registCode"));
             if (register == null || !"1".equals(register.get("registState").getAsString())) return error(1, "该挂号不可支付");
             JsonObject refused = pay(app, booking, user, call.param("mobile"), call.param("captcha"), register.get("registAmt").getAsBigDecimal());
             if (refused != null) return refused;
@@ -606,23 +608,6 @@ final class BookingEndpoints {
         String id = user.get("id").getAsString();
         balances.addProperty(id, balances.get(id).getAsBigDecimal().add(amount.getAsBigDecimal()));
     }
-
-    /** The user's own list under key in booking (made empty on first use). */
-    static JsonArray mine(JsonObject booking, String key, JsonObject user) {
-        JsonObject byUser = booking.getAsJsonObject(key);
-        String id = user.get("id").getAsString();
-        if (!byUser.has(id)) byUser.add(id, new JsonArray());
-        return byUser.getAsJsonArray(id);
-    }
-
-    static JsonObject find(JsonArray items, String field, String value) {
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject();
-            if (value != null && item.has(field) && value.equals(item.get(field).getAsString())) return item;
-        }
-        return null;
-    }
-
     private static boolean contains(JsonArray values, String value) {
         for (JsonElement e : values) {
             if (e.getAsString().equals(value)) return true;

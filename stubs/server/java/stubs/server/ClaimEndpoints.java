@@ -7,9 +7,12 @@
  */
 package stubs.server;
 
+import static stubs.server.AppEndpoints.data;
 import static stubs.server.AppEndpoints.error;
+import static stubs.server.AppEndpoints.find;
 import static stubs.server.AppEndpoints.ok;
 import static stubs.server.AppEndpoints.session;
+import static stubs.server.AppEndpoints.userList;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -46,11 +49,9 @@ final class ClaimEndpoints {
         });
         session(stub, app, "getRuleConfig", (call, user) -> data(claims.get("ruleConfig")));
         // Shared with other areas: the claim types and option groups are answered here, the others as before.
-        sharedRoute(stub, app, "system/sysCode/findByType", claims.getAsJsonObject("sysCodes"), "type", ClaimEndpoints::data);
+        sharedRoute(stub, app, "system/sysCode/findByType", claims.getAsJsonObject("sysCodes"), "type", AppEndpoints::data);
         session(stub, app, "tpa/getInsuSlipSignAuthApply", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("data", claims.get("signType"));
-            return reply;
+            return data(claims.get("signType"));
         });
         session(stub, app, "card/updateInsuPerson", (call, user) -> {
             JsonObject person = user.getAsJsonObject("person");
@@ -341,23 +342,6 @@ final class ClaimEndpoints {
         JsonElement claim = code == null ? null : claims.getAsJsonObject("pclaims").get(code);
         return claim == null || !claim.getAsJsonObject().get("userId").getAsString().equals(user.get("id").getAsString()) ? null : claim.getAsJsonObject();
     }
-
-    /** The list under key kept for the user (made empty on first use). */
-    private static JsonArray userList(JsonObject claims, String key, JsonObject user) {
-        JsonObject byUser = claims.getAsJsonObject(key);
-        String id = user.get("id").getAsString();
-        if (!byUser.has(id)) byUser.add(id, new JsonArray());
-        return byUser.getAsJsonArray(id);
-    }
-
-    private static JsonObject find(JsonArray rows, String field, String value) {
-        if (value == null) return null;
-        for (JsonElement e : rows) {
-            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static boolean remove(JsonArray rows, String field, String value) {
         JsonObject row = find(rows, field, value);
         return row != null && rows.remove(row);
@@ -393,9 +377,4 @@ final class ClaimEndpoints {
         return reply;
     }
 
-    private static JsonObject data(JsonElement data) {
-        JsonObject reply = ok();
-        reply.add("data", data);
-        return reply;
-    }
 }

@@ -8,6 +8,7 @@
  */
 package stubs.server;
 
+import static stubs.server.AppEndpoints.data;
 import static stubs.server.AppEndpoints.error;
 import static stubs.server.AppEndpoints.ok;
 import static stubs.server.AppEndpoints.reply;
@@ -193,12 +194,6 @@ final class HomeEndpoints {
 
     private static JsonObject earlier(Function<StubServer.Call, StubServer.Reply> route, StubServer.Call call) {
         return BookingEndpoints.earlier(route, call);
-    }
-
-    private static JsonObject data(JsonElement data) {
-        JsonObject reply = ok();
-        reply.add("data", data);
-        return reply;
     }
 
     private static JsonObject url(StubServer stub, String key, JsonElement url) {

@@ -41,9 +41,9 @@ final class InsureEndpoints {
             return reply;
         });
         AppEndpoints.session(stub, app, "insuStaffProtections/detail", (call, user) ->
-                data(insure.getAsJsonObject("staffProtections").get(id(user))));
+                AppEndpoints.data(insure.getAsJsonObject("staffProtections").get(id(user))));
         AppEndpoints.session(stub, app, "system/sysCode/findSlipCodeListByType", (call, user) ->
-                data("slipmonthlyLimitAmt".equals(call.param("type")) ? insure.get("monthSlipCodes") : new JsonArray()));
+                AppEndpoints.data("slipmonthlyLimitAmt".equals(call.param("type")) ? insure.get("monthSlipCodes") : new JsonArray()));
         AppEndpoints.session(stub, app, "card/cards", (call, user) -> {
             JsonArray cards = cards(insure, user);
             JsonArray unActive = new JsonArray();
@@ -92,17 +92,17 @@ final class InsureEndpoints {
                     items.add(change);
                 }
             }
-            return data(page(items, call));
+            return AppEndpoints.data(page(items, call));
         });
         AppEndpoints.session(stub, app, "otherPersonClaim/findListByCardCode", (call, user) -> {
             JsonArray items = new JsonArray();
             for (JsonElement e : insure.getAsJsonArray("otherClaims")) {
                 if (e.getAsJsonObject().get("cardCode").getAsString().equals(call.param("cardCode"))) items.add(e);
             }
-            return data(page(items, call));
+            return AppEndpoints.data(page(items, call));
         });
         // The balance certificate: the latest application of the user, pending (1) until it is audited.
-        AppEndpoints.session(stub, app, "audit/getAudit", (call, user) -> data(insure.getAsJsonObject("audits").get(id(user))));
+        AppEndpoints.session(stub, app, "audit/getAudit", (call, user) -> AppEndpoints.data(insure.getAsJsonObject("audits").get(id(user))));
         AppEndpoints.session(stub, app, "audit/saveAudit", (call, user) -> {
             String img = call.param("imgUrl");
             if (img == null || !app.getAsJsonObject("objects").has("/pk-files/" + img)) return AppEndpoints.error(1, "请先上传图片");
@@ -115,7 +115,7 @@ final class InsureEndpoints {
             audit.addProperty("status", 1);
             audit.addProperty("createTime", now());
             insure.getAsJsonObject("audits").add(id(user), audit);
-            return data(new com.google.gson.JsonPrimitive(true));
+            return AppEndpoints.data(new com.google.gson.JsonPrimitive(true));
         });
         // The pay code: each request makes a new 20-digit code for the user's card, kept with the push client id.
         AppEndpoints.session(stub, app, "user/createOrderCaptcha", (call, user) -> {
@@ -224,12 +224,6 @@ final class InsureEndpoints {
         result.addProperty("has_more", page * per < items.size());
         result.add("items", slice);
         return result;
-    }
-
-    private static JsonObject data(JsonElement data) {
-        JsonObject reply = AppEndpoints.ok();
-        reply.add("data", data);
-        return reply;
     }
 
     private static String now() {

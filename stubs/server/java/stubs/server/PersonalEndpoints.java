@@ -6,10 +6,13 @@
 package stubs.server;
 
 import static stubs.server.AppEndpoints.BASE;
+import static stubs.server.AppEndpoints.data;
 import static stubs.server.AppEndpoints.error;
+import static stubs.server.AppEndpoints.find;
 import static stubs.server.AppEndpoints.ok;
 import static stubs.server.AppEndpoints.reply;
 import static stubs.server.AppEndpoints.session;
+import static stubs.server.AppEndpoints.userList;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -39,9 +42,7 @@ final class PersonalEndpoints {
         session(stub, app, "user/getInsuLog", (call, user) -> with(ok(), personal.getAsJsonObject("insuLog")));
         session(stub, app, "user/getMyNoticeList", (call, user) -> with(ok(), personal.getAsJsonObject("notices")));
         session(stub, app, "system/sysCode/findByType", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("data", personal.getAsJsonObject("sysCodes").get(call.param("type")));
-            return reply;
+            return data(personal.getAsJsonObject("sysCodes").get(call.param("type")));
         });
         // The avatar: the multipart body's file part is kept as an object of the bucket and named in the user.
         session(stub, app, "user/uploadUserImage", (call, user) -> {
@@ -71,8 +72,8 @@ final class PersonalEndpoints {
         // use them in orders); these routes change them. A new one gets the next id.
         JsonObject kept = stub.state.getAsJsonObject("booking");
         session(stub, app, "user/change_user_family", (call, user) -> {
-            JsonArray families = listOf(kept, "family", user);
-            JsonObject family = call.param("familyId") == null ? null : byId(families, "familyId", call.param("familyId"));
+            JsonArray families = userList(kept, "family", user);
+            JsonObject family = call.param("familyId") == null ? null : find(families, "familyId", call.param("familyId"));
             if (family == null) {
                 family = new JsonObject();
                 family.addProperty("familyId", nextId(personal));
@@ -88,8 +89,8 @@ final class PersonalEndpoints {
             return reply;
         });
         session(stub, app, "user/delete_user_family", (call, user) -> {
-            JsonArray families = listOf(kept, "family", user);
-            JsonObject family = byId(families, "familyId", call.param("userFamilyId"));
+            JsonArray families = userList(kept, "family", user);
+            JsonObject family = find(families, "familyId", call.param("userFamilyId"));
             if (family == null) return error(1, "家人不存在");
             families.remove(family);
             return ok();
@@ -100,12 +101,12 @@ final class PersonalEndpoints {
             address.addProperty("uaId", nextId(personal));
             address.addProperty("uaUserId", number(user));
             address.addProperty("uaPriority", 0);
-            listOf(kept, "addresses", user).add(address);
+            userList(kept, "addresses", user).add(address);
             return setAddress(call, address);
         });
         session(stub, app, "commUser/changeUserAddress", (call, user) -> {
-            JsonArray addresses = listOf(kept, "addresses", user);
-            JsonObject address = byId(addresses, "uaId", call.param("uaId"));
+            JsonArray addresses = userList(kept, "addresses", user);
+            JsonObject address = find(addresses, "uaId", call.param("uaId"));
             if (address == null) return error(1, "地址不存在");
             if ("1".equals(call.param("uaPriority"))) {
                 addresses.forEach(e -> e.getAsJsonObject().addProperty("uaPriority", 0));
@@ -113,8 +114,8 @@ final class PersonalEndpoints {
             return setAddress(call, address);
         });
         session(stub, app, "commUser/deleteUserAddress", (call, user) -> {
-            JsonArray addresses = listOf(kept, "addresses", user);
-            JsonObject address = byId(addresses, "uaId", call.param("uaId"));
+            JsonArray addresses = userList(kept, "addresses", user);
+            JsonObject address = find(addresses, "uaId", call.param("uaId"));
             if (address == null) return error(1, "地址不存在");
             addresses.remove(address);
             return ok();
@@ -129,7 +130,7 @@ final class PersonalEndpoints {
             }
             String type = call.param("orderType") == null ? "1" : call.param("orderType");
             JsonArray orders = new JsonArray();
-            for (JsonElement e : listOf(personal, "orders", user)) {
+            for (JsonElement e : userList(personal, "orders", user)) {
                 JsonObject order = e.getAsJsonObject();
                 if (order.get("orderType").getAsString().equals(type) && (call.param("orderStatus") == null
                         || order.get("orderStatus").getAsString().equals(call.param("orderStatus")))) orders.add(order);
@@ -147,12 +148,10 @@ final class PersonalEndpoints {
         // Health-service orders by tab: registState 1 is all, 2 ongoing, 3 done, 4 refunded or cancelled.
         session(stub, app, "order/healthOrderList", (call, user) -> {
             JsonArray orders = new JsonArray();
-            for (JsonElement e : listOf(personal, "healthOrders", user)) {
+            for (JsonElement e : userList(personal, "healthOrders", user)) {
                 if ("1".equals(call.param("registState")) || e.getAsJsonObject().get("registState").getAsString().equals(call.param("registState"))) orders.add(e);
             }
-            JsonObject reply = ok();
-            reply.add("data", page(orders, call.param("indexPage"), call.param("pageSize")));
-            return reply;
+            return data(page(orders, call.param("indexPage"), call.param("pageSize")));
         });
         session(stub, app, "jump/getDetailUrl", (call, user) -> url(stub, "detail", call));
         session(stub, app, "jump/getFunctionUrl", (call, user) -> url(stub, "green-channel", call));
@@ -163,12 +162,10 @@ final class PersonalEndpoints {
             if (right == null) return error(1001, "未成功发券");
             JsonObject data = new JsonObject();
             data.add("id", right);
-            JsonObject reply = ok();
-            reply.add("data", data);
-            return reply;
+            return data(data);
         });
         session(stub, app, "ynky/cancelOrder", (call, user) -> {
-            JsonObject order = byId(listOf(personal, "healthOrders", user), "registeredCode", call.param("orderCode"));
+            JsonObject order = find(userList(personal, "healthOrders", user), "registeredCode", call.param("orderCode"));
             if (order == null || order.get("orderStatus").getAsInt() > 1) return error(1, "订单不可取消");
             order.addProperty("orderStatus", 4);
             order.addProperty("registState", 4);
@@ -181,7 +178,7 @@ final class PersonalEndpoints {
         JsonObject booking = stub.state.getAsJsonObject("booking");
         session(stub, app, "user/get_mec_order", (call, user) -> {
             JsonArray orders = new JsonArray();
-            for (JsonElement e : BookingEndpoints.mine(booking, "mecOrders", user)) {
+            for (JsonElement e : userList(booking, "mecOrders", user)) {
                 if (e.getAsJsonObject().get("orderState").getAsString().equals(call.param("orderState"))) orders.add(e);
             }
             JsonObject reply = ok();
@@ -189,15 +186,15 @@ final class PersonalEndpoints {
             return reply;
         });
         session(stub, app, "user/cancelMyOrder", (call, user) -> {
-            JsonArray orders = BookingEndpoints.mine(booking, "mecOrders", user);
-            JsonObject order = byId(orders, "orderId", call.param("orderId"));
+            JsonArray orders = userList(booking, "mecOrders", user);
+            JsonObject order = find(orders, "orderId", call.param("orderId"));
             if (order == null || "30".equals(order.get("orderState").getAsString())) return error(1, "预约不可取消");
             orders.remove(order);
             return ok();
         });
         // Trade records at physical stores, a page at a time, with the total of all of them.
         session(stub, app, "user/getClaimList", (call, user) -> {
-            JsonArray trades = listOf(personal, "trades", user);
+            JsonArray trades = userList(personal, "trades", user);
             double total = 0;
             for (JsonElement e : trades) total += e.getAsJsonObject().get("neededAmt").getAsDouble();
             JsonObject reply = ok();
@@ -221,8 +218,8 @@ final class PersonalEndpoints {
     }
 
     private static JsonObject deleteHealthOrder(JsonObject personal, JsonObject user, String code) {
-        JsonArray orders = listOf(personal, "healthOrders", user);
-        JsonObject order = byId(orders, "registeredCode", code);
+        JsonArray orders = userList(personal, "healthOrders", user);
+        JsonObject order = find(orders, "registeredCode", code);
         if (order == null) return error(1, "订单不存在");
         orders.remove(order);
         return ok();
@@ -259,22 +256,6 @@ final class PersonalEndpoints {
         reply.add(key, items == null ? new JsonArray() : items);
         return reply;
     }
-
-    /** The user's list under key of an area's state, made empty on first use. */
-    static JsonArray listOf(JsonObject area, String key, JsonObject user) {
-        JsonObject lists = area.getAsJsonObject(key);
-        String id = user.get("id").getAsString();
-        if (!lists.has(id)) lists.add(id, new JsonArray());
-        return lists.getAsJsonArray(id);
-    }
-
-    static JsonObject byId(JsonArray items, String field, String id) {
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The user's id as the number that the models' user fields take (u1: 1). */
     private static int number(JsonObject user) {
         return Integer.parseInt(user.get("id").getAsString().replaceAll("\\D", ""));

@@ -19,7 +19,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import static stubs.server.AppEndpoints.BASE;
+import static stubs.server.AppEndpoints.data;
 import static stubs.server.AppEndpoints.error;
+import static stubs.server.AppEndpoints.find;
 import static stubs.server.AppEndpoints.ok;
 import static stubs.server.AppEndpoints.reply;
 import static stubs.server.AppEndpoints.session;
@@ -45,9 +47,7 @@ final class ServicesEndpoints {
                     data.add(window);
                 }
             }
-            JsonObject reply = ok();
-            reply.add("data", data);
-            return reply;
+            return data(data);
         });
         stub.route(BASE + "checkup/getPartnerOrders", call -> {
             JsonArray partners = new JsonArray();
@@ -74,9 +74,7 @@ final class ServicesEndpoints {
                 category.add("linkProducts", links(stub, links.getAsJsonArray()));
                 data.add(category);
             }
-            JsonObject reply = ok();
-            reply.add("data", data);
-            return reply(reply);
+            return reply(data(data));
         });
         session(stub, app, "home/getPKH5Url", (call, user) -> {
             JsonElement url = services.getAsJsonObject("h5Urls").get(String.valueOf(call.param("type")));
@@ -141,9 +139,7 @@ final class ServicesEndpoints {
             for (JsonElement e : services.getAsJsonArray("rights")) {
                 if (e.getAsJsonObject().get("servShopCode").getAsString().equals(call.param("shopCode"))) rights.add(e);
             }
-            JsonObject reply = ok();
-            reply.add("data", rights);
-            return reply;
+            return data(rights);
         });
         // A claim of a free coupon: refused when none is left or the user holds as many as one person may.
         session(stub, app, "servUserRights", (call, user) -> {
@@ -188,9 +184,7 @@ final class ServicesEndpoints {
             data.addProperty("localCode", "LC-" + order.get("orderCode").getAsString());
             data.add("serviceName", right.get("name"));
             data.addProperty("htmlCode", "dental");
-            JsonObject reply = ok();
-            reply.add("data", data);
-            return reply;
+            return data(data);
         });
         stub.routeUnder(BASE + "servOrder/", call -> {
             String[] parts = call.path.substring((BASE + "servOrder/").length()).split("/");
@@ -201,9 +195,7 @@ final class ServicesEndpoints {
             order.addProperty("serviceName", call.param("serviceName"));
             JsonObject data = new JsonObject();
             data.addProperty("jumpUrl", stub.url() + "pkpay/cashier.html?orderCode=" + parts[0]);
-            JsonObject reply = ok();
-            reply.add("data", data);
-            return reply(reply);
+            return reply(data(data));
         });
         stub.route(BASE + "order/getOverseasList", call -> {
             JsonObject reply = ok();
@@ -240,13 +232,6 @@ final class ServicesEndpoints {
     private static JsonArray byCity(JsonObject table, String city) {
         JsonElement list = table.get(String.valueOf(city));
         return list == null ? new JsonArray() : list.getAsJsonArray();
-    }
-
-    private static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /**
