@@ -145,6 +145,15 @@ public final class AppDriver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The latest showing dialog that shows text, or null (other dialogs may have opened after it). */
+    public static Dialog dialogShowing(String text) {
+        Dialog latest = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && find(shown.getWindow().getDecorView(), text) != null) latest = shown;
+        }
+        return latest;
+    }
+
     public static void clickDialogButton(String text) {
         find(dialog().getWindow().getDecorView(), text).performClick();
         idle();

@@ -327,8 +327,9 @@ public class HomeTabTest {
         try {
             loginToHome("11010519491231002X", "Pk#2580zw");
             drain();
-            until(() -> AppDriver.dialog() != null && find(AppDriver.dialog().getWindow().getDecorView(), "您的普康宝需升级方可正常使用") != null);
-            AppDriver.clickDialogButton("立即升级");
+            until(() -> AppDriver.dialogShowing("您的普康宝需升级方可正常使用") != null);
+            find(AppDriver.dialogShowing("您的普康宝需升级方可正常使用").getWindow().getDecorView(), "立即升级").performClick();
+            AppDriver.idle();
             Intent forced = awaitNext();
             assertEquals(com.nordaria.pukangbao.base.update.DownloadProgressDialog.class.getName(), forced.getComponent().getClassName());
         } finally {
