@@ -182,17 +182,8 @@ public class ClaimTest {
     @Test
     public void patientIsAddedEditedAndDeleted() throws Exception {
         Activity claims = toRegistration();
-        claims.findViewById(R.id.tv_customer_information_select).performClick();
-        until(() -> find(claims, "李娜") != null && !refreshing(claims, R.id.srl_pi));
-        screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
-        until(() -> screen(claims).findViewById(R.id.btn_commit) != null);
         // A new patient with sex, relation, ID card and its two pictures, nationality and address.
-        View form = screen(claims);
-        ((TextView) form.findViewById(R.id.sportIndicator)).setText("王芳");
-        choose(claims, form.findViewById(R.id.edt_gender), 1);
-        choose(claims, form.findViewById(R.id.edt_relation), 2);
-        choose(claims, form.findViewById(R.id.edt_id_type), 0);
-        ((TextView) form.findViewById(R.id.relationshipLayout)).setText("11010820100101124X");
+        View form = newPatient(claims, "11010820100101124X");
         form.findViewById(R.id.iv_first_face_selected).performClick();
         answerPick(claims, photo("idFront"));
         form.findViewById(R.id.iv_second_back_page_selected).performClick();
@@ -426,6 +417,15 @@ public class ClaimTest {
 
         // A patient whose ID-card number is not one is refused before anything is sent.
         int patients = server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1").size();
+        View form = newPatient(claims, "1101082010");
+        form.findViewById(R.id.btn_commit).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("请输入有效的身份证号"));
+        assertEquals(patients, server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1").size());
+    }
+
+    /** The patient list opened from the registration screen, then its add form with name, sex, relation and ID card filled. */
+    private static View newPatient(Activity claims, String idCard) throws InterruptedException {
         claims.findViewById(R.id.tv_customer_information_select).performClick();
         until(() -> find(claims, "李娜") != null && !refreshing(claims, R.id.srl_pi));
         screen(claims).findViewById(R.id.title_bar_right_btn).performClick();
@@ -435,11 +435,8 @@ public class ClaimTest {
         choose(claims, form.findViewById(R.id.edt_gender), 1);
         choose(claims, form.findViewById(R.id.edt_relation), 2);
         choose(claims, form.findViewById(R.id.edt_id_type), 0);
-        ((TextView) form.findViewById(R.id.relationshipLayout)).setText("1101082010");
-        form.findViewById(R.id.btn_commit).performClick();
-        idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("请输入有效的身份证号"));
-        assertEquals(patients, server.state.getAsJsonObject("claims").getAsJsonObject("patients").getAsJsonArray("u1").size());
+        ((TextView) form.findViewById(R.id.relationshipLayout)).setText(idCard);
+        return form;
     }
 
     /** Opens photo claims, agrees to the rules, signs the claim notice and arrives at the registration screen. */
