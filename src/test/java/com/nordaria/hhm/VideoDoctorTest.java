@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.HHSdk;
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -80,22 +78,13 @@ public class VideoDoctorTest {
         HHDoctor.init(app, options);
     }
 
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("events " + events + ", state " + sdk, done.getAsBoolean());
-    }
-
     private String login(String token) throws InterruptedException {
         events.clear();
         HHManager.login(app, token, new SimpleHHLoginListener() {
             @Override public void onSuccess() { events.add("login"); }
             @Override public void onError(String tips) { events.add("error " + tips); }
         });
-        await(() -> !events.isEmpty());
+        AppDriver.until(() -> !events.isEmpty());
         return events.remove(0);
     }
 
@@ -104,7 +93,7 @@ public class VideoDoctorTest {
         assertEquals("login", login("tok-zhang-wei"));
         HHManager.call(app, token, callListener);
         Intent[] started = new Intent[1];
-        await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        AppDriver.until(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(RtcVideoAct.class.getName(), started[0].getComponent().getClassName());
         assertEquals(order().get("orderid").getAsString(),
                 started[0].getBundleExtra("hh_video_data").getString("hh_video_order_id"));
@@ -159,16 +148,16 @@ public class VideoDoctorTest {
         assertTrue(orderId.matches("HH\\d{10}"));
         assertEquals(100002, order().get("patientUuid").getAsLong());
         assertEquals(2001, order().get("doctorUuid").getAsLong());
-        await(() -> stored("messages") != null);
+        AppDriver.until(() -> stored("messages") != null);
         JsonObject message = stored("messages");
         assertEquals("call_wmp 2001 " + orderId, message.get("command").getAsString() + " "
                 + message.get("toUuid").getAsString() + " " + message.get("orderId").getAsString());
 
         TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2001");
-        await(() -> events.contains("calling"));
+        AppDriver.until(() -> events.contains("calling"));
         assertEquals("accept", order().get("status").getAsString());
         TRTCCloud.sharedInstance(screen).remoteUserLeaveRoom("2001", 0);
-        await(() -> events.contains("finish"));
+        AppDriver.until(() -> events.contains("finish"));
         assertEquals(List.of("success", "start " + orderId, "calling", "finish"), events);
         assertTrue(screen.isFinishing());
     }
@@ -178,16 +167,16 @@ public class VideoDoctorTest {
         doctorBusy(0, true);
         doctorBusy(1, true);
         RtcVideoAct screen = call("tok-zhang-wei");
-        await(() -> events.contains("lineup"));
+        AppDriver.until(() -> events.contains("lineup"));
         assertFalse(order().has("doctorUuid"));
 
         doctorBusy(1, false);
         TRTCCloud.sharedInstance(screen).remoteUserEnterRoom("2002");
-        await(() -> events.contains("calling"));
+        AppDriver.until(() -> events.contains("calling"));
         assertEquals(2002, order().get("doctorUuid").getAsLong());
         assertEquals("accept", order().get("status").getAsString());
         screen.findViewById(IdRes2.hand_up).performClick();
-        await(() -> events.contains("finish"));
+        AppDriver.until(() -> events.contains("finish"));
     }
 
     @Test
@@ -195,7 +184,7 @@ public class VideoDoctorTest {
         RtcVideoAct screen = call("tok-zhang-wei");
         String body = "{\"command\":\"reject\",\"orderId\":\"" + order().get("orderid").getAsString() + "\",\"uuid\":2001}";
         V2TIMManager.sendC2CCustomMessageFrom("2001", body.getBytes(StandardCharsets.UTF_8), "100001");
-        await(() -> events.contains("finish"));
+        AppDriver.until(() -> events.contains("finish"));
         assertTrue(events.contains("fail -1"));
         assertTrue(screen.isFinishing());
     }
@@ -204,7 +193,7 @@ public class VideoDoctorTest {
     public void aMemberOfAnotherUserIsRefused() throws Exception {
         assertEquals("login", login("tok-zhang-wei"));
         HHManager.call(app, "tok-wang-fang", callListener);
-        await(() -> !events.isEmpty());
+        AppDriver.until(() -> !events.isEmpty());
         assertEquals(List.of("fail 400"), events);
         assertNull(order());
         assertNull(shadowOf(app).getNextStartedActivity());
