@@ -32,7 +32,6 @@ import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
-import com.nordaria.pukangbao.common.manager.LocationManager;
 import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.ad.AdvertiseDialog;
 import com.nordaria.pukangbao.home.function.dentist.DentistDetailActivity;
@@ -53,8 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
@@ -77,10 +74,6 @@ public class HealthServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        // The position that the app kept from an earlier test class (on a phone, another process) is dropped.
-        Field kept = LocationManager.class.getDeclaredField("instance");
-        kept.setAccessible(true);
-        kept.set(null, null);
         login("11010519491231002X", "Pk#2580zw");
         awaitNext();
         drain();
