@@ -1,7 +1,5 @@
 package com.nordaria.pukangbao.net;
 
-import com.nordaria.pukangbao.AppBootstrap;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -10,6 +8,7 @@ import android.util.Log;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.nordaria.pukangbao.AppBootstrap;
 import com.nordaria.pukangbao.base.comm.AppConfig;
 import com.nordaria.utils.CoreUtil;
 import com.nordaria.utils.PKLogUtil;

@@ -1,8 +1,7 @@
 package com.nordaria.pukangbao.home.function.akgb
 
-import com.nordaria.pukangbao.AppBootstrap
-
 import android.os.Bundle
+import com.nordaria.pukangbao.AppBootstrap
 import com.nordaria.pukangbao.base.BaseKotlinViewModel
 import com.nordaria.pukangbao.databinding.ActivityAkgbBinding
 import com.nordaria.pukangbao.model.UserAddressListInfo
