@@ -350,7 +350,9 @@ public class ClaimTest {
         open(HomeActivity.class);
         until(() -> App.getUserInfo() != null);
         Activity fast = open(FastRecordActivity.class);
-        until(() -> find(fast, "一、拍照理赔适用于门诊费用的报销。") != null);
+        // the rules and the button show once they have loaded
+        until(() -> find(fast, "一、拍照理赔适用于门诊费用的报销。") != null && find(fast, "一、拍照理赔适用于门诊费用的报销。").isShown());
+        assertTrue(find(fast, "同意并继续").isShown());
         find(fast, "同意并继续").performClick();
         until(() -> find(fast, "用户：张伟") != null && fast.findViewById(R.id.rv_father) != null);
         RecyclerView groups = fast.findViewById(R.id.rv_father);
