@@ -4,7 +4,7 @@
 #     leaves out (the README gives the reasons);
 #  2. unpacks each AAR that Maven copied to target/aars (target/test-aars) onto the class path: its classes.jar
 #     and libs/*.jar into target/classes (target/test-classes), its res/ beside it for aapt;
-#  3. makes the R classes and the resources APK with Debian's aapt.
+#  3. makes the R classes and the resources APK with Debian's aapt, the assets with Debian's PDF.js viewer.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -56,12 +56,19 @@ for aar in "$T"/aars/*.aar; do
     PACKAGES+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-rm -rf "$T/generated-sources/r"
+rm -rf "$T/generated-sources/r" "$T/assets"
 mkdir -p "$T/generated-sources/r" src/main/assets
+# the assets: the project's own, and the PDF.js viewer of Debian's libjs-pdf as pdfjs/ (a report opens in it)
+cp -r src/main/assets "$T/assets"
+PDFJS=/usr/share/javascript/pdf
+(cd "$PDFJS" && find -L . -type f) | while read -r f; do
+  mkdir -p "$T/assets/pdfjs/$(dirname "$f")"
+  cp -L "$PDFJS/$f" "$T/assets/pdfjs/$f"
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  "${RES_ARGS[@]}" -A src/main/assets \
+  "${RES_ARGS[@]}" -A "$T/assets" \
   -J "$T/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" \
   -F "$T/resources.ap_"

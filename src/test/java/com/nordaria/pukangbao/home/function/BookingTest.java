@@ -406,6 +406,11 @@ public class BookingTest {
         until(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
         String url = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(url.startsWith("file:///android_asset/pdfjs/web/viewer.html?file="));
+        // the viewer page and the script it loads are among the app's assets
+        android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+        String viewer = new String(assets.open("pdfjs/web/viewer.html").readAllBytes(), "UTF-8");
+        assertTrue(viewer.contains("<script src=\"../build/pdf.js\"></script>"));
+        assertTrue(assets.open("pdfjs/build/pdf.js").readAllBytes().length > 0);
         java.io.File pdf = new java.io.File(url.substring(url.indexOf("?file=") + 6));
         assertTrue(pdf.getName().startsWith("health-risk_"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
