@@ -368,12 +368,19 @@ public class HomeTabTest {
     @Test
     public void anExternalLinkOpensItsPage() throws Exception {
         openHome();
-        Intent link = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .setData(android.net.Uri.parse("pukangbao://open?type=h5app&value=checkup&title=体检"));
-        open(link);
+        // A link tapped in a browser: the system finds the app's screen for it through the manifest.
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("pukangbao://open?type=url&title=体检&value="
+                + server.url() + "h5/app/checkup")).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ActivityInfo target = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo;
+        assertEquals(HomeActivity.class.getName(), target.name);
+        open(link.setClassName(target.packageName, target.name));
         Intent web = awaitNext();
         assertEquals("体检", web.getStringExtra("name"));
-        assertEquals(server.url() + "h5/app/checkup?user=u1", web.getStringExtra("Url"));
+        assertEquals(server.url() + "h5/app/checkup", loadedUrl(web));
+        open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("pukangbao://open?type=h5app&value=checkup&title=体检"))
+                .setClassName(target.packageName, target.name));
+        assertEquals(server.url() + "h5/app/checkup?user=u1", awaitNext().getStringExtra("Url"));
         Intent mini = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("extInfo", "type%3Dnative%26value%3DMAIL%26data%3D%7B%22noticeId%22%3A304%7D");
         open(mini);
