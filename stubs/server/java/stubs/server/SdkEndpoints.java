@@ -6,18 +6,28 @@
  * with none free the order waits in line until /doctor/simpleDetail finds it a doctor who has become free.
  * Members, message cards, activation codes and drug orders are kept per user; the SDK's own other hosts (the
  * statistics collector, the record-photo upload, the face-verification token) are answered under their paths.
+ * A tablet's upload QR code is a picture served here.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BiFunction;
+
+import javax.imageio.ImageIO;
 
 final class SdkEndpoints {
     private static final String BASE = "/familyapp";
@@ -141,6 +151,24 @@ final class SdkEndpoints {
         signed(stub, sdk, "/feedback/changeDoctor", (call, user) -> {
             order(sdk, call.param("orderId"), user).addProperty("status", "changeDoctor");
             return new JsonObject();
+        });
+        // A tablet's upload QR code for the order: a picture served here of the order's record-upload address, kept
+        // with the order.
+        signed(stub, sdk, "/order/getQrCode", (call, user) -> {
+            JsonObject order = order(sdk, call.param("orderId"), user);
+            order.addProperty("codeUrl", stub.url() + "familyapp/order/qrCode.png?orderId=" + order.get("orderid").getAsString());
+            JsonObject code = new JsonObject();
+            code.add("codeUrl", order.get("codeUrl"));
+            return code;
+        });
+        stub.route(BASE + "/order/qrCode.png", call -> {
+            for (JsonElement e : sdk.getAsJsonArray("orders")) {
+                String orderId = e.getAsJsonObject().get("orderid").getAsString();
+                if (orderId.equals(call.query.get("orderId"))) {
+                    return new StubServer.Reply(200, qrCode(stub.url() + "orderapp/file/file_upload_family?orderId=" + orderId), "image/png");
+                }
+            }
+            return StubServer.Reply.bytes(404, "no order".getBytes(StandardCharsets.UTF_8));
         });
         // The face-verification token service (its own host): a signed request of a known user gets a token, kept.
         stub.route("/kcmenu/face/authToken", call -> {
@@ -342,6 +370,22 @@ final class SdkEndpoints {
             }
         }
         return null;
+    }
+
+    /** A PNG of the QR code of this text. */
+    static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static StubServer.Reply envelope(int status, String message, JsonElement data) {

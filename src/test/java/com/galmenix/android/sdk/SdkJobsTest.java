@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,6 +56,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.nordaria.hhm.HHManager;
 import com.nordaria.hhm.listener.SimpleHHCallListener;
 import com.nordaria.hhm.listener.SimpleHHLoginListener;
@@ -71,17 +76,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StubServer;
 
@@ -384,6 +394,24 @@ public class SdkJobsTest {
         until(() -> !lastOrder().get("orderid").getAsString().equals(first));
         assertEquals(2002, lastOrder().get("doctorUuid").getAsLong());
         assertEquals("changeDoctor", sdk.getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void s07OnATabletTheCallShowsTheQrCodeForUploadingRecords() throws Exception {
+        RtcVideoAct screen = inCall();
+        until(() -> screen.findViewById(R.id.hh_call_qr_layout).getVisibility() == View.VISIBLE
+                && ((ImageView) screen.findViewById(R.id.hh_call_qr_code)).getDrawable() != null);
+        String orderId = lastOrder().get("orderid").getAsString();
+        assertEquals(server.url() + "orderapp/file/file_upload_family?orderId=" + orderId, qrText(lastOrder().get("codeUrl").getAsString()));
+    }
+
+    /** The text of the QR code in the picture at this address. */
+    private static String qrText(String url) throws Exception {
+        BufferedImage image = ImageIO.read(new URL(url));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     @Test
