@@ -78,6 +78,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -244,7 +245,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void s10FaceVerificationBeforeTheCallShowsItsPage() throws Exception {
+    public void s10FaceCheckOfTheUserBeforeTheCallThenTheCall() throws Exception {
         synchronized (server.state) {
             sdk.getAsJsonObject("config").addProperty("isFaceOAuth", true);
         }
@@ -260,7 +261,12 @@ public class SdkJobsTest {
         assertEquals("11**************12", ((TextView) browser.findViewById(IdRes2.hh_id_card_text)).getText().toString());
         browser.findViewById(IdRes2.hh_start_face_verify).performClick();
         until(() -> sdk.getAsJsonArray("faceTokens").size() == 1);
-        assertNull(lastOrder());
+
+        // The face module is handed the user's name and ID with the token, and the call goes on for him.
+        until(() -> ShadowLog.getLogsForTag("HHFaceVerify").stream()
+                .anyMatch(log -> log.msg.contains("张伟 110105198503150012 checked with face-1")));
+        assertEquals(RtcVideoAct.class.getName(), awaitNext().getComponent().getClassName());
+        assertEquals(100001, lastOrder().get("patientUuid").getAsLong());
     }
 
     @Test
