@@ -6,13 +6,14 @@
  * with none free the order waits in line until /doctor/simpleDetail finds it a doctor who has become free.
  * Members, message cards, activation codes and drug orders are kept per user; the SDK's own other hosts (the
  * statistics collector, the record-photo upload, the face-verification token) are answered under their paths.
- * A tablet's upload QR code is a picture served here.
+ * A tablet's upload QR code is a picture served here; a partner signs its user in with the user's phone number.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -169,6 +170,21 @@ final class SdkEndpoints {
                 }
             }
             return StubServer.Reply.bytes(404, "no order".getBytes(StandardCharsets.UTF_8));
+        });
+        // A partner's sign-in with its own user info (sent as JSON text in jsonBody, with no session yet): the user
+        // with that phone number, whose token the SDK then signs in with.
+        stub.route(BASE + "/api/user/thirdPart/getUserInfo", call -> {
+            if (!sign(call.query, sdk.get("productId").getAsString()).equals(call.query.get("sign"))) return envelope(403, "sign error", null);
+            JsonElement info = JsonParser.parseString(String.valueOf(call.param("jsonBody")));
+            String phone = info.isJsonObject() && info.getAsJsonObject().has("phoneNum") ? info.getAsJsonObject().get("phoneNum").getAsString() : "";
+            for (JsonElement e : sdk.getAsJsonArray("users")) {
+                JsonObject user = e.getAsJsonObject();
+                if (!user.has("phoneNum") || !phone.equals(user.get("phoneNum").getAsString())) continue;
+                JsonObject answer = new JsonObject();
+                answer.add("userToken", user.get("userToken"));
+                return envelope(200, null, answer);
+            }
+            return envelope(400, "用户不存在", null);
         });
         // The face-verification token service (its own host): a signed request of a known user gets a token, kept.
         stub.route("/kcmenu/face/authToken", call -> {

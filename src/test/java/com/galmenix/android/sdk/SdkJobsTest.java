@@ -34,6 +34,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
+import com.galmenix.android.sdk.listener.ResultListener;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHAccount;
 import com.galmenix.android.sdk.module.account.HHUserPro;
@@ -47,6 +48,7 @@ import com.galmenix.android.sdk.module.medicRecord.UploadListAct;
 import com.galmenix.android.sdk.module.member.MemberInfoAct;
 import com.galmenix.android.sdk.module.setting.SettingAct;
 import com.galmenix.android.sdk.module.video.player.HHVideoAct;
+import com.galmenix.android.sdk.tim.ImLoginManager;
 import com.galmenix.android.sdk.tim.NewMessageReceiver;
 import com.galmenix.android.sdk.video.chat.RtcVideoAct;
 import com.galmenix.android.sdk.video.incoming.IncomingCallHandler;
@@ -89,6 +91,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -212,6 +215,20 @@ public class SdkJobsTest {
         HHManager.call(page, "tok-zhang-wei", new SimpleHHCallListener());
         open(awaitNext());
         until(() -> "100001".equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    @Test
+    public void s01SignInWithThirdPartyInfoGetsTheUserAndIm() throws Exception {
+        HashMap<String, Object> info = new HashMap<>();
+        info.put("phoneNum", "13800000003");
+        ImLoginManager.getInstance().loginWithMap(page, info, new ResultListener() {
+            @Override public void onSuccess() { events.add("login"); }
+            @Override public void onError(String message) { events.add("error " + message); }
+        });
+        until(() -> !events.isEmpty());
+        assertEquals("login", events.get(0));
+        assertEquals(100003, HHSdk.getLoginData(app).uuid);
+        until(() -> "100003".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     /** The member chooser that the home's call button opens (its content). */
