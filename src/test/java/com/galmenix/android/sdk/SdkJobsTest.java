@@ -34,6 +34,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
+import com.galmenix.android.sdk.config.HHSDKOptions;
 import com.galmenix.android.sdk.listener.ResultListener;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHAccount;
@@ -41,6 +42,7 @@ import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.activate.ActivateAct;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.call.CallManager2;
+import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 import com.galmenix.android.sdk.module.drug.UpdateCountAct;
 import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.home.HomeAct;
@@ -67,6 +69,7 @@ import com.nordaria.hhm.listener.SimpleHHCallListener;
 import com.nordaria.hhm.listener.SimpleHHLoginListener;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
+import com.nordaria.pukangbao.base.comm.AppConfig;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.web.base.PkWebActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -504,6 +507,26 @@ public class SdkJobsTest {
         assertEquals(MultiVideoAct.class.getName(), room.getComponent().getClassName());
         Activity screen = open(room);
         until(() -> find(screen, "刘明") != null);
+    }
+
+    @Test
+    public void s06WithMultiCallOnTheCallerInvitesAMemberToListenIn() throws Exception {
+        HHSDKOptions options = new HHSDKOptions(AppConfig.HHM_PID);
+        options.isOpenCamera = false;
+        options.enableMultiCall = true;
+        HHDoctor.init(app, options);
+        View content = memberPopup();
+        content.findViewById(IdRes2.check_protocol).performClick();
+        View multi = content.findViewById(IdRes2.multi_layout);
+        assertEquals(View.VISIBLE, multi.getVisibility());
+        multi.performClick();
+        item(content.findViewById(IdRes2.recycler), 1).performClick();
+        Intent room = awaitNext();
+        assertEquals(MultiVideoAct.class.getName(), room.getComponent().getClassName());
+        assertEquals(100002, ((HHOverHearer) room.getBundleExtra("hh_video_data").getSerializable("hh.video.multi.hearer")).uuid);
+        open(room);
+        until(() -> logged("logs", "send invite message success") != null);
+        assertEquals(lastOrder().get("orderid").getAsString(), logged("logs", "send invite message success").get("orderId").getAsString());
     }
 
     @Test
