@@ -27,18 +27,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenix.android.sdk.base.user.UserInfoHelper;
+import com.galmenix.android.sdk.config.HHSDKOptions;
+import com.galmenix.android.sdk.listener.ResultListener;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHAccount;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.activate.ActivateAct;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.call.CallManager2;
+import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 import com.galmenix.android.sdk.module.drug.UpdateCountAct;
 import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.home.HomeAct;
@@ -46,6 +50,7 @@ import com.galmenix.android.sdk.module.medicRecord.UploadListAct;
 import com.galmenix.android.sdk.module.member.MemberInfoAct;
 import com.galmenix.android.sdk.module.setting.SettingAct;
 import com.galmenix.android.sdk.module.video.player.HHVideoAct;
+import com.galmenix.android.sdk.tim.ImLoginManager;
 import com.galmenix.android.sdk.tim.NewMessageReceiver;
 import com.galmenix.android.sdk.video.chat.RtcVideoAct;
 import com.galmenix.android.sdk.video.incoming.IncomingCallHandler;
@@ -55,11 +60,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.nordaria.hhm.HHManager;
 import com.nordaria.hhm.listener.SimpleHHCallListener;
 import com.nordaria.hhm.listener.SimpleHHLoginListener;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
+import com.nordaria.pukangbao.base.comm.AppConfig;
 import com.nordaria.pukangbao.model.OpenFunctionHelper;
 import com.nordaria.pukangbao.web.base.PkWebActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -71,17 +81,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StubServer;
 
@@ -203,6 +220,20 @@ public class SdkJobsTest {
         until(() -> "100001".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
+    @Test
+    public void s01SignInWithThirdPartyInfoGetsTheUserAndIm() throws Exception {
+        HashMap<String, Object> info = new HashMap<>();
+        info.put("phoneNum", "13800000003");
+        ImLoginManager.getInstance().loginWithMap(page, info, new ResultListener() {
+            @Override public void onSuccess() { events.add("login"); }
+            @Override public void onError(String message) { events.add("error " + message); }
+        });
+        until(() -> !events.isEmpty());
+        assertEquals("login", events.get(0));
+        assertEquals(100003, HHSdk.getLoginData(app).uuid);
+        until(() -> "100003".equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
     /** The member chooser that the home's call button opens (its content). */
     private View memberPopup() throws InterruptedException {
         HomeAct home = home();
@@ -234,7 +265,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void s10FaceVerificationBeforeTheCallShowsItsPage() throws Exception {
+    public void s10FaceCheckOfTheUserBeforeTheCallThenTheCall() throws Exception {
         synchronized (server.state) {
             sdk.getAsJsonObject("config").addProperty("isFaceOAuth", true);
         }
@@ -250,7 +281,12 @@ public class SdkJobsTest {
         assertEquals("11**************12", ((TextView) browser.findViewById(IdRes2.hh_id_card_text)).getText().toString());
         browser.findViewById(IdRes2.hh_start_face_verify).performClick();
         until(() -> sdk.getAsJsonArray("faceTokens").size() == 1);
-        assertNull(lastOrder());
+
+        // The face module is handed the user's name and ID with the token, and the call goes on for him.
+        until(() -> ShadowLog.getLogsForTag("HHFaceVerify").stream()
+                .anyMatch(log -> log.msg.contains("张伟 110105198503150012 checked with face-1")));
+        assertEquals(RtcVideoAct.class.getName(), awaitNext().getComponent().getClassName());
+        assertEquals(100001, lastOrder().get("patientUuid").getAsLong());
     }
 
     @Test
@@ -387,6 +423,24 @@ public class SdkJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "large")
+    public void s07OnATabletTheCallShowsTheQrCodeForUploadingRecords() throws Exception {
+        RtcVideoAct screen = inCall();
+        until(() -> screen.findViewById(R.id.hh_call_qr_layout).getVisibility() == View.VISIBLE
+                && ((ImageView) screen.findViewById(R.id.hh_call_qr_code)).getDrawable() != null);
+        String orderId = lastOrder().get("orderid").getAsString();
+        assertEquals(server.url() + "orderapp/file/file_upload_family?orderId=" + orderId, qrText(lastOrder().get("codeUrl").getAsString()));
+    }
+
+    /** The text of the QR code in the picture at this address. */
+    private static String qrText(String url) throws Exception {
+        BufferedImage image = ImageIO.read(new URL(url));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+    }
+
+    @Test
     public void s07PhotosOfRecordsAreUploadedAndListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = new File(app.getCacheDir(), "record.jpg");
@@ -453,6 +507,26 @@ public class SdkJobsTest {
         assertEquals(MultiVideoAct.class.getName(), room.getComponent().getClassName());
         Activity screen = open(room);
         until(() -> find(screen, "刘明") != null);
+    }
+
+    @Test
+    public void s06WithMultiCallOnTheCallerInvitesAMemberToListenIn() throws Exception {
+        HHSDKOptions options = new HHSDKOptions(AppConfig.HHM_PID);
+        options.isOpenCamera = false;
+        options.enableMultiCall = true;
+        HHDoctor.init(app, options);
+        View content = memberPopup();
+        content.findViewById(IdRes2.check_protocol).performClick();
+        View multi = content.findViewById(IdRes2.multi_layout);
+        assertEquals(View.VISIBLE, multi.getVisibility());
+        multi.performClick();
+        item(content.findViewById(IdRes2.recycler), 1).performClick();
+        Intent room = awaitNext();
+        assertEquals(MultiVideoAct.class.getName(), room.getComponent().getClassName());
+        assertEquals(100002, ((HHOverHearer) room.getBundleExtra("hh_video_data").getSerializable("hh.video.multi.hearer")).uuid);
+        open(room);
+        until(() -> logged("logs", "send invite message success") != null);
+        assertEquals(lastOrder().get("orderid").getAsString(), logged("logs", "send invite message success").get("orderId").getAsString());
     }
 
     @Test
