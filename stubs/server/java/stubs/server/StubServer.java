@@ -117,7 +117,7 @@ public final class StubServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Answers requests to every path under prefix (any method) that has no route of its own. */
+    /** Answers requests to every path under prefix (any method) that has no route of its own nor a longer prefix's. */
     public void routeUnder(String prefix, Function<Call, Reply> route) {
         prefixRoutes.put(prefix, route);
     }
@@ -145,9 +145,14 @@ public final class StubServer implements AutoCloseable {
         } else if (type.startsWith("multipart/")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), call);
         }
+        // The path's own route, else the one of the longest prefix that it starts with (/h5/booking/ before /h5/).
         Function<Call, Reply> route = routes.get(call.path);
+        String prefix = "";
         for (Map.Entry<String, Function<Call, Reply>> e : prefixRoutes.entrySet()) {
-            if (route == null && call.path.startsWith(e.getKey())) route = e.getValue();
+            if (!routes.containsKey(call.path) && call.path.startsWith(e.getKey()) && e.getKey().length() > prefix.length()) {
+                prefix = e.getKey();
+                route = e.getValue();
+            }
         }
         Reply reply;
         synchronized (state) {

@@ -207,6 +207,13 @@ public class BookingTest {
         }
     }
 
+    /** The page at the address, as a browser gets it (the WebView here loads none). */
+    private static String served(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static Activity openNext(Class<?> expected) throws InterruptedException {
         Intent intent = awaitNext();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -225,6 +232,7 @@ public class BookingTest {
         Activity detail = openNext(VaccineSellDetailActivity.class);
         ActivityVaccineSellDetailBinding page = binding(detail);
         assertEquals(server.url() + "h5/booking/vaccine-flu.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(served(shadowOf(page.webView).getLastLoadedUrl()).contains("四价流感疫苗"));
         page.buyButton.performClick();
 
         Activity purchase = openNext(VaccinePurchaseActivity.class);
@@ -338,6 +346,7 @@ public class BookingTest {
         Activity details = openNext(PackageDetailsActivity.class);
         ActivityPackageDetailsBinding page = binding(details);
         assertEquals(server.url() + "h5/booking/gene-health.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(served(shadowOf(page.webView).getLastLoadedUrl()).contains("健康风险基因检测"));
         page.orderButton.performClick();
 
         Activity confirm = openNext(ConfirmAnOrderActivity.class);
