@@ -187,8 +187,12 @@ final class AppEndpoints {
             app.getAsJsonObject("sessions").remove(sessionOf(call));
             return ok();
         });
+        // The user's certificate as UserInfo reads it: the ID card (type 0), whose birth date and tail a new
+        // password must not be.
         session(stub, app, "user/get_user_info", (call, user) -> {
             JsonObject reply = withoutPassword(user);
+            reply.add("personCertId", user.get("idCard"));
+            reply.addProperty("personCertType", 0);
             reply.addProperty("errorCode", 0);
             return reply;
         });

@@ -316,6 +316,14 @@ public class PersonalCentreTest {
         clickDialogButton("我知道了");
         assertEquals("", ((EditText) screen.findViewById(R.id.new_password_edit)).getText().toString());
 
+        // The birth date of the user's ID card (11010519491231002X), which the user's details name.
+        until(() -> "11010519491231002X".equals(UserDataManager.get().getPersonCertId()));
+        type(form, R.id.new_password_edit, "491231");
+        type(form, R.id.confirm_password_edit, "491231");
+        find(screen, "确认修改").performClick();
+        assertNotNull(find(dialog().getWindow().getDecorView(), "安全提示"));
+        clickDialogButton("我知道了");
+
         type(form, R.id.old_password_edit, "000000");
         type(form, R.id.new_password_edit, "385172");
         type(form, R.id.confirm_password_edit, "385172");
