@@ -20,6 +20,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.function.Function;
 
@@ -192,9 +195,21 @@ final class PersonalEndpoints {
             orders.remove(order);
             return ok();
         });
-        // Trade records at physical stores, a page at a time, with the total of all of them.
+        // Trade records at physical stores of the request's claim type (neededTypeCode) and merchant type, in its
+        // date range (y-M-d, either end open when empty), a page at a time, with the total of all that match. Seeded
+        // trades are dated daysAgo days before the answer.
         session(stub, app, "user/getClaimList", (call, user) -> {
-            JsonArray trades = userList(personal, "trades", user);
+            JsonArray trades = new JsonArray();
+            for (JsonElement e : userList(personal, "trades", user)) {
+                JsonObject trade = e.getAsJsonObject().deepCopy();
+                if (trade.has("daysAgo")) trade.addProperty("neededTime", LocalDateTime.now().minusDays(trade.remove("daysAgo").getAsLong())
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                LocalDate day = LocalDate.parse(trade.get("neededTime").getAsString().substring(0, 10));
+                if (matches(call.param("claimType"), trade.get("neededTypeCode")) && matches(call.param("merchantType"), trade.get("merchantType"))
+                        && !day.isBefore(day(call.param("transBeginDate"), LocalDate.MIN)) && !day.isAfter(day(call.param("transEndDate"), LocalDate.MAX))) {
+                    trades.add(trade);
+                }
+            }
             double total = 0;
             for (JsonElement e : trades) total += e.getAsJsonObject().get("neededAmt").getAsDouble();
             JsonObject reply = ok();
@@ -232,6 +247,18 @@ final class PersonalEndpoints {
         JsonObject reply = ok();
         reply.addProperty("url", url.toString());
         return reply;
+    }
+
+    /** Whether a request's value (none or empty: any) is the item's. */
+    private static boolean matches(String wanted, JsonElement value) {
+        return wanted == null || wanted.isEmpty() || value != null && wanted.equals(value.getAsString());
+    }
+
+    /** A date the app sends as y-M-d (no zero padding), or the given one when it sends none. */
+    private static LocalDate day(String date, LocalDate none) {
+        if (date == null || date.isEmpty()) return none;
+        String[] parts = date.split("-");
+        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     /** Page pageNo (from 1) of pageSize items. */

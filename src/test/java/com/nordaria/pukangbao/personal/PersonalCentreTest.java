@@ -5,11 +5,13 @@ import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
 import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
+import static com.nordaria.pukangbao.AppDriver.findOnScreen;
 import static com.nordaria.pukangbao.AppDriver.idle;
 import static com.nordaria.pukangbao.AppDriver.login;
 import static com.nordaria.pukangbao.AppDriver.loginToHome;
 import static com.nordaria.pukangbao.AppDriver.next;
 import static com.nordaria.pukangbao.AppDriver.open;
+import static com.nordaria.pukangbao.AppDriver.tap;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -730,6 +732,23 @@ public class PersonalCentreTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("tel:4000000003", next().getDataString());
+    }
+
+    @Test
+    public void tradeRecordsOfTheLastWeekOrMonthAreListed() throws Exception {
+        loggedIn();
+        Activity records = open(ConsumptionRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_consumption_record);
+        loaded(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11 && records.findViewById(R.id.time_select_text) != null);
+        // The seeded trades are dated 1, 3, 10, 20 and 35 days ago (amounts 20.00, 23.50, 27.00, 30.50, 34.00) and earlier.
+        for (String[] range : new String[][]{{"一周内", "23.50", "27.00"}, {"一月内", "30.50", "34.00"}}) {
+            tap(records.findViewById(R.id.time_select_text));
+            until(() -> findOnScreen(records, range[0]) != null);
+            tap(findOnScreen(records, range[0]));
+            until(() -> find(list, range[2]) == null);
+            until(() -> find(list, range[1]) != null);
+        }
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
