@@ -329,7 +329,7 @@ final class BookingEndpoints {
 
         // Health-check packages booked natively (the city's districts are the outlets' ones): merchants with
         // their packages and shops in the city, a package's details, and the appointments made for the chosen
-        // family members.
+        // family members on days that aren't full, booked (orderState 10, the 预约成功 tab of 我的预约).
         on.apply("checkup/list_checkup", (call, user) -> {
             JsonArray merchants = new JsonArray();
             for (JsonElement e : booking.getAsJsonArray("checkupMerchants")) {
@@ -392,11 +392,13 @@ final class BookingEndpoints {
                     order.addProperty("orderId", 500 + orders.size() + 1);
                     order.addProperty("orderCode", "TJ" + System.nanoTime());
                     order.add("mecShopCode", shop.get("shopCode"));
-                    order.addProperty("orderState", "1");
+                    order.addProperty("orderState", "10");
                     order.addProperty("orderCreateTime", now());
                     for (JsonElement m : booking.getAsJsonArray("checkupMerchants")) {
                         JsonObject product = find(m.getAsJsonObject().getAsJsonArray("products"), "productId", order.get("orderProductId").getAsString());
                         if (product != null) {
+                            order.add("merchantGroup", m.getAsJsonObject().get("mcGroup"));
+                            order.add("merchantName", m.getAsJsonObject().get("mcName"));
                             order.add("orderProductName", product.get("productName"));
                             if (!order.has("orderProductCode")) order.add("orderProductCode", product.get("productCode"));
                         }
@@ -508,8 +510,7 @@ final class BookingEndpoints {
         for (java.util.Map.Entry<String, JsonElement> users : booking.getAsJsonObject("mecOrders").entrySet()) {
             for (JsonElement e : users.getValue().getAsJsonArray()) {
                 JsonObject order = e.getAsJsonObject();
-                JsonElement shop = order.has("mecShopCode") ? order.get("mecShopCode") : order.get("mecShopId");
-                if (shop.getAsString().equals(shopCode) && order.get("checkupTime").getAsString().equals(day)) n++;
+                if (order.get("mecShopCode").getAsString().equals(shopCode) && order.get("checkupTime").getAsString().equals(day)) n++;
             }
         }
         return n;

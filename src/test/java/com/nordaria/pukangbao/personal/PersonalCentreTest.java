@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,6 +55,7 @@ import com.nordaria.pukangbao.common.adapter.NoDataAdapter;
 import com.nordaria.pukangbao.common.manager.UserDataManager;
 import com.nordaria.pukangbao.databinding.ActivityEditAddressBinding;
 import com.nordaria.pukangbao.databinding.ActivityFamilyDetailBinding;
+import com.nordaria.pukangbao.databinding.ActivityReviceDateBinding;
 import com.nordaria.pukangbao.databinding.ActivitySmallOceanOrderBinding;
 import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.message.MineMessageActivity;
@@ -96,9 +98,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -702,6 +706,32 @@ public class PersonalCentreTest {
         Intent revise = awaitNext();
         assertEquals(ReviceDateActivity.class.getName(), revise.getComponent().getClassName());
         assertEquals(3, ((MyAppointmentInfo.MecOrdersBean) revise.getSerializableExtra("order")).getOrderId());
+
+        // Once its shop's availability (30 a day) is in, a day ten days on is picked.
+        Activity screen = open(revise);
+        ActivityReviceDateBinding form = binding(screen);
+        loaded(() -> form.dateLabelText.getText().toString().endsWith("/30"));
+        form.checkupTimeText.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 10);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        form.submitButton.performClick();
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "修改预约成功") != null);
+        assertEquals(date, appointment(3).get("checkupTime").getAsString());
+        dialog().findViewById(R.id.confirmBtn).performClick();
+        shadowOf(appointments).receiveResult(revise, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        until(() -> find(booked, date) != null);
+    }
+
+    private static JsonObject appointment(int id) {
+        for (JsonElement e : server.state.getAsJsonObject("booking").getAsJsonObject("mecOrders").getAsJsonArray("u1")) {
+            if (e.getAsJsonObject().get("orderId").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     @Test

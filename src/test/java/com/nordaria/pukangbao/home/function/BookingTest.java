@@ -47,6 +47,7 @@ import com.nordaria.pukangbao.home.function.jylt.AppointmentHospitalSearchFragme
 import com.nordaria.pukangbao.home.function.jylt.HospitalAdapter;
 import com.nordaria.pukangbao.model.MyAppointmentInfo;
 import com.nordaria.pukangbao.model.VaccineOrderList;
+import com.nordaria.pukangbao.personal.appointment.MyAppointmentActivity;
 import com.nordaria.pukangbao.personal.appointment.ReviceDateActivity;
 import android.webkit.WebView;
 import com.nordaria.pukangbao.databinding.ActivityAkgbBinding;
@@ -663,6 +664,22 @@ public class BookingTest {
         assertEquals("张伟", order.get("checkupUserName").getAsString());
         assertEquals("入职体检套餐A", order.get("orderProductName").getAsString());
         until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "预约成功") != null);
+
+        // 我的预约 lists it among the booked ones (预约成功, state 10), last.
+        FragmentActivity appointments = (FragmentActivity) open(MyAppointmentActivity.class);
+        until(() -> appointments(appointments, 10) != null && appointments(appointments, 10).getAdapter().getItemCount() > 0);
+        RecyclerView booked = appointments(appointments, 10);
+        assertNotNull(find(row(booked, booked.getAdapter().getItemCount() - 1), order.get("orderCode").getAsString()));
+    }
+
+    /** The list of 我的预约's tab that shows the appointments of the state. */
+    private static RecyclerView appointments(FragmentActivity screen, int state) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("orderStatus", -1) == state && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv_my_appointment);
+            }
+        }
+        return null;
     }
 
     // Rules the payments rest on
