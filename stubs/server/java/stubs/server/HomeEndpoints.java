@@ -22,6 +22,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Base64;
 import java.util.function.Function;
 
@@ -42,16 +44,19 @@ final class HomeEndpoints {
         session(stub, app, "user/getInsuLog", (call, user) -> withAbsent(earlier(logo, call), envelope(stub, home.get("logo"))));
         Function<StubServer.Call, StubServer.Reply> products = stub.routes.get(AppEndpoints.BASE + "home/list_link_product");
         session(stub, app, "home/list_link_product", (call, user) -> withAbsent(earlier(products, call), envelope(stub, home.get("products"))));
-        Function<StubServer.Call, StubServer.Reply> noticesBefore = stub.routes.get(AppEndpoints.BASE + "user/getMyNoticeList");
+        // The notices (the home's ticker and the personal centre's messages list the same ones), with newTime the
+        // time of the newest in milliseconds, as the app's new-message badge compares it.
         session(stub, app, "user/getMyNoticeList", (call, user) -> {
-            JsonArray notices = home.getAsJsonArray("notices").deepCopy();
-            JsonObject other = earlier(noticesBefore, call);
-            if (other != null && other.has("noticeList") && "1".equals(call.param("currentPage"))) notices.addAll(other.getAsJsonArray("noticeList"));
+            JsonArray notices = home.getAsJsonArray("notices");
+            long newest = 0;
+            for (JsonElement notice : notices) {
+                newest = Math.max(newest, LocalDateTime.parse(notice.getAsJsonObject().get("noticeTime").getAsString().replace(' ', 'T'))
+                        .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
             JsonObject reply = ok();
             reply.add("noticeList", page(notices, call.param("currentPage"), call.param("pageSize")));
             reply.addProperty("total", notices.size());
-            reply.add("newTime", other != null && other.has("newTime") ? other.get("newTime")
-                    : notices.size() == 0 ? null : notices.get(notices.size() - 1).getAsJsonObject().get("noticeTime"));
+            reply.addProperty("newTime", notices.size() == 0 ? null : String.valueOf(newest));
             return reply;
         });
         session(stub, app, "user/getMyNoticeById", (call, user) -> {

@@ -43,7 +43,6 @@ final class PersonalEndpoints {
             return reply(with(reply, personal.getAsJsonObject("permissions")));
         });
         session(stub, app, "user/getInsuLog", (call, user) -> with(ok(), personal.getAsJsonObject("insuLog")));
-        session(stub, app, "user/getMyNoticeList", (call, user) -> with(ok(), personal.getAsJsonObject("notices")));
         session(stub, app, "system/sysCode/findByType", (call, user) -> {
             return data(personal.getAsJsonObject("sysCodes").get(call.param("type")));
         });

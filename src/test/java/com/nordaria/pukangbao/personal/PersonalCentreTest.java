@@ -195,7 +195,15 @@ public class PersonalCentreTest {
         assertEquals(ConsumptionRecordActivity.class.getName(), next().getComponent().getClassName());
         badge.performClick();
         assertEquals(R.drawable.ic_message_empty, shadowOf(badge.getDrawable()).getCreatedFromResId());
-        assertEquals(MineMessageActivity.class.getName(), next().getComponent().getClassName());
+        Intent messages = next();
+        assertEquals(MineMessageActivity.class.getName(), messages.getComponent().getClassName());
+
+        // A message the home's ticker doesn't show opens too.
+        Activity list = open(messages);
+        loaded(() -> find(list, "体检提醒") != null);
+        tap(find(list, "体检提醒"));
+        Activity notice = open(awaitNext());
+        loaded(() -> find(notice, "您的体检预约将于明天进行。") != null);
     }
 
     @Test
