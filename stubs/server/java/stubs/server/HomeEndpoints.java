@@ -93,17 +93,13 @@ final class HomeEndpoints {
                 partners.get("GYDJ").getAsString() + "?lng=" + call.param("longitude") + "&lat=" + call.param("latitude"))));
         session(stub, app, "order/getUrlForJBZC", (call, user) -> url(stub, "url", partners.get("JBZC")));
         session(stub, app, "order/getUrlForSRYS", (call, user) -> url(stub, "url", partners.get("SRYS")));
-        Function<StubServer.Call, StubServer.Reply> abroad = stub.routes.get(AppEndpoints.BASE + "home/getAbroadInfo");
-        session(stub, app, "home/getAbroadInfo", (call, user) -> {
-            JsonObject reply = ok();
-            reply.add("abroadInfo", partners.get("abroadInfo"));
-            return withAbsent(earlier(abroad, call), reply);
-        });
-        Function<StubServer.Call, StubServer.Reply> windowsBefore = stub.routes.get(AppEndpoints.BASE + "user/getAppWindows");
+        // The pop-ups of a screen by location (0 the home, 2 the outlets, 4 the photo claim), at most per of them
+        // when the app names a number.
         session(stub, app, "user/getAppWindows", (call, user) -> {
             JsonArray windows = home.getAsJsonObject("appWindows").getAsJsonArray(String.valueOf(call.param("location")));
-            JsonObject other = windows == null ? earlier(windowsBefore, call) : null;
-            return other != null ? other : data(served(stub, windows == null ? new JsonArray() : windows));
+            JsonArray shown = new JsonArray();
+            if (windows != null) windows.forEach(e -> { if (call.param("per") == null || shown.size() < Integer.parseInt(call.param("per"))) shown.add(e); });
+            return data(served(stub, shown));
         });
         Function<StubServer.Call, StubServer.Reply> codes = stub.routes.get(AppEndpoints.BASE + "system/sysCode/findByType");
         session(stub, app, "system/sysCode/findByType", (call, user) -> {

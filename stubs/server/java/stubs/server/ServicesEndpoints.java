@@ -34,21 +34,6 @@ final class ServicesEndpoints {
     static void register(StubServer stub) {
         JsonObject app = stub.state.getAsJsonObject("app");
         JsonObject services = stub.state.getAsJsonObject("services");
-        // The pop-ups of a screen (location 2: the outlets), at most per of them when the app names a number.
-        session(stub, app, "user/getAppWindows", (call, user) -> {
-            JsonElement windows = services.getAsJsonObject("windows").get(String.valueOf(call.param("location")));
-            JsonArray data = new JsonArray();
-            if (windows != null) {
-                int per = call.param("per") == null ? Integer.MAX_VALUE : Integer.parseInt(call.param("per"));
-                for (JsonElement e : windows.getAsJsonArray()) {
-                    if (data.size() >= per) break;
-                    JsonObject window = e.getAsJsonObject().deepCopy();
-                    window.addProperty("linkPopupUrl", page(stub, window.get("linkPopupUrl").getAsString()));
-                    data.add(window);
-                }
-            }
-            return data(data);
-        });
         stub.route(BASE + "checkup/getPartnerOrders", call -> {
             JsonArray partners = new JsonArray();
             for (JsonElement e : services.getAsJsonArray("partners")) {
