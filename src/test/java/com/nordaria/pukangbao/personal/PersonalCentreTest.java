@@ -5,11 +5,13 @@ import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
 import static com.nordaria.pukangbao.AppDriver.dialog;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
+import static com.nordaria.pukangbao.AppDriver.findOnScreen;
 import static com.nordaria.pukangbao.AppDriver.idle;
 import static com.nordaria.pukangbao.AppDriver.login;
 import static com.nordaria.pukangbao.AppDriver.loginToHome;
 import static com.nordaria.pukangbao.AppDriver.next;
 import static com.nordaria.pukangbao.AppDriver.open;
+import static com.nordaria.pukangbao.AppDriver.tap;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,6 +55,7 @@ import com.nordaria.pukangbao.common.adapter.NoDataAdapter;
 import com.nordaria.pukangbao.common.manager.UserDataManager;
 import com.nordaria.pukangbao.databinding.ActivityEditAddressBinding;
 import com.nordaria.pukangbao.databinding.ActivityFamilyDetailBinding;
+import com.nordaria.pukangbao.databinding.ActivityReviceDateBinding;
 import com.nordaria.pukangbao.databinding.ActivitySmallOceanOrderBinding;
 import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.message.MineMessageActivity;
@@ -94,9 +98,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -189,7 +195,15 @@ public class PersonalCentreTest {
         assertEquals(ConsumptionRecordActivity.class.getName(), next().getComponent().getClassName());
         badge.performClick();
         assertEquals(R.drawable.ic_message_empty, shadowOf(badge.getDrawable()).getCreatedFromResId());
-        assertEquals(MineMessageActivity.class.getName(), next().getComponent().getClassName());
+        Intent messages = next();
+        assertEquals(MineMessageActivity.class.getName(), messages.getComponent().getClassName());
+
+        // A message the home's ticker doesn't show opens too.
+        Activity list = open(messages);
+        loaded(() -> find(list, "体检提醒") != null);
+        tap(find(list, "体检提醒"));
+        Activity notice = open(awaitNext());
+        loaded(() -> find(notice, "您的体检预约将于明天进行。") != null);
     }
 
     @Test
@@ -315,6 +329,14 @@ public class PersonalCentreTest {
         assertNotNull(find(dialog().getWindow().getDecorView(), "安全提示"));
         clickDialogButton("我知道了");
         assertEquals("", ((EditText) screen.findViewById(R.id.new_password_edit)).getText().toString());
+
+        // The birth date of the user's ID card (11010519491231002X), which the user's details name.
+        until(() -> "11010519491231002X".equals(UserDataManager.get().getPersonCertId()));
+        type(form, R.id.new_password_edit, "491231");
+        type(form, R.id.confirm_password_edit, "491231");
+        find(screen, "确认修改").performClick();
+        assertNotNull(find(dialog().getWindow().getDecorView(), "安全提示"));
+        clickDialogButton("我知道了");
 
         type(form, R.id.old_password_edit, "000000");
         type(form, R.id.new_password_edit, "385172");
@@ -692,6 +714,32 @@ public class PersonalCentreTest {
         Intent revise = awaitNext();
         assertEquals(ReviceDateActivity.class.getName(), revise.getComponent().getClassName());
         assertEquals(3, ((MyAppointmentInfo.MecOrdersBean) revise.getSerializableExtra("order")).getOrderId());
+
+        // Once its shop's availability (30 a day) is in, a day ten days on is picked.
+        Activity screen = open(revise);
+        ActivityReviceDateBinding form = binding(screen);
+        loaded(() -> form.dateLabelText.getText().toString().endsWith("/30"));
+        form.checkupTimeText.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 10);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        form.submitButton.performClick();
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "修改预约成功") != null);
+        assertEquals(date, appointment(3).get("checkupTime").getAsString());
+        dialog().findViewById(R.id.confirmBtn).performClick();
+        shadowOf(appointments).receiveResult(revise, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        until(() -> find(booked, date) != null);
+    }
+
+    private static JsonObject appointment(int id) {
+        for (JsonElement e : server.state.getAsJsonObject("booking").getAsJsonObject("mecOrders").getAsJsonArray("u1")) {
+            if (e.getAsJsonObject().get("orderId").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     @Test
@@ -722,6 +770,23 @@ public class PersonalCentreTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("tel:4000000003", next().getDataString());
+    }
+
+    @Test
+    public void tradeRecordsOfTheLastWeekOrMonthAreListed() throws Exception {
+        loggedIn();
+        Activity records = open(ConsumptionRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_consumption_record);
+        loaded(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11 && records.findViewById(R.id.time_select_text) != null);
+        // The seeded trades are dated 1, 3, 10, 20 and 35 days ago (amounts 20.00, 23.50, 27.00, 30.50, 34.00) and earlier.
+        for (String[] range : new String[][]{{"一周内", "23.50", "27.00"}, {"一月内", "30.50", "34.00"}}) {
+            tap(records.findViewById(R.id.time_select_text));
+            until(() -> findOnScreen(records, range[0]) != null);
+            tap(findOnScreen(records, range[0]));
+            until(() -> find(list, range[2]) == null);
+            until(() -> find(list, range[1]) != null);
+        }
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
