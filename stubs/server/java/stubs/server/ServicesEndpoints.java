@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -187,11 +186,9 @@ final class ServicesEndpoints {
             reply.add("overseasList", services.get("overseas"));
             return reply(reply);
         });
-        // Images named by the lists (partners, banners, pop-ups, outlets): a plain 1x1 PNG each.
-        stub.routeUnder("/img/", call -> StubServer.Reply.bytes(200, Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")));
-        // The pages the jobs open: partner shops, H5 addresses, the PK pay page and overseas services.
-        for (String prefix : new String[]{"/partners/", "/h5/", "/pkpay/", "/overseas/", "/dental/"}) {
+        // The pages the jobs open: partner shops, the PK pay page and overseas services (the home serves /h5/ and
+        // the images under /img/).
+        for (String prefix : new String[]{"/partners/", "/pkpay/", "/overseas/", "/dental/"}) {
             stub.routeUnder(prefix, call -> {
                 StubServer.Reply page = StubServer.Reply.bytes(200, ("<html><body>" + call.path + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 page.headers.put("Content-Type", "text/html; charset=utf-8");
