@@ -14,21 +14,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BiFunction;
-
-import javax.imageio.ImageIO;
 
 final class SdkEndpoints {
     private static final String BASE = "/familyapp";
@@ -163,13 +154,10 @@ final class SdkEndpoints {
             return code;
         });
         stub.route(BASE + "/order/qrCode.png", call -> {
-            for (JsonElement e : sdk.getAsJsonArray("orders")) {
-                String orderId = e.getAsJsonObject().get("orderid").getAsString();
-                if (orderId.equals(call.query.get("orderId"))) {
-                    return new StubServer.Reply(200, qrCode(stub.url() + "orderapp/file/file_upload_family?orderId=" + orderId), "image/png");
-                }
-            }
-            return StubServer.Reply.bytes(404, "no order".getBytes(StandardCharsets.UTF_8));
+            JsonObject order = AppEndpoints.find(sdk.getAsJsonArray("orders"), "orderid", call.query.get("orderId"));
+            if (order == null) return StubServer.Reply.bytes(404, "no order".getBytes(StandardCharsets.UTF_8));
+            return new StubServer.Reply(200, StubServer.qrCode(stub.url() + "orderapp/file/file_upload_family?orderId="
+                    + order.get("orderid").getAsString()), "image/png");
         });
         // A partner's sign-in with its own user info (sent as JSON text in jsonBody, with no session yet): the user
         // with that phone number, whose token the SDK then signs in with.
@@ -177,14 +165,11 @@ final class SdkEndpoints {
             if (!sign(call.query, sdk.get("productId").getAsString()).equals(call.query.get("sign"))) return envelope(403, "sign error", null);
             JsonElement info = JsonParser.parseString(String.valueOf(call.param("jsonBody")));
             String phone = info.isJsonObject() && info.getAsJsonObject().has("phoneNum") ? info.getAsJsonObject().get("phoneNum").getAsString() : "";
-            for (JsonElement e : sdk.getAsJsonArray("users")) {
-                JsonObject user = e.getAsJsonObject();
-                if (!user.has("phoneNum") || !phone.equals(user.get("phoneNum").getAsString())) continue;
-                JsonObject answer = new JsonObject();
-                answer.add("userToken", user.get("userToken"));
-                return envelope(200, null, answer);
-            }
-            return envelope(400, "用户不存在", null);
+            JsonObject user = AppEndpoints.find(sdk.getAsJsonArray("users"), "phoneNum", phone);
+            if (user == null) return envelope(400, "用户不存在", null);
+            JsonObject answer = new JsonObject();
+            answer.add("userToken", user.get("userToken"));
+            return envelope(200, null, answer);
         });
         // The face-verification token service (its own host): a signed request of a known user gets a token, kept.
         stub.route("/kcmenu/face/authToken", call -> {
@@ -386,22 +371,6 @@ final class SdkEndpoints {
             }
         }
         return null;
-    }
-
-    /** A PNG of the QR code of this text. */
-    static byte[] qrCode(String text) {
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return png.toByteArray();
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static StubServer.Reply envelope(int status, String message, JsonElement data) {

@@ -464,11 +464,8 @@ public class HomeTabTest {
 
     /** A PNG of a QR code holding text, as a phone's album would have it. */
     private static java.io.File qrImage(String text) throws Exception {
-        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
         java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), text + ".png");
-        javax.imageio.ImageIO.write(image, "png", file);
+        java.nio.file.Files.write(file.toPath(), StubServer.qrCode(text));
         return file;
     }
 

@@ -31,11 +31,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.databinding.FragmentChangeInitialPasswordBinding;
@@ -72,14 +67,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import stubs.server.StubServer;
 
@@ -146,15 +137,10 @@ public class ActivationAndRegisterTest {
     }
 
     /** A photo of one side of an ID card: its fields, as the OCR service reads them, in a QR code. */
-    private static void photograph(String fields, String path) throws WriterException, IOException {
-        BitMatrix matrix = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-        }
+    private static void photograph(String fields, String path) throws IOException {
         File file = new File(path);
         file.getParentFile().mkdirs();
-        ImageIO.write(image, "png", file);
+        java.nio.file.Files.write(file.toPath(), StubServer.qrCode(fields));
     }
 
     /** Takes the picture that the screen asked the camera for and hands it back. */
