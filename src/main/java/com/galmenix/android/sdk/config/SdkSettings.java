@@ -106,7 +106,7 @@ public class SdkSettings {
         boolean useSampleRate16K_HZ = options.useSampleRate16K_HZ;
         boolean useSampleRate48K_HZ = options.useSampleRate48K_HZ;
         useSoundStreamMusic = options.useSoundStreamMusic;
-        boolean enableHighQualityMusic = options.enableHighQualityMusic;
+        enableHighQualityMusic = options.enableHighQualityMusic;
         boolean enableEffectAcousticEchoCanceler = options.enableEffectAcousticEchoCanceler;
         localRenderRotation = options.localRenderRotation;
         enableAddMember = options.enableAddMember;
