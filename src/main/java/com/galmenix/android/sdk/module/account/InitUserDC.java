@@ -40,7 +40,9 @@ public final class InitUserDC extends HHDataController<UserExtension> {
         // This fails only when both the token and the uuid are missing. Either one is enough to
         // continue.
         if (TextUtils.isEmpty(UserInfoHelper.getToken(mContext)) && TextUtils.isEmpty(UserInfoHelper.getUuid(mContext))) {
-            listener.onResult(false, "token or uuid is null");
+            if (listener != null) {
+                listener.onResult(false, "token or uuid is null");
+            }
             return;
         }
         //如果本地有用户信息，那么就返回本地用户信息
