@@ -25,7 +25,7 @@ public final class ThirdAccountConfig extends BaseRequestConfig {
                 // "json". For example: {"type":"json","jsonBody":"{\"a\":1}"}.
                 String json = gson.toJson(new ThirdData(thirdJson));
                 if(json != null){
-                    Logger.error("request json ---->" + json);
+                    Logger.error("request json length ---->" + json.length());
                     rawBody = json.getBytes("UTF-8");
                 }
             }catch (Exception e){
