@@ -54,7 +54,7 @@ public class MemberClickHandler {
                         }
                     }
                 }else {
-                    if(!members.canAddMember()){
+                    if(members != null && !members.canAddMember()){
                         new LoadingHelper().showTips(context,
                                 context.getString(StringIds.hh_add_member_max_tips));
                     }else {
