@@ -22,6 +22,8 @@ public class CardSyncPresenter {
      */
     private CardListCallback callback;
 
+    private long lastId;
+
     public void setCallback(CardListCallback callback) {
         this.callback = callback;
     }
@@ -65,12 +67,12 @@ public class CardSyncPresenter {
     private void saveLastId(CardList list) {
         if (list != null && list.haveData()) {
             List<CardMessageInfo> messages = list.list;
-            long id = messages.get(messages.size() - 1).id;
+            lastId = messages.get(messages.size() - 1).id;
         }
     }
 
     public void loadOlderCards(Context context) {
-        CardSyncConfig config = new CardSyncConfig(MapUtils.of("id", 0, "pullType", 1));
+        CardSyncConfig config = new CardSyncConfig(MapUtils.of("id", lastId, "pullType", 1));
         // Failures from this request never reach the callback.
         NetworkRequester.request(context, config, (CardList list) ->  {
             CardListCallback listCallback = callback;
