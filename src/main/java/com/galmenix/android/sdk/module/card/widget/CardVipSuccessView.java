@@ -196,6 +196,9 @@ public class CardVipSuccessView extends FrameLayout implements CardBinder {
             // A null icon skips the image load.
             if(item.icon != null){
                 Glide.with(mContext).load(item.icon).apply(new RequestOptions()).into(imageView);
+            } else {
+                Glide.with(mContext).clear(imageView);
+                imageView.setImageDrawable(null);
             }
             // Both branches set the color filter and the title color, because holders are reused
             // across items.
