@@ -377,6 +377,31 @@ public class SdkJobsTest {
         assertEquals("110105198503150012", user(0).get("cardInfo").getAsString());
     }
 
+    @Test
+    public void s09PrescriptionCardRealNameForNoUserClosesAfterTheSubmit() throws Exception {
+        synchronized (server.state) {
+            sdk.getAsJsonArray("cards").get(5).getAsJsonObject().getAsJsonObject("content")
+                    .getAsJsonArray("medicationList").get(0).getAsJsonObject().addProperty("rx", true);
+        }
+        HomeAct home = home();
+        RecyclerView cards = home.findViewById(IdRes2.recycler);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 7);
+        drain();
+        // The member check answers without a user (the stand-in always finds one), so the form opens with none.
+        JsonObject noUser = new JsonObject();
+        noUser.addProperty("status", 200);
+        server.route("/familyapp/user/userInfo", call -> StubServer.Reply.json(noUser));
+        item(cards, 5).findViewById(IdRes2.system_tips).performClick();
+        Activity form = open(awaitNext());
+        ((TextView) form.findViewById(IdRes2.hh_real_name_text)).setText("张伟");
+        ((TextView) form.findViewById(IdRes2.hh_phone_number)).setText("13800000001");
+        ((TextView) form.findViewById(IdRes2.hh_patient_id_card)).setText("110105198503150012");
+        form.findViewById(IdRes2.submit_btn).performClick();
+        until(form::isFinishing);
+        assertEquals(app.getString(StringIds.hh_submit_real_name_data_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(user(0).get("auth").getAsBoolean());
+    }
+
     /** Whether the latest dialog is showing this text. */
     private static boolean dialogShows(String text) {
         return AppDriver.dialog() != null && find(AppDriver.dialog().getWindow().getDecorView(), text) != null;

@@ -114,7 +114,7 @@ public class RealUserAct extends HHActivity {
             SDKRoute.browser(this, "", url, false);
         } else {
             if (close) {
-                HHCall.create(this).call(user.userToken);
+                if (user != null) HHCall.create(this).call(user.userToken);
             } else {
                 if (rxData != null && autoBuy) DrugBuyer.buy(this, rxData);
                 else {
