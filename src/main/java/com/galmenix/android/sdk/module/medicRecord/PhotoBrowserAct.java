@@ -100,7 +100,7 @@ public class PhotoBrowserAct extends AppCompatActivity implements ViewPager.OnPa
     public void onPageSelected(int position) {
         int count = viewPager.getAdapter().getCount();
         // position is zero-based: page index 2 of 5 shows "3/5".
-        counter.setText((position + 1) + "/" + count);
+        counter.setText(Math.min(position + 1, count) + "/" + count);
     }
 
     @Override
