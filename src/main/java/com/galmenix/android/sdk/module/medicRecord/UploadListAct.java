@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Screen listing images from the "images" extra with their upload state. It listens to the shared
- * HHUploader from initView until finish().
+ * HHUploader from initView until finish() or onDestroy().
  */
 public class UploadListAct extends AppCompatActivity implements UploadCallback {
 
@@ -55,9 +55,15 @@ public class UploadListAct extends AppCompatActivity implements UploadCallback {
 
     @Override
     public void finish() {
-        // The listener added in initView is removed only here, before the activity closes.
+        // The listener added in initView is removed here before the activity closes, and again in onDestroy.
         HHUploader.getUploader().removeListener(this);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        HHUploader.getUploader().removeListener(this);
+        super.onDestroy();
     }
 
     protected void initData() {
