@@ -510,6 +510,7 @@ public class RealNameView extends FrameLayout implements UploadCallback {
 
     @Override
     public void onUploaded(String arg0, String arg1) {
+        loading.setVisibility(GONE);
         tipPresenter.showTip(getContext(), arg0);
     }
 
