@@ -109,7 +109,7 @@ public class HHUploader {
                 out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
                 return out.toByteArray();
             } catch (Exception e) {
-                return null;
+                throw new IllegalStateException("cannot read " + path, e);
             }
         }
 
