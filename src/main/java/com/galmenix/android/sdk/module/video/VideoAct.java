@@ -375,6 +375,7 @@ public abstract class VideoAct extends AppCompatActivity implements CallPresente
         super.onSaveInstanceState(outState);
         // Presenter state is saved so that initData can restore it after recreation.
         this.getCallPresenter().saveState(outState);
+        outState.putString("hh_photo_path", photoPath);
         if (uploadHelper != null) {
             uploadHelper.saveState(outState);
         }
@@ -484,6 +485,7 @@ public abstract class VideoAct extends AppCompatActivity implements CallPresente
             this.getCallPresenter().restoreState(savedInstanceState);
             callPresenter.onStateRestored();
             getUploadHelper().restoreState(savedInstanceState);
+            photoPath = savedInstanceState.getString("hh_photo_path");
         } else {
             this.getCallPresenter().parseIntentData(getIntent().getBundleExtra("hh_video_data"));
         }
