@@ -423,6 +423,7 @@ public class CallPresenter implements CallSession, BaseChatController.ChatAction
      * the new doctor called; without a doctor the user waits in line.
      */
     public void onTransfer(HHDoctorInfo info, String newOrderId) {
+        handler.removeCallbacks(answerTimeout);
         rtc.reset();
         if (controlPanel != null) {
             controlPanel.setActive(false);
