@@ -323,7 +323,7 @@ public abstract class BaseChatController implements ChatControllerView.UrlProvid
                 onCallSuccess();
             } else {
                 loadingDialog.showError(context, message);
-                actions.onCallFailed();
+                if (actions != null) actions.onCallFailed();
             }
             doctorChanged = false;
             changingDoctor = false;
@@ -345,7 +345,7 @@ public abstract class BaseChatController implements ChatControllerView.UrlProvid
         ChangeDoctorConfig config = new ChangeDoctorConfig(actions.getUuid());
         NetworkRequester.request(context, config, model -> {
             doctorChanged = true;
-            actions.onChangeDoctorSuccess();
+            if (actions != null) actions.onChangeDoctorSuccess();
         }, e -> {
             changingDoctor = false;
             loadingDialog.dismissLoading(context);
