@@ -80,28 +80,28 @@ public class ChatTipView extends FrameLayout {
     /**
      * Starting from 3, the text reads 3, 2, 1 at one-second ticks. The tick after that finds 0,
      * resets the view and calls back on the UI thread, about 3 seconds after start. The timer
-     * thread only reads the counter; the posted UI runnables decrement it.
+     * thread only posts ticks; the posted UI runnables read and decrement the counter.
      */
     public void startCountdown(TransferCallback callback) {
         reset();
         show();
-        countdownTimer = new Timer(true);
+        final Timer timer = new Timer(true);
+        countdownTimer = timer;
         tipText.setText(getContext().getString(StringIds.hh_video_transfer_call_text, remainingSeconds));
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                if(remainingSeconds <= 0) {
-                    post(() -> {
+                post(() -> {
+                    if(countdownTimer != timer) return;
+                    if(remainingSeconds <= 0) {
                         reset();
                         callback.onCountdownFinished();
-                    });
-                } else {
-                    post(() -> {
+                    } else {
                         show();
                         tipText.setText(getContext().getString(StringIds.hh_video_transfer_call_text, remainingSeconds));
                         remainingSeconds--;
-                    });
-                }
+                    }
+                });
             }
         };
         countdownTimer.schedule(task, 0, 1000);
