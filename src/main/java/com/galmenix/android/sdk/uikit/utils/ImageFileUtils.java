@@ -27,6 +27,9 @@ public class ImageFileUtils {
             return null;
         }
         File rootDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (rootDir == null) {
+            return null;
+        }
         if (!rootDir.exists()) {
             rootDir.mkdir();
         }
@@ -35,25 +38,27 @@ public class ImageFileUtils {
             if (!file.exists()) {
                 file.mkdir();
             }
-            //确定唯一
-            File copyFile = new File(file.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".png");
-            InputStream ism = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fos = new FileOutputStream(copyFile);
-            if (ism==null){
-                return null;
+            try (InputStream ism = context.getContentResolver().openInputStream(uri)) {
+                if (ism==null){
+                    return null;
+                }
+                //确定唯一
+                File copyFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".png", file);
+                try (FileOutputStream fos = new FileOutputStream(copyFile)) {
+                    // Copies in 4 KB chunks, so a large image is never held in memory whole.
+                    byte[] bytes = new byte[4096];
+                    int t = -1;
+                    Logger.log("start copy file");
+                    while ((t = ism.read(bytes)) != -1) {
+                        fos.write(bytes, 0, t);
+                    }
+                    ism.close();
+                    fos.flush();
+                    fos.close();
+                    Logger.log("end copy file");
+                    return copyFile.getAbsolutePath();
+                }
             }
-            // Copies in 4 KB chunks, so a large image is never held in memory whole.
-            byte[] bytes = new byte[4096];
-            int t = -1;
-            Logger.log("start copy file");
-            while ((t = ism.read(bytes)) != -1) {
-                fos.write(bytes, 0, t);
-            }
-            ism.close();
-            fos.flush();
-            fos.close();
-            Logger.log("end copy file");
-            return copyFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }
