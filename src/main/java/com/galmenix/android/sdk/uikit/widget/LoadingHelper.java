@@ -20,6 +20,7 @@ public class LoadingHelper {
     public void showLoading(Context context) {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) return;
         if (loading == null || owner != context) {
+            hideLoading(owner);
             owner = context;
             loading = new Dialog(context);
             loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
