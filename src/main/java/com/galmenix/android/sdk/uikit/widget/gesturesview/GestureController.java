@@ -35,6 +35,7 @@ public class GestureController implements View.OnTouchListener {
     private float pivotX;
     private float pivotY;
     private boolean scaling;
+    private boolean doubleTapping;
 
     /**
      * Gesture callbacks. a() is told when the pointer goes up or the gesture is cancelled; the
@@ -66,7 +67,8 @@ public class GestureController implements View.OnTouchListener {
         gestureDetector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(@NonNull MotionEvent e) {
-                stopAnimation();
+                if (!doubleTapping) stopAnimation();
+                doubleTapping = false;
                 if (gestureListener != null) gestureListener.onDown(e);
                 return true;
             }
@@ -90,6 +92,7 @@ public class GestureController implements View.OnTouchListener {
             @Override
             public boolean onDoubleTap(@NonNull MotionEvent e) {
                 if (gestureListener != null && gestureListener.onDoubleTap(e)) return true;
+                doubleTapping = true;
                 toggleZoom(e.getX(), e.getY());
                 return true;
             }
