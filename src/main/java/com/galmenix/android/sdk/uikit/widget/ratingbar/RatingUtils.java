@@ -51,7 +51,7 @@ public class RatingUtils {
             return newRating;
         }
 
-        return stepSize;
+        return Math.min(Math.round(newRating / stepSize) * stepSize, numberOfStars);
     }
 
     /**
