@@ -117,6 +117,8 @@ public class OverHearerView extends FrameLayout {
         hideSurface();
         loadingParent.setVisibility(View.VISIBLE);
         loadingBg.setVisibility(View.VISIBLE);
+        audioView.setVisibility(View.GONE);
+        loadingImage.setVisibility(View.VISIBLE);
         // The cast below expects this resource to be an animation drawable. It is set on every
         // call, so start always runs on a fresh frame sequence.
         loadingImage.setImageResource(DrawableIds.hh_multi_item_loading);
