@@ -44,6 +44,7 @@ public class CameraActivity extends Activity {
         if (capture.resolveActivity(getPackageManager()) != null) {
             capture.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtil.getFileUri(this, captureFile));
             capture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            captureFile.delete();
             startActivityForResult(capture, REQUEST_CAPTURE);
             return;
         }

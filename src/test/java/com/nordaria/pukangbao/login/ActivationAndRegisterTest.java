@@ -10,16 +10,20 @@ import static com.nordaria.pukangbao.AppDriver.login;
 import static com.nordaria.pukangbao.AppDriver.open;
 import static com.nordaria.pukangbao.AppDriver.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -70,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 
 import stubs.server.StubServer;
@@ -263,6 +268,50 @@ public class ActivationAndRegisterTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(app().getAsJsonObject("sessions").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals("u2")));
         drain();
+    }
+
+    @Test
+    public void idCardBackThatTheCameraAppLeftUnwrittenIsNotTakenAsTheFront() throws Exception {
+        // The account as seeded, marked for activation (the case above activates it on this class's server).
+        synchronized (server.state) {
+            user("310101198805060028").addProperty("activated", false);
+            user("310101198805060028").addProperty("password", "Init#7391");
+        }
+        login("310101198805060028", "Init#7391");
+        until(() -> dialog() != null);
+        clickDialogButton("去激活");
+        Intent start = awaitNext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity activation = Robolectric.buildActivity(ActivationActivity.class, start).setup().get();
+        idle();
+        agreeToClause(activation);
+        awaitTop(activation, UploadIdInformationFragment.class);
+        FragmentUploadIdInformationBinding photos = screen(activation);
+
+        // The phone's camera app shoots the front; for the back it answers OK without writing a picture.
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "com.example.camera.Shoot";
+        shadowOf(activation.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        for (int side : new int[]{R.id.front_panel, R.id.back_panel}) {
+            click(photos.getRoot().findViewById(side));
+            Intent shot = awaitNext();
+            Activity camera = open(shot);
+            Intent capture = awaitNext();
+            if (side == R.id.front_panel) {
+                try (OutputStream picture = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                    picture.write(StubServer.qrCode("{\"issue\":\"上海市公安局黄浦分局\"}"));
+                }
+            }
+            shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+            // The front comes back taken; the back, with no picture written for it, as nothing taken.
+            assertEquals(side == R.id.front_panel ? Activity.RESULT_OK : Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+            shadowOf(activation).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            idle();
+        }
+        assertFalse(photos.btUploadIdcardNext.isEnabled());
     }
 
     @Test
