@@ -63,6 +63,8 @@ abstract class BaseKotlinActivity : SupportActivity() {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
         // The activity's own teardown runs before the view model's onDestroy.
         super.onDestroy()
         baseViewModel?.onDestroy()
