@@ -140,7 +140,7 @@ public class ExtraBinderProxy {
     }
 
     private <P extends Parcelable> P bindParcelableExtra(String name, Boolean defaultIfNull, P defaultReturn) {
-        Serializable o = delegate.getSerializableExtra(name);
+        Parcelable o = delegate.getParcelableExtra(name);
         if (o == null) {
             return defaultIfNull ? defaultReturn : null;
         }
