@@ -107,6 +107,10 @@ public class DownloadApkTask extends AsyncTask<ResponseBody, Integer, File> {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
                 c += len;
+                // 长度未知时不上报进度
+                if (totalLength <= 0) {
+                    continue;
+                }
                 // 计算当前进度
                 int progress = (int) ((float) c * 1.0f / totalLength * 100);
                 if (downloadCallback != null) {
