@@ -42,11 +42,13 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
     private ProgressBar progressBar;
     private TextView progressNumTv;
     private DownloadApkTask downloadApkTask;
+    private Call<ResponseBody> downloadCall;
 
     private void requestDownload() {
         // One request per creation of this activity; a recreated activity starts a new download.
         CommonService service = RetrofitHelper.getSimpleRequest(AppBootstrap.onServer(RetrofitHelper.URL_DOWNLOAD_APK));
-        service.downloadApk().enqueue(new Callback<ResponseBody>() {
+        downloadCall = service.downloadApk();
+        downloadCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Retrofit delivers callbacks on the Android main thread, which AsyncTask.execute
@@ -64,6 +66,9 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 PKLogUtil.e(TAG, "下载失败：" + t);
                 ToastUtil.show("安装包接口请求失败！");
                 onFail("");
@@ -104,6 +109,10 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
     @Override
     protected void onDestroy() {
         // Cancels an unfinished download so it stops writing once the screen is gone.
+        if (null != downloadCall) {
+            downloadCall.cancel();
+            downloadCall = null;
+        }
         if (null != downloadApkTask) {
             downloadApkTask.finishTask();
             downloadApkTask = null;
