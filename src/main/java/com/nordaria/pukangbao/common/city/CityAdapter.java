@@ -105,6 +105,7 @@ public class CityAdapter extends AbstractExpandableItemAdapter {
         final ChildViewHolder cityHolder = (ChildViewHolder) holder;
         String cityName = null;
         if(groupPosition == 0){
+            cityHolder.llReposition.setVisibility(View.VISIBLE);
             // Three states: a name is known; location permission is granted but no name has
             // arrived yet; or the permission is missing, which is shown as a failure.
             if(StringUtil.isNull(mCityName)){//是否获取到城市名称
