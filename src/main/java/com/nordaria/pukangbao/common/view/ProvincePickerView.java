@@ -76,10 +76,8 @@ public class ProvincePickerView {
           public void call(Integer integer) {
             PKLogUtil.d("ProvincePickerView", "解析省市区数据：" +
                 "当前线程=" + Thread.currentThread().getId());
-            // Keeps the caller's list itself, not a copy.
-            options1Items = list;
-            options2Items.clear();
-            options3Items.clear();
+            ArrayList<ArrayList<ProvinceListBean.City>> newOptions2Items = new ArrayList<>();
+            ArrayList<ArrayList<ArrayList<ProvinceListBean.Area>>> newOptions3Items = new ArrayList<>();
 
             // Builds lists aligned by index: options2Items[i] holds province i's cities, and
             // options3Items[i][j] holds the districts of city j. A missing level gets a single
@@ -95,10 +93,10 @@ public class ProvincePickerView {
                 ArrayList<ProvinceListBean.Area> districts = new ArrayList<>();
                 districts.add(ProvinceListBean.Area.EMPTY());
                 options3.add(districts);
-                options2Items.add(options2);
+                newOptions2Items.add(options2);
               } else {
                 options2.addAll(province.cities);
-                options2Items.add(options2);
+                newOptions2Items.add(options2);
 
                 for (ProvinceListBean.City city : province.cities) {
                   ArrayList<ProvinceListBean.Area> districts = new ArrayList<>();
@@ -111,7 +109,13 @@ public class ProvincePickerView {
                   options3.add(districts);
                 }
               }
-              options3Items.add(options3);
+              newOptions3Items.add(options3);
+            }
+            synchronized (ProvincePickerView.this) {
+              // Keeps the caller's list itself, not a copy.
+              options1Items = list;
+              options2Items = newOptions2Items;
+              options3Items = newOptions3Items;
             }
           }
         })
@@ -146,7 +150,7 @@ public class ProvincePickerView {
               provinceSingle.provinceName = options1Items.get(options1).provinceName;
             }
 
-            if (!checkData(options2Items.get(options1), options2)) {
+            if (!checkData(options2Items, options1) || !checkData(options2Items.get(options1), options2)) {
               provinceSingle.cityCode = "";
               provinceSingle.cityName = "";
             } else {
@@ -154,7 +158,8 @@ public class ProvincePickerView {
               provinceSingle.cityName = options2Items.get(options1).get(options2).cityName;
             }
 
-            if (!checkData(options3Items.get(options1).get(options2), options3)) {
+            if (!checkData(options3Items, options1) || !checkData(options3Items.get(options1), options2)
+                || !checkData(options3Items.get(options1).get(options2), options3)) {
               provinceSingle.districtCode = "";
               provinceSingle.districtName = "";
             } else {
@@ -175,6 +180,7 @@ public class ProvincePickerView {
 
     // The district column and its remembered index apply only with showArea; otherwise
     // selectedOptions3 is kept but not used.
+    synchronized (this) {
     if (showArea) {
       pickerView.setSelectOptions(selectedOptions1, selectedOptions2, selectedOptions3);
 
@@ -190,6 +196,7 @@ public class ProvincePickerView {
       if (ListUtil.isNotEmpty(options1Items) && ListUtil.isNotEmpty(options2Items)) {
         pickerView.setPicker(options1Items, options2Items);
       }
+    }
     }
 
     pickerView.show();
