@@ -20,6 +20,7 @@ public class UserPermissionView extends FrameLayout {
   private final Context context;
   private LayoutNoPermissionBinding binding;
   private ProgressDialog mProgressDialog;
+  private Subscriber<Boolean> mSubscriber;
 
   public UserPermissionView(@NonNull Context context) {
     this(context, null);
@@ -78,13 +79,23 @@ public class UserPermissionView extends FrameLayout {
     }
   }
 
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (mSubscriber != null) {
+      mSubscriber.unsubscribe();
+      mSubscriber = null;
+    }
+    dismissProgressDialog();
+  }
+
   /**
    * Shows this view's own progress dialog whatever isShowLoading is; that flag is only passed on
    * to FuncManager.
    */
   public void request(final String menuCode, boolean isShowLoading) {
     showProgressDialog("加载中...");
-    FuncManager.get().requestUserPermission(context, menuCode, isShowLoading, new Subscriber<Boolean>() {
+    FuncManager.get().requestUserPermission(context, menuCode, isShowLoading, mSubscriber = new Subscriber<Boolean>() {
       @Override
       public void onCompleted() {
       }
