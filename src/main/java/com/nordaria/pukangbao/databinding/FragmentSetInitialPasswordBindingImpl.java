@@ -89,7 +89,7 @@ public class FragmentSetInitialPasswordBindingImpl extends FragmentSetInitialPas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SetPasswordFragment) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentSetInitialPasswordBindingImpl extends FragmentSetInitialPas
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
