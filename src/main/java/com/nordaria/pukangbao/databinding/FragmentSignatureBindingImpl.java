@@ -79,7 +79,7 @@ public class FragmentSignatureBindingImpl extends FragmentSignatureBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SignatureFragment) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentSignatureBindingImpl extends FragmentSignatureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
