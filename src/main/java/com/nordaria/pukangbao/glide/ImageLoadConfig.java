@@ -153,6 +153,10 @@ public class ImageLoadConfig
 			{
 				Log.d("GlideImageLoader", "=====未知异常：NoSuchElementException====");
 			}
+			else
+			{
+				Log.e("GlideImageLoader", "图片加载失败", e);
+			}
 		}
 	}
 
