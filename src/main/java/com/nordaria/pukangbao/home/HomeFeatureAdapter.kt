@@ -76,7 +76,10 @@ class HomeFeatureAdapter(context: HomeActivity, private val userPermissionInfo: 
             override fun onChanged(o: Any?) {
                 if (o is Boolean) {
                     showFoot = o
-                    notifyItemChanged(0)
+                    val index = permissionList.indexOfFirst { it.functionName == "WDCF" }
+                    if (index >= 0) {
+                        notifyItemChanged(index)
+                    }
                 }
             }
 
