@@ -237,6 +237,19 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
     private MineFragment mMineFragment;
 
     private int mLastIndex = -1;
+    // Page that was open when onPause ended it, restarted in onResume.
+    private int mPausedIndex = -1;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLastIndex == -1 && mPausedIndex != -1) {
+            PKLogUtil.d("HomeViewModel", "onResume--onPageStart: " + mPausedIndex);
+            MobclickAgent.onPageStart(getTitleWithIndex(mPausedIndex));
+            mLastIndex = mPausedIndex;
+        }
+        mPausedIndex = -1;
+    }
 
     @Override
     protected void onPause() {
@@ -244,6 +257,7 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
         if (mLastIndex != -1) {
             PKLogUtil.d("HomeViewModel", "onPause--onPageEnd: " + mLastIndex);
             MobclickAgent.onPageEnd(getTitleWithIndex(mLastIndex));
+            mPausedIndex = mLastIndex;
             // Reset so a later switchFragment, even to the same tab, passes the guard and starts a
             // new page.
             mLastIndex = -1;
