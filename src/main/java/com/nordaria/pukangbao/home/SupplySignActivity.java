@@ -169,6 +169,12 @@ public class SupplySignActivity extends PKBaseActivity implements View.OnClickLi
                                     // the loading indicator.
                                     dismissLoading();
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    dismissLoading();
+                                    ToastUtil.show("生成签名图片失败，请重试");
+                                }
                             });
                 }
 
