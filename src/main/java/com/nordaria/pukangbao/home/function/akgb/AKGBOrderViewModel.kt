@@ -83,6 +83,11 @@ class AKGBOrderViewModel(private val activity: AKGBOrderActivity, override val b
 
         override fun onNext(info: AKGBOrderInfo) {
             super.onNext(info)
+            if (adapter == null) {
+                adapter = AKGBOrderAdapter(this@AKGBOrderViewModel.context, info.rows)
+                binding.rvAkgbOrder.adapter = adapter
+                return
+            }
             adapter?.apply {
                 akgbOrderInfo = info.rows
                 notifyDataSetChanged()
