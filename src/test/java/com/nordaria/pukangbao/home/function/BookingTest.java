@@ -474,6 +474,22 @@ public class BookingTest {
         assertEquals(start - 299, balance(), 0.001);
     }
 
+    // J42, the booking page's own alert before any pay dialog
+    @Test
+    public void anAlertOfTheAkgbBookingPageIsShownAndConfirmedWithOk() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentAKGBActivity.class)
+                .putExtra("name", "爱康国宾体检").putExtra("Url", server.url() + "h5/booking/akgb.html");
+        AppointmentAKGBActivity booking = (AppointmentAKGBActivity) open(intent);
+        WebView page = ((ActivityAppointmentAkgbBinding) binding(booking)).wvDrugStore;
+        boolean[] confirmed = {false};
+        android.webkit.JsResult result = new android.webkit.JsResult(r -> confirmed[0] = r.getResult());
+        assertTrue(shadowOf(page).getWebChromeClient().onJsAlert(page, shadowOf(page).getLastLoadedUrl(), "请选择体检地址", result));
+        idle();
+        assertNotNull(find(dialog().getWindow().getDecorView(), "请选择体检地址"));
+        clickDialogButton("OK");
+        assertTrue(confirmed[0]);
+    }
+
     // J42, the same order from a page in the app's WebActivity
     @Test
     public void akgbOrderFromAWebActivityPageIsPaidThroughItsBridge() throws Exception {

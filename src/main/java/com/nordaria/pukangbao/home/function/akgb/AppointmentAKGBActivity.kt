@@ -24,7 +24,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
         private set
     private var bindMobileDialog: AlertDialog? = null
     private var payDialog: AlertDialog? = null
-    // Shared builder for the JS dialogs; created in showPayDialog
+    // Builder for the JS dialogs; recreated for each dialog that is shown
     private lateinit var builder: AlertDialog.Builder
 
     override fun initViewModel(): BaseKotlinViewModel {
@@ -69,6 +69,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
 
     //web alert
     fun showJsAlert(message: String, result: JsResult) {
+        builder = AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert)
         builder.setTitle(message)
         builder.setPositiveButton(android.R.string.ok) { dialog, which -> result.confirm() }
         // Not cancelable, so the dialog can only close through OK, which confirms the JsResult the
@@ -79,6 +80,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
 
     //web confirm
     fun showJsConfirm(message: String, result: JsResult) {
+        builder = AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert)
         builder.setTitle(message)
         builder.setPositiveButton(
             android.R.string.ok
@@ -92,6 +94,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
     //web prompt
     fun showJsPrompt(message: String, result: JsPromptResult) {
         val edit = EditText(this)
+        builder = AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert)
         builder.setTitle(message)
         builder.setView(edit)
         // The text is read when OK is clicked, not when the dialog is built.
@@ -105,8 +108,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
     }
 
     fun showPayDialog() {
-        // Recreated on every pay-dialog call, and the JS dialog methods use it, so showPayDialog
-        // must run before any showJs* call or the lateinit access throws.
+        // Recreated on every pay-dialog call; the JS dialog methods also recreate it before use.
         builder = AlertDialog.Builder(this,
             R.style.Theme_AppCompat_Light_Dialog_Alert)
         val payDialogBinding = DataBindingUtil.inflate<DialogAkgbPayBinding>(
