@@ -194,7 +194,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
         if (Build.VERSION.SDK_INT > 18) {
             binding.wvDrugStore.evaluateJavascript("userAddress($addressArg)") { }
         } else {
-            binding.wvDrugStore.loadUrl("userAddress($addressArg)")
+            binding.wvDrugStore.loadUrl("javascript:userAddress($addressArg)")
         }
     }
 
@@ -261,7 +261,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
         fun aikang_submitOrder(json: String) {
             val userInfo = App.getUserInfo()
             if (userInfo == null || userInfo.mobile == null || "" == userInfo.mobile) {
-                context.showBindMobileDialog()
+                context.runOnUiThread { context.showBindMobileDialog() }
             } else {
                 Observable.just(1).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action1 { context.showProgressDialog(context.getString(R.string.progressing)) })
