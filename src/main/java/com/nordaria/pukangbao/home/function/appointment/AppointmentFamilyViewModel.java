@@ -42,6 +42,9 @@ public class AppointmentFamilyViewModel extends BaseItemViewModel{
                 if (AppointmentFamilyViewModel.this.childPackage != null){
                     if (AppointmentFamilyViewModel.this.childPackage.getPpcSex() != null) {
                         if (!childPackage.getPpcSex().equals(familyUser.getFamilySex())) {
+                            if (!isChecked) {
+                                return;
+                            }
                             // By the toast text, "1" means male-only and any other value
                             // female-only.
                             if ("1".equals(childPackage.getPpcSex())){
@@ -57,6 +60,9 @@ public class AppointmentFamilyViewModel extends BaseItemViewModel{
                     }
                     if (childPackage.getPpcMarried() != null) {
                         if (!childPackage.getPpcMarried().equals(familyUser.getFamilyMarried())) {
+                            if (!isChecked) {
+                                return;
+                            }
                             // By the toast text, "1" means unmarried-only and any other value
                             // married-only.
                             if ("1".equals(childPackage.getPpcMarried())) {
