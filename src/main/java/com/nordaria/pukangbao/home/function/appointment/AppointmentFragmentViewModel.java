@@ -54,6 +54,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
     private RecyclerViewExpandableItemManager adapterManager;
     private String cityName;
     private HashMap<String, String> params;
+    private Subscription requestSubscription;
     private boolean hasPermission = true;
     /**
      * Starts true, so the list is shown unless a permission response marks "TJYY" closed. Only the
@@ -96,6 +97,9 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         if (subscriber != null) {
             subscriber.unsubscribe();
         }
+        if (requestSubscription != null && !requestSubscription.isUnsubscribed()) {
+            requestSubscription.unsubscribe();
+        }
         super.onDestroyView();
     }
 
@@ -116,7 +120,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         params.put("sex", String.valueOf(0));
         params.put("priceRange", String.valueOf(0));
 
-        request.getDistrictList(cityName)
+        requestSubscription = request.getDistrictList(cityName)
                 .flatMap(new Func1<DistrictInfo, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(DistrictInfo districtInfo) {
@@ -159,16 +163,14 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                                     }
                                 });
                             }
-                            // Without status 1, an empty or null list sets the no-data adapter and
-                            // toast here, and false still reaches onNext.
+                            // Without status 1, an empty or null list emits false, and onNext
+                            // then sets the no-data adapter and toast.
                             return appointmentList.flatMap(new Func1<AppointmentListInfo, Observable<Boolean>>() {
                                 @Override
                                 public Observable<Boolean> call(AppointmentListInfo appointmentList) {
                                     mAppointmentListInfo = appointmentList;
                                     boolean isSuccess = true;
                                     if (mAppointmentListInfo == null || mAppointmentListInfo.getResultLs() == null || mAppointmentListInfo.getResultLs().size() == 0) {
-                                        binding.recyclerView.setAdapter(new NoDataAdapter(context));
-                                        fragment.showToast(R.string.data_load_fail);
                                         isSuccess = false;
                                     }
                                     return Observable.just(isSuccess);
