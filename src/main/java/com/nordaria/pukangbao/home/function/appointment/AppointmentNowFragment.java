@@ -78,6 +78,10 @@ public class AppointmentNowFragment extends BaseFragment<FragmentAppointmentNowB
         binding.setViewModel(new AppointmentDialogViewModel((AppointmentActivity) context,
                 info.getProductDetail(), shopsBean, dateStr));
         mDialogView = binding.getRoot();
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+            mAlertDialog = null;
+        }
         if (mAlertDialog == null) {
             mAlertDialog = new AlertDialog.Builder(context, 2131886085)
                     .setView(mDialogView)
@@ -98,6 +102,10 @@ public class AppointmentNowFragment extends BaseFragment<FragmentAppointmentNowB
      * Not cancelable, so it closes only through dismissResultDialog or its own view.
      */
     public void showAppointmentResultDialog(String title, String msg) {
+        if (resultDialog != null) {
+            resultDialog.dismiss();
+            resultDialog = null;
+        }
         if (resultDialog == null) {
             DialogAppointmentBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.dialog_appointment, null, false);
