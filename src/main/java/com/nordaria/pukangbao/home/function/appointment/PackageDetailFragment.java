@@ -45,7 +45,7 @@ public class PackageDetailFragment extends BaseFragment<FragmentPackageDetailBin
         // applies.
         if(binding.packageImage.getVisibility() == View.VISIBLE){
             binding.packageImage.setVisibility(View.GONE);
-            return false;
+            return true;
         }
         return super.onBackPressedSupport();
     }
