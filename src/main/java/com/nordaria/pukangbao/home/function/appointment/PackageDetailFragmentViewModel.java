@@ -168,6 +168,7 @@ public class PackageDetailFragmentViewModel extends BaseFragmentViewModel<Packag
             info.set(packageInfo);
             if(info.get() == null){
                 fragment.showToast(R.string.tip_system_busy);
+                isRequestEnd.set(true);
                 hasData.set(false);
                 fragment.dismissProgressDialog();
             }else {
