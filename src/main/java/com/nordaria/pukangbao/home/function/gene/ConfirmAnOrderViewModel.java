@@ -168,6 +168,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
                             }
 
                             @Override public void onError(Throwable e) {
+                                ToastUtil.show(context, "下单失败，请稍后重试", Toast.LENGTH_SHORT);
                             }
 
                             @Override public void onNext(ConfirmOrderBean confirmOrderBean) {
@@ -410,7 +411,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
         @Override public void onNext(Boolean booleanBaseResult) {
             super.onNext(booleanBaseResult);
             //默认家庭成员id
-            if (familyInfos.getPkecUserFamily().size() != 0) {
+            if (familyInfos != null && familyInfos.getPkecUserFamily().size() != 0) {
                 binding.llFamily.setVisibility(View.VISIBLE);
                 FamilyInfo.PkecUserFamilyBean familyInfo = familyInfos.getPkecUserFamily().get(DEFAULT);
                 binding.tvFamilyName.setText(familyInfo.getFamilyName());
@@ -427,7 +428,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
             }
 
             //默认地址
-            if (addressListInfos.getAddressList().size() != 0) {
+            if (addressListInfos != null && addressListInfos.getAddressList().size() != 0) {
                 binding.llAddress.setVisibility(View.VISIBLE);
                 binding.tvConsigneeName.setText("收货人: " + addressListInfos.getAddressList().get(DEFAULT).getUaConsigneeName());
                 binding.tvConsigneePhone.setText(addressListInfos.getAddressList().get(DEFAULT).getUaConsigneeTelephone());
