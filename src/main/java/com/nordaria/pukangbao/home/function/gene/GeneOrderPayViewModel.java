@@ -212,7 +212,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 String phone = binding.phoneEdit.getText().toString().trim();
                 // requestNet is asynchronous, so the comparison below uses mobile from an earlier
                 // user-info response. When the phone field differs from it, nothing is submitted
-                // and no message is shown.
+                // and a message is shown.
                 requestNet();
                 if (phone.equals(mobile)) {
                     String code = binding.codeEdit.getText().toString().trim();
@@ -224,6 +224,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubmitResponse(context));
+                } else {
+                    ToastUtil.show(context, mobile == null ? "正在获取用户信息，请稍后重试" : "手机号与已绑定手机号不一致", Toast.LENGTH_SHORT);
                 }
             } else {
                 ToastUtil.show(context, "请输入验证码", Toast.LENGTH_SHORT);
@@ -332,6 +334,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         // unchanged. A returned number is shown but not locked.
         if (intent != null) {
             String resultMobile = intent.getStringExtra("resultMobile");
+            mobile = resultMobile;
             binding.phoneEdit.setText(resultMobile);
         } else {
             return;
@@ -374,8 +377,12 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
 
                             @Override
                             public void onError(Throwable e) {
-                                // Every failure shows the rate-limit message, whatever the cause.
-                                Toast.makeText(context, "该用户请求过于频繁，请30秒后重试", Toast.LENGTH_SHORT).show();
+                                // Server errors show their own message; other failures show a general one.
+                                if (e instanceof ApiException) {
+                                    Toast.makeText(context, ((ApiException) e).getErrorMessage(), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(context, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
@@ -428,6 +435,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             } else {
                 ((GeneOrderPayActivity) context).showToast(2131821181);
                 Observable.interval(1, TimeUnit.SECONDS)
+                        .take(61)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Long>() {
@@ -436,7 +444,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                                 // Ticks count 0, 1, 2 and so on, one per second. Tick 0 shows 60s,
                                 // tick 59 shows 1s, and tick 60 restores the label.
                                 long countDown = 60 - aLong;
-                                // Ticks after 60 keep arriving but are ignored.
+                                // The stream ends after tick 60; later ticks would be ignored.
                                 if (aLong > 60) {
                                     return;
                                 }
