@@ -108,9 +108,8 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
        Observable.combineLatest(mRequest.getUserPermission(),mRequest.getGeneProductList(), new Func2<UserPermissionInfo, PackageClassificationInfo, Boolean>() {
            @Override
            public Boolean call(UserPermissionInfo userPermissionInfo, PackageClassificationInfo packageClassificationInfo) {
-               // A false result still reaches onNext. onNext reads isOpen rather than this flag,
-               // so isOpen keeps its value from an earlier response.
-               if (userPermissionInfo==null || userPermissionInfo.getMyInfoList()==null){
+               // A false result reaches onNext, which then shows the empty view.
+               if (userPermissionInfo==null || userPermissionInfo.getOpenList()==null){
                    return false;
                }
                // A null product response leaves the previous infoList in place.
@@ -147,7 +146,7 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
 
            @Override
            public void onNext(Boolean aBoolean) {
-               if (!isOpen) {
+               if (!aBoolean || !isOpen) {
                    binding.emptyView.setIsShow(true);
                    binding.emptyView.setDescribe("客观，您的保单暂未提供基因检测的功能哦");
                } else {
