@@ -217,23 +217,21 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
                                     break;
                                 }
                             }
-                            // An empty first page removes every scroll listener, so load-more
-                            // cannot fire on an empty list.
+                            cityListInfo = cityInfo;
+                            // An empty first page disarms load-more, so it cannot fire on an empty
+                            // list.
                             if (listInfo == null || listInfo.getRegistedHosptList() == null
                                     || listInfo.getRegistedHosptList().size() == 0) {
-                                binding.recyclerView.clearOnScrollListeners();
+                                canInitMore = false;
                                 return false;
                             }
                             // A full page (size equal to pageSize) means a further page may exist,
                             // so load-more is armed. A shorter page ends paging.
                             if (listInfo.getRegistedHosptList().size() == pageSize) {
                                 canInitMore = true;
-                                onScroll = new LoadMoreScrollListener();
-                                binding.recyclerView.addOnScrollListener(onScroll);
                             } else {
                                 canInitMore = false;
                             }
-                            cityListInfo = cityInfo;
                             hospitalList = listInfo.getRegistedHosptList();
                             // The city name returned by the server replaces the one that was
                             // requested.
@@ -266,6 +264,9 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
 
         @Override
         public void onNext(Boolean value) {
+            if (onScroll != null) {
+                binding.recyclerView.removeOnScrollListener(onScroll);
+            }
             if (!isOpen) {
                 binding.noPermissionLayout.setIsShow(true);
                 binding.noPermissionLayout.setDescribe(getString(R.string.not_open_hospital_appointment_function));
@@ -279,6 +280,10 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
                         canInitMore);
                 hospitalAdapter.setOnItemClick(new HospitalItemClickListener());
                 binding.recyclerView.setAdapter(hospitalAdapter);
+                if (canInitMore) {
+                    onScroll = new LoadMoreScrollListener();
+                    binding.recyclerView.addOnScrollListener(onScroll);
+                }
             } else {
                 binding.recyclerView.setAdapter(new NoDataAdapter(AppointmentHospitalFragmentViewModel.this.context));
             }
@@ -343,6 +348,7 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
             // Re-adding the listener lets the user retry by scrolling to the bottom again.
             super.onError(e);
             AppointmentHospitalFragmentViewModel.this.context.showToast(R.string.get_data_error);
+            nowPage--;
             // 重新添加
             binding.recyclerView.addOnScrollListener(onScroll);
         }
