@@ -569,7 +569,7 @@ public class AppointmentHospitalNowViewModel extends BaseFragmentViewModel<Appoi
 
         @Override
         public void onNext(FamilyInfo familyInfo) {
-            if (mFamilyInfo == null || mFamilyInfo.getPkecUserFamily() == null || mFamilyInfo.getPkecUserFamily().size() == 0) {
+            if (familyInfo == null || familyInfo.getPkecUserFamily() == null || familyInfo.getPkecUserFamily().size() == 0) {
                 ToastUtil.show(context, getString(R.string.no_data), Toast.LENGTH_SHORT);
                 return;
             }
