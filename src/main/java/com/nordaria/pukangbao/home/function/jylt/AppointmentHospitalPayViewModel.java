@@ -83,6 +83,7 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
         } else {
             String resultMobile = data.getStringExtra("resultMobile");
             userMobile.set(resultMobile);
+            date.set(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));
         }
     }
 
