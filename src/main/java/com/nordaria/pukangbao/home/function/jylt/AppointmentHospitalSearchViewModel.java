@@ -128,6 +128,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<
             // shown, which later results refill through setHospitals.
             if ("".equals(searchKey)) {
                 searchHospitalAdapter = new HospitalAdapter(AppointmentHospitalSearchViewModel.this.context, new ArrayList<HospitalListInfo.RegistedHosptListBean>(), false);
+                searchHospitalAdapter.setOnItemClick(new HospitalItemClickListener());
                 binding.recyclerView.setAdapter(searchHospitalAdapter);
                 return;
             }
