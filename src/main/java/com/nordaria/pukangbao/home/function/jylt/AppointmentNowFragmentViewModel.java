@@ -79,6 +79,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
     private RequestService rxRequest;
     private HashMap<String, String> timeParams;
     private String[] shopItems;
+    private List<PackageInfo.ProductDetailBean.PkecMerchantWithShopBean.PkecShopsBean> shopList;
     private SimpleDateFormat simpleDateFormat;
 
     private Subscription subscribe;
@@ -114,6 +115,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
         // shopItems[i] is the display name of pkecShops.get(i). On null or empty input shopItems
         // stays as it was and no shop is selected.
         shopItems = new String[pkecShops.size()];
+        shopList = pkecShops;
         PackageInfo.ProductDetailBean.PkecMerchantWithShopBean.PkecShopsBean pkecShopsBean;
         for (int i = 0; i < pkecShops.size(); i++) {
             pkecShopsBean = pkecShops.get(i);
@@ -313,9 +315,9 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
     }
 
     public void onShopPick(int which) {
-        // which indexes the package's own shop list, in the same order used to build shopItems in
-        // initShopItem.
-        selectedShop.set(packageInfo.get().getProductDetail().getPkecMerchantWithShop().getPkecShops().get(which));
+        // which indexes the shop list last passed to initShopItem, in the same order used to build
+        // shopItems.
+        selectedShop.set(shopList.get(which));
         if (needRequestHumanCount) {
             getPackageTimeInfo();
         }
@@ -374,15 +376,16 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                         // clears mPackageTimeInfo.
                         return Observable.just(null);
                     }
-                    // The parameter map is built only once. Later calls from getPackageTimeInfo
-                    // overwrite shopCode and checkupTime and keep this productCode.
+                    // The parameter map is built only once, with shopCode refreshed on every load.
+                    // Later calls from getPackageTimeInfo overwrite shopCode and checkupTime and
+                    // keep this productCode.
                     if (timeParams == null) {
                         timeParams = new HashMap<>();
-                        if (selectedShop.get() != null) {
-                            timeParams.put("shopCode", selectedShop.get().getShopCode());
-                        }
                         timeParams.put("checkupTime", new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
                         timeParams.put("productCode", packageInfo.get().getProductDetail().getProductCode());
+                    }
+                    if (selectedShop.get() != null) {
+                        timeParams.put("shopCode", selectedShop.get().getShopCode());
                     }
                     return rxRequest.getPackageTimeInfo(timeParams);
                 }
