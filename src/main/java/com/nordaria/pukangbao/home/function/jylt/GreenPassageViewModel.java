@@ -54,6 +54,7 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
 
                     @Override
                     public void onError(Throwable throwable) {
+                        ((GreenPassageActivity)context).dismissProgressDialog();
                         ToastUtil.show(context,"网络异常", Toast.LENGTH_SHORT);
                     }
 
