@@ -87,6 +87,10 @@ public class SelectUserAdapter extends BaseAdapter {
 
                 // Marks only the tapped row, clears the rest, and posts the chosen bean as
                 // selectFamily.
+                if (checkedStates == null) {
+                    notifyDataSetChanged();
+                    return;
+                }
                 for (int i = 0; i < checkedStates.size(); i++) {
                     if (position == i) {
                         //将点击item的图标改为选中状态
