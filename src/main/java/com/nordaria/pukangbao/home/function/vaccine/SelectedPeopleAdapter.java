@@ -78,6 +78,7 @@ public class SelectedPeopleAdapter extends RecyclerView.Adapter<SelectedPeopleAd
 
     public void setPkecUserFamilyBeans(List<FamilyInfo.PkecUserFamilyBean> pkecUserFamilyBeans) {
         this.pkecUserFamilyBeans = new ArrayList<>();
+        this.checkedPosition = -1;
         this.pkecUserFamilyBeans = pkecUserFamilyBeans;
 
         notifyDataSetChanged();
@@ -86,6 +87,7 @@ public class SelectedPeopleAdapter extends RecyclerView.Adapter<SelectedPeopleAd
     public void setPkecUserFamilyBeans(FamilyInfo familyInfo, UserSystemInfo userSystemInfo, FamilyRelationInfo familyRelationInfo) {
         this.pkecUserFamilyBeans = new ArrayList<>();
         this.pkecUserFamilyBeans = familyInfo.getPkecUserFamily();
+        this.checkedPosition = -1;
 
         this.mFamilyInfo = familyInfo;
 
@@ -98,8 +100,8 @@ public class SelectedPeopleAdapter extends RecyclerView.Adapter<SelectedPeopleAd
     }
 
     /**
-     * Returns null when nothing is chosen. Neither list setter resets checkedPosition, so after a
-     * list change it still indexes the new list.
+     * Returns null when nothing is chosen. Both list setters reset checkedPosition, so a list
+     * change clears the choice.
      */
     public FamilyInfo.PkecUserFamilyBean getSelected() {
         if (checkedPosition != -1) {
