@@ -146,14 +146,14 @@ public class VaccineOrderFragmentViewModel extends BaseFragmentViewModel<Vaccine
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Snackbar.make(binding.recyclerView, "取消订单失败，请稍后重试", Snackbar.LENGTH_LONG).show();
                 }
 
                 @Override
                 public void onNext(ErrorResponse response) {
                     // A cancel response shows the spinner and reloads the list.
                     binding.refreshLayout.setRefreshing(true);
-                    requestNet();
+                    refresh();
                 }
             });
     }
@@ -245,6 +245,9 @@ public class VaccineOrderFragmentViewModel extends BaseFragmentViewModel<Vaccine
                     // and marks the current load as failed.
                     vaccineOrderAdapter.setEnableLoadMore(true);
                     vaccineOrderAdapter.loadMoreFail();
+                    if (nextPage > 1) {
+                        --nextPage;
+                    }
                     if (binding.refreshLayout.isRefreshing()){
                         binding.refreshLayout.setRefreshing(false);
                     }
