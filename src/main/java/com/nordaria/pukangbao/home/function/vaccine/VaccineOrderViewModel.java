@@ -205,7 +205,7 @@ public class VaccineOrderViewModel extends BaseViewModel<VaccineOrderActivity,Ac
                         mDataList.add(new TimeLineModel("第二针："+transitionTime(vaordSecondPin), "", OrderStatus.COMPLETED));
                         mDataList.add(new TimeLineModel("第三针："+transitionTime(vaordThirdPinPredict)+"\t(预估)", "", OrderStatus.ACTIVE));
                     } else {
-                        mDataList.add(new TimeLineModel("接种预约时间"+transitionTime(vaordTime), "", OrderStatus.COMPLETED));
+                        mDataList.add(new TimeLineModel("接种预约时间："+transitionTime(vaordTime), "", OrderStatus.COMPLETED));
                         mDataList.add(new TimeLineModel("第一针："+transitionTime(vaordFirstPin), "", OrderStatus.COMPLETED));
                         mDataList.add(new TimeLineModel("第二针："+transitionTime(vaordSecondPin), "", OrderStatus.COMPLETED));
                         mDataList.add(new TimeLineModel("第三针：——", "", OrderStatus.INACTIVE));
