@@ -56,6 +56,7 @@ public class VaccinePayViewModel extends BaseViewModel<VaccinePayActivity, Activ
     private RequestService request;
     private String phone;
     private Snackbar snackbar;
+    private boolean countingDown;
 
     private double vaordAmt;
     private String vaordCode;
@@ -139,7 +140,7 @@ public class VaccinePayViewModel extends BaseViewModel<VaccinePayActivity, Activ
                     if(s.toString().length() == 11){
                         if(PatternUtil.isMobile(s.toString())) {
                             snackbar.dismiss();
-                            binding.getCodeButton.setEnabled(true);
+                            binding.getCodeButton.setEnabled(!countingDown);
                             binding.smsCodeInput.requestFocus();
                         }else{
                             binding.getCodeButton.setEnabled(false);
@@ -263,6 +264,7 @@ public class VaccinePayViewModel extends BaseViewModel<VaccinePayActivity, Activ
                                 public void call() {
                                     // Disabled on subscribe so the button cannot be pressed again
                                     // before the first tick arrives.
+                                    countingDown = true;
                                     binding.getCodeButton.setEnabled(false);
                                 }
                             })
@@ -270,12 +272,14 @@ public class VaccinePayViewModel extends BaseViewModel<VaccinePayActivity, Activ
                             .subscribe(new Subscriber<Long>() {
                                 @Override
                                 public void onCompleted() {
+                                    countingDown = false;
                                     binding.getCodeButton.setText("获取验证码");
                                     binding.getCodeButton.setEnabled(true);
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    countingDown = false;
                                     e.printStackTrace();
                                 }
 
