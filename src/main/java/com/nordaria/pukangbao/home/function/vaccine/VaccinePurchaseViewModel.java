@@ -454,10 +454,12 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
 
             @Override
             public void onError(Throwable e) {
-                // Only ApiException messages are shown; other failures end silently.
+                // ApiException messages are shown; other failures show a generic message.
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
                     ToastUtil.show(context, exception.getErrorMessage(), Toast.LENGTH_SHORT);
+                } else {
+                    ToastUtil.show(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
                 }
             }
 
