@@ -3,6 +3,7 @@ package com.nordaria.pukangbao.home.function.vaccine;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,21 +89,19 @@ public class VaccineSellViewModel extends BaseViewModel<VaccineSellActivity, Act
 
     @Override
     public void requestNet() {
-        // combineLatest emits only once both requests have produced a value. Func2 stores both
-        // results in the fields, and onNext reads those fields, not the Boolean it returns.
+        // combineLatest emits only once both requests have produced a value. Func2 pairs both
+        // results, and onNext stores them in the fields on the main thread before reading them.
         Observable.combineLatest(RequestHelper.getRxRequest().getUserPermission(),
-                RequestHelper.getRxRequest().getVaccineProducts(), new Func2<UserPermissionInfo, VaccineProducts, Boolean>() {
+                RequestHelper.getRxRequest().getVaccineProducts(), new Func2<UserPermissionInfo, VaccineProducts, Pair<UserPermissionInfo, VaccineProducts>>() {
                     @Override
-                    public Boolean call(UserPermissionInfo userPermissionInfo, VaccineProducts vaccineProducts) {
+                    public Pair<UserPermissionInfo, VaccineProducts> call(UserPermissionInfo userPermissionInfo, VaccineProducts vaccineProducts) {
                         //从两个接口拿到的数据都不为 null 才为成功。
                         if (userPermissionInfo != null && vaccineProducts != null) {
-                            userPermissionInfos = userPermissionInfo;
-                            vaccineProduct = vaccineProducts;
-                            return true;
+                            return new Pair<>(userPermissionInfo, vaccineProducts);
                         }
-                        return false;
+                        return null;
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Pair<UserPermissionInfo, VaccineProducts>>() {
             @Override
             public void onCompleted() {
                 // Completion and error both end the swipe spinner and the progress bar, so neither
@@ -122,7 +121,11 @@ public class VaccineSellViewModel extends BaseViewModel<VaccineSellActivity, Act
             }
 
             @Override
-            public void onNext(Boolean types) {
+            public void onNext(Pair<UserPermissionInfo, VaccineProducts> result) {
+                if (result != null) {
+                    userPermissionInfos = result.first;
+                    vaccineProduct = result.second;
+                }
                 // With no open list, both the empty view and the list stay as they were.
                 if(userPermissionInfos.getOpenList() == null){
                     return;
