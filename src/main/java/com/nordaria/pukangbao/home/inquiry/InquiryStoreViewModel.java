@@ -273,7 +273,8 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         Observable<ShopsListInfo> listInfoObservable = RequestHelper.getRxRequest().getShopList(mParams);
         // The shop list and the tags for the chosen type are combined. FlatTypeResponse returns
         // false for an empty list, which leaves rowBean unchanged.
-        Observable.combineLatest(listInfoObservable, observable, new FlatTypeResponse())
+        Observable.combineLatest(listInfoObservable.observeOn(AndroidSchedulers.mainThread()),
+                observable.observeOn(AndroidSchedulers.mainThread()), new FlatTypeResponse())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnTypeResponse(context));
@@ -319,10 +320,11 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         // has emitted at least once. It returns false when districts, store types or shop rows are
         // missing. The permission loop runs before those checks, so isOpen is still updated when
         // the data is incomplete.
-        Observable.combineLatest(rxRequest.getDistrictList(cityName),
-                rxRequest.getShopList(mParams),
-                rxRequest.getStoreType(STORE_TYPE),
-                rxRequest.getHealthNetTags("shopSign", 0), info, new Func5<DistrictInfo, ShopsListInfo, StoreTypeInfo, StoreTagListInfo, UserPermissionInfo, Boolean>() {
+        Observable.combineLatest(rxRequest.getDistrictList(cityName).observeOn(AndroidSchedulers.mainThread()),
+                rxRequest.getShopList(mParams).observeOn(AndroidSchedulers.mainThread()),
+                rxRequest.getStoreType(STORE_TYPE).observeOn(AndroidSchedulers.mainThread()),
+                rxRequest.getHealthNetTags("shopSign", 0).observeOn(AndroidSchedulers.mainThread()),
+                info.observeOn(AndroidSchedulers.mainThread()), new Func5<DistrictInfo, ShopsListInfo, StoreTypeInfo, StoreTagListInfo, UserPermissionInfo, Boolean>() {
             @Override
             public Boolean call(DistrictInfo districtInfo, ShopsListInfo shopsListInfo, StoreTypeInfo storeTypeInfo, StoreTagListInfo tagInfo, UserPermissionInfo userPermissionInfo) {
                 if (userPermissionInfo == null || userPermissionInfo.getOpenList() == null) {
@@ -366,6 +368,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
                 } else {
                     storeAdapter.setShowFooter(true);
+                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
                     ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
                 }
                 return true;
@@ -409,6 +412,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
         }
 
         @Override
@@ -442,6 +446,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
 
             rowBean = listInfo.getRows();
             if (listInfo.getRows().size() >= 10) {
+                ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
                 ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
             } else {
                 ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
@@ -515,6 +520,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
         }
 
         @Override
@@ -554,6 +560,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                         onStoreScroll = new StoreScrollListener();
                     }
                     storeAdapter.setShowFooter(true);
+                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
                     ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
                     ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(storeAdapter);
                 } else {
