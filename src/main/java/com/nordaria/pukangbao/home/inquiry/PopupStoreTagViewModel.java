@@ -23,10 +23,12 @@ import java.util.Set;
 public class PopupStoreTagViewModel extends BaseItemViewModel {
     private PopupInquireStoreTagBinding tagBinding;
     private ActionBean lastAction;
+    private List<StoreTagListInfo.OptionItemsBean> optionItemList;
 
     public PopupStoreTagViewModel(BaseActivity activity, PopupInquireStoreTagBinding popupInquireStoreTagBinding, List<StoreTagListInfo.OptionItemsBean> optionItemList) {
         super(activity);
         tagBinding = popupInquireStoreTagBinding;
+        this.optionItemList = optionItemList;
         popupInquireStoreTagBinding.tagLayout.setAdapter(new StoreTagAdapter(activity, optionItemList));
         popupInquireStoreTagBinding.tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -66,6 +68,8 @@ public class PopupStoreTagViewModel extends BaseItemViewModel {
                     tagView.setChecked(false);
                     ((TextView) tagView.getChildAt(0)).setTextColor(0xFF4A4A4A);
                 }
+                // A new adapter also clears the layout's own record of the selected tags.
+                tagBinding.tagLayout.setAdapter(new StoreTagAdapter(context, optionItemList));
                 break;
             case R.id.select_layout:
                 // The confirm event carries no bean. Subscribers need the selection from earlier
