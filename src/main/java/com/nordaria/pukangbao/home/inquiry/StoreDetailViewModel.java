@@ -107,8 +107,10 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailActivity, Act
             super.onNext(storeDetailInfo);
             requestFinished.set(true);
             // A null body counts as a server error.
-            if (storeDetailInfo == null) StoreDetailViewModel.this.context.showToast(R.string.server_error);
-            else {
+            if (storeDetailInfo == null) {
+                StoreDetailViewModel.this.context.showToast(R.string.server_error);
+                StoreDetailViewModel.this.context.dismissProgressDialog();
+            } else {
                 introBean.set(storeDetailInfo.getIntro());
                 StoreDetailViewModel.this.context.dismissProgressDialog();
             }
