@@ -24,7 +24,6 @@ public class StoreLocationAdapter extends PagerAdapter{
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(pageViews.get(position));
-        super.destroyItem(container, position, object);
     }
 
     @Override
