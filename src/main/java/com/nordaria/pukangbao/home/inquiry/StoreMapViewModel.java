@@ -238,7 +238,10 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
      */
     private void requestNetSelf() {
         // 初始化不查询
-        if (isFirstLoc) return;
+        if (isFirstLoc) {
+            ((StoreMapActivity) context).dismissProgressDialog();
+            return;
+        }
 
         context.showProgressDialog(getString(R.string.pk_loading));
 

@@ -3,6 +3,7 @@ package com.nordaria.pukangbao.home.function;
 import static com.nordaria.pukangbao.AppDriver.awaitNext;
 import static com.nordaria.pukangbao.AppDriver.clickDialogButton;
 import static com.nordaria.pukangbao.AppDriver.dialog;
+import static com.nordaria.pukangbao.AppDriver.dialogShowing;
 import static com.nordaria.pukangbao.AppDriver.drain;
 import static com.nordaria.pukangbao.AppDriver.find;
 import static com.nordaria.pukangbao.AppDriver.findOnScreen;
@@ -24,14 +25,18 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
 import com.nordaria.pukangbao.R;
+import com.nordaria.pukangbao.common.manager.LocationManager;
 import com.nordaria.pukangbao.home.HomeActivity;
 import com.nordaria.pukangbao.home.ad.AdvertiseDialog;
 import com.nordaria.pukangbao.home.function.dentist.DentistDetailActivity;
@@ -391,6 +396,31 @@ public class HealthServicesTest {
         baiduMap.performMarkerClick((Marker) baiduMap.getOverlays().get(0));
         AppDriver.idle();
         until(() -> find(map, "东城区王府井大街88号") != null);
+    }
+
+    @Test
+    public void outletMapSearchWithoutAPositionLeavesNoLoadingDialog() throws Exception {
+        Activity screen = outlets();
+        // Locating fails, and this start of the app has no earlier position to fall back on.
+        System.clearProperty("pk.location");
+        java.lang.reflect.Field fix = LocationManager.class.getDeclaredField("bdLocation");
+        fix.setAccessible(true);
+        fix.set(LocationManager.get(), null);
+        try {
+            until(() -> find(screen, "地图") != null);
+            tap(find(screen, "地图"));
+            Activity map = open(awaitNext());
+            // The user drags the map, and the search of that area shows.
+            ((MapView) map.findViewById(R.id.map_view)).getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(
+                    new MapStatus.Builder().target(new LatLng(39.9087, 116.4105)).build()));
+            AppDriver.idle();
+            View search = map.findViewById(R.id.location_icon);
+            assertEquals(View.VISIBLE, search.getVisibility());
+            tap(search);
+            assertEquals(null, dialogShowing(map.getString(R.string.pk_loading)));
+        } finally {
+            System.setProperty("pk.location", "39.9087,116.3975,北京市");
+        }
     }
 
     private static void setOpen(String function, boolean open) {
