@@ -65,7 +65,7 @@ public class AgreementWebActivity extends PKBaseActivity implements View.OnClick
                         }
                         // The charset in the MIME type makes the HTML decode as UTF-8, so Chinese
                         // text displays.
-                        webView.loadData(agreementBean.agreementContent, "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, agreementBean.agreementContent, "text/html; charset=UTF-8", "UTF-8", null);
                     }
                 }.loading(this));
     }
