@@ -35,6 +35,7 @@ public class SplashAnimate extends AppCompatActivity {
             return;
         }
 
+        animationStarted = true;
         startAnimations();
         super.onWindowFocusChanged(hasFocus);
     }
