@@ -67,9 +67,12 @@ class AccountRecordActivity : PageListActivity<AccountRecord.Bean>(), View.OnCli
                     override fun onNexted(dataBean: AccountRecord?) {
                         super.onNexted(dataBean)
                         mRefreshLayout.isRefreshing = false
-                        // A null or empty response ends load-more without changing the list, even
-                        // on page 1.
+                        // A null or empty response ends load-more; on page 1 it also clears the
+                        // list.
                         if (dataBean == null || dataBean.items.isNullOrEmpty()) {
+                            if (1 == mPageNo) {
+                                mAdapter.setNewData(null)
+                            }
                             mAdapter.loadMoreEnd()
                             mLoading = false
                             return
