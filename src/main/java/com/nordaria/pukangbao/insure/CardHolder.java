@@ -32,6 +32,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
 
     private final Context context;
     private final ItemInsuranceCardInfoBinding binding;
+    private SimpleTarget<Drawable> coverTarget;
 
     public CardHolder(Context context, ItemInsuranceCardInfoBinding binding) {
         super(binding.getRoot());
@@ -45,7 +46,8 @@ public class CardHolder extends RecyclerView.ViewHolder {
         if (cardBean == null) return;
         // The cover becomes the card background; if it fails to load, the default card background
         // is used.
-        Glide.with(context)
+        Glide.with(context).clear(coverTarget);
+        coverTarget = Glide.with(context)
                 .load(cardBean.insuCover)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
