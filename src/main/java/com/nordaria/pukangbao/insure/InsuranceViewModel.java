@@ -98,7 +98,7 @@ public class InsuranceViewModel
         if (ListUtil.isEmpty(mCardList)) {
           return;
         }
-        if (mCurrentPosition < mCardList.size()) {
+        if (mCurrentPosition < mCardList.size() - 1) {
           binding.banner.setCurrentItem(mCurrentPosition + 1, true);
         }
         break;
