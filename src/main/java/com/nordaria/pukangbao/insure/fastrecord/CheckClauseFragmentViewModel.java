@@ -105,10 +105,12 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
         @Override
         public void onNext(Boolean result) {
             // Only the first "KSLP" entry counts.
-            for (UserPermissionInfo.OpenListBean bean : mUserPermissionInfo.getOpenList()) {
-                if ("KSLP".equals(bean.getFunctionName())) {
-                    isOpen = bean.isOpen();
-                    break;
+            if (result) {
+                for (UserPermissionInfo.OpenListBean bean : mUserPermissionInfo.getOpenList()) {
+                    if ("KSLP".equals(bean.getFunctionName())) {
+                        isOpen = bean.isOpen();
+                        break;
+                    }
                 }
             }
             // A closed feature shows the no-permission panel and skips the clause result entirely.
