@@ -190,11 +190,11 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         String detailImgOssUrl;
         // 将获取到的理赔明细转换为图片信息
         List<TPACompensationCasesInfo.TPAPclaimDetail> tpaPclaimDetail = mTpaCompensationCasesInfo.getTpaPclaimDetail();
+        if (compensationCaseInfoList == null) {
+            compensationCaseInfoList = new ArrayList<>();
+        }
         if (tpaPclaimDetail != null) {
             int size = tpaPclaimDetail.size();
-            if (compensationCaseInfoList == null) {
-                compensationCaseInfoList = new ArrayList<>();
-            }
             if (size != 0) {
                 for (int i = 0; i < size; i++) {
                     CompensationCaseInfo compensationCaseInfo = new CompensationCaseInfo();
@@ -246,6 +246,9 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
             for (int i = 0; i < size; i++) {
 
                 String pClaimDetailImage = compensationCaseInfoList.get(i).getPclaimDetailImagetype();
+                if (pClaimDetailImage == null) {
+                    continue;
+                }
                 switch (pClaimDetailImage) {
                     case PCLAIM_DETAIL_IMAGE_TYPE_ONE:
                         compensationCaseInfoList0.add(compensationCaseInfoList.get(i));
@@ -338,6 +341,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         systemDate = format.format(date);
+        temp = 0;
         for (int i = 0; i < compensationCaseInfoList.size(); i++) {
             CompensationCaseInfo compensationCaseInfo = compensationCaseInfoList.get(i);
             if (compensationCaseInfo.isTag()) {
@@ -419,6 +423,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                                                 // temp counts only successful registrations, so
                                                 // success is shown and the spinner hidden only once
                                                 // every tagged item has been registered.
+                                                compensationCaseInfo.setTag(false);
                                                 temp++;
                                                 if (temp == uploadImageList.size()) {
                                                     context.showUploadSuccess();
@@ -431,6 +436,16 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                             @Override
                             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                                 Log.e("imageUpload", "onFailure: ");
+                                Observable.just(0)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Action1<Integer>() {
+                                            @Override
+                                            public void call(Integer integer) {
+                                                Toast.makeText(context, "上传错误！", Toast.LENGTH_SHORT).show();
+                                                binding.webView.setVisibility(View.GONE);
+                                                binding.uploadButton.setEnabled(true);
+                                            }
+                                        });
                             }
                         });
                     }
@@ -559,6 +574,7 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
                     // fresh picks are removed locally at once.
                     String imageUrl = compensationCaseInfo.getPclaimDetailCode();
                     if (imageUrl != null && !imageUrl.equals("")) {
+                        final int delGroupPosition = groupPosition;
                         rxRequest.delTapPclaimDetail(imageUrl)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                 .subscribe(new Subscriber<ErrorResponse>() {
@@ -569,17 +585,17 @@ public class ImageUploadViewModel extends BaseViewModel<ImageUploadActivity, Act
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        Toast.makeText(context, "删除失败！", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
                                     public void onNext(ErrorResponse errorResponse) {
                                         // The item is removed before its group's grid is told.
-                                        list.get(groupPosition).remove(compensationCaseInfo);
+                                        list.get(delGroupPosition).remove(compensationCaseInfo);
                                         compensationCaseInfoList.remove(compensationCaseInfo);
                                         for (ImageUploadChildAdapter imageUploadChildAdapter : imageUploadChildAdapterList) {
                                             int i = imageUploadChildAdapterList.indexOf(imageUploadChildAdapter);
-                                            if (groupPosition == i) {
+                                            if (delGroupPosition == i) {
                                                 imageUploadChildAdapter.notifyDataSetChanged();
                                             }
                                         }
