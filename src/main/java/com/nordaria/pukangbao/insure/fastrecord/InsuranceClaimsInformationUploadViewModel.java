@@ -45,6 +45,7 @@ import com.nordaria.pukangbao.net.RequestService;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +94,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
     public InsuranceClaimsInformationUploadViewModel(InsuranceClaimsInformationUploadFragment fragment, FragmentInsuranceClaimsInformationUploadBinding binding) {
         super(fragment, binding);
         this.fragment = fragment;
-        successPathList = new ArrayList<>();
+        successPathList = Collections.synchronizedList(new ArrayList<>());
         uploadAllPathList = new ArrayList<>();
     }
 
@@ -182,6 +183,8 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
 
     public void onClick(View v) {
         binding.submitButton.setEnabled(false);
+        successPathList.clear();
+        uploadAllPathList.clear();
         mCompressionPathList = new ArrayList<>();
         for (int i = 0; i < mAllDataList.size(); i++) {
             mCompressionPathList.clear();
@@ -220,6 +223,10 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
 
             @Override
             public void onError(Throwable e) {
+                binding.submitButton.post(() -> {
+                    binding.submitButton.setEnabled(true);
+                    fragment.showUploadFail();
+                });
             }
         });
         builder.launch();
@@ -295,6 +302,10 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 Log.e("upload", "onFailure: ");
+                binding.submitButton.post(() -> {
+                    binding.submitButton.setEnabled(true);
+                    fragment.showUploadFail();
+                });
             }
         });
     }
