@@ -58,6 +58,7 @@ public class ItemImageUploadChildsViewModel extends BaseItemViewModel {
                             binding.ivImage.setAlpha(50);
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
+                            binding.ivImage.setAlpha(255);
                         }
                         Log.e("imageUpload", "groupPosition" + groupPosition + "childPosition" + childPosition);
                         Log.e("imageUpload", "position" + position + "progress" + progress + "isProgress" + isProgress);
