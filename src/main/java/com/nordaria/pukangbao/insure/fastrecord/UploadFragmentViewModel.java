@@ -465,15 +465,16 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                     public void call(Integer position) {
                                         setUploadResult(position, false);
                                         listeners.get(position).onFailure();
+                                        for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
+                                            for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
+                                                if (!url.isUploaded())
+                                                    return;
+                                            }
+                                        }
+                                        fragment.dismissProgressDialog();
+                                        fragment.showUploadFail();
                                     }
                                 });
-                                for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
-                                    for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
-                                        if (!url.isUploaded())
-                                            return;
-                                    }
-                                }
-                                fragment.dismissProgressDialog();
                             }
                         });
 
