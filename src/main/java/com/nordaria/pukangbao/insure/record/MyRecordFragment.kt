@@ -23,6 +23,7 @@ import com.nordaria.utils.DateUtils
 import com.nordaria.utils.PKLogUtil
 import com.nordaria.utils.StringUtil
 import com.nordaria.utils.ToastUtil
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.util.Calendar
@@ -30,6 +31,7 @@ import java.util.Date
 
 class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(FragmentMyRecordBinding::inflate) {
     private var mLoading = false
+    private var mSubscription: Subscription? = null
 
     private var mTimePickerDialog: TimePickerRangeDialog? = null
 
@@ -71,7 +73,7 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
 
                 // Selection is not redrawn here. In rapid mode, request() also reloads the filter
                 // list, and fillFilterData rebuilds every item from mSelectFilterCode.
-                onRefresh()
+                restartRefresh()
             }
         }
     }
@@ -162,6 +164,12 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
         request()
     }
 
+    private fun restartRefresh() {
+        mSubscription?.unsubscribe()
+        mLoading = false
+        onRefresh()
+    }
+
     private fun onRefresh() {
         if (mLoading) return
         mLoading = true
@@ -206,7 +214,7 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
         if (!mStartTime.isNullOrEmpty()) mParams["transBeginDate"] = mStartTime!!
         if (!mEndTime.isNullOrEmpty()) mParams["transEndDate"] = mEndTime!!
 
-        RequestHelper.getRxRequest().getDirectRecords(mParams)
+        mSubscription = RequestHelper.getRxRequest().getDirectRecords(mParams)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<RecordListInfo?>(activity) {
@@ -255,7 +263,7 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
         if (!mStartTime.isNullOrEmpty()) mParams["transBeginDate"] = mStartTime!!
         if (!mEndTime.isNullOrEmpty()) mParams["transEndDate"] = mEndTime!!
         if (!mSelectFilterCode.isNullOrEmpty()) mParams["responsibilityType"] = mSelectFilterCode!!
-        RequestHelper.getRxRequest().getTraditionalRecords(mParams)
+        mSubscription = RequestHelper.getRxRequest().getTraditionalRecords(mParams)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<RecordListInfo?>(activity) {
@@ -317,7 +325,7 @@ class MyRecordFragment : BaseKotlinBindingFragment<FragmentMyRecordBinding>(Frag
         val startStr = DateUtils.getStringByDate(startDate, "yyyy.MM")
         val endStr = DateUtils.getStringByDate(endDate, "yyyy.MM")
         vBinding.recordHeader.recordHeaderMonthRangeTv.text = "$startStr 至 $endStr"
-        onRefresh()
+        restartRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
