@@ -202,6 +202,9 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
 
                 @Override
                 public void onNext(Boolean aBoolean) {
+                    if (!Boolean.TRUE.equals(aBoolean)) {
+                        return;
+                    }
                     accountOpeningBankList = mAccountOpeningBankInfo.getRow();
                     if (fragment.getRow() != null) {
                         // When editing, the picker is built only if the saved bank is in the list,
@@ -410,6 +413,7 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
                         public void run() {
                             try {
                                 binding.refreshLayout.setRefreshing(false);
+                                ToastUtil.show(context, "银行卡照片上传失败", Toast.LENGTH_SHORT);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -532,6 +536,8 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
                 @Override
                 public void onError(Throwable e) {
                     binding.refreshLayout.setRefreshing(false);
+                    Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT)
+                        .show();
                 }
 
                 @Override
