@@ -186,7 +186,7 @@ public class ExpandableChildAdapter extends PKRecyclerViewAdapter {
                     public void onGranted(List<String> granted) {
                         PKImagePicker.Builder builder = PKImagePicker.builder(ExpandableChildAdapter.this.getActivity());
                         builder.setSelectMode(itemMaxCount);
-                        builder.setMaxCount(4);
+                        builder.setMaxCount(itemMaxCount);
                         // Current paths are preselected, and the listener replaces imageList with
                         // the returned set instead of appending to it.
                         builder.setSelectedPaths(getImagePathList());
