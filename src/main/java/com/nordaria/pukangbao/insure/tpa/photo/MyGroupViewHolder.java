@@ -23,6 +23,10 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
     public ExpandableItemIndicator mIndicator;
     public TextView tvIsExpand;
 
+    private boolean mCollapsed;
+    private int mSavedHeight;
+    private final int[] mSavedMargins = new int[4];
+
     public MyGroupViewHolder(View v) {
         super(v);
         tvImageBusinessUploadType = (TextView) v.findViewById(R.id.tv_title);
@@ -47,6 +51,8 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
         }
 
         final int expandState = getExpandStateFlags();
+        tvIsExpand.setVisibility(View.VISIBLE);
+        mIndicator.setVisibility(View.VISIBLE);
 
         // Expand text, colours and indicator are redrawn only when the library marks the state as
         // updated; otherwise the row keeps what it already shows.
@@ -89,6 +95,17 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
                     mClaimInformationInfo.getPayeeBankAccount())) {
                 ViewGroup.LayoutParams params = this.itemView.getLayoutParams();
                 if (params != null) {
+                    if (!mCollapsed) {
+                        mCollapsed = true;
+                        mSavedHeight = params.height;
+                        if (params instanceof ViewGroup.MarginLayoutParams) {
+                            ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) params;
+                            mSavedMargins[0] = m.leftMargin;
+                            mSavedMargins[1] = m.topMargin;
+                            mSavedMargins[2] = m.rightMargin;
+                            mSavedMargins[3] = m.bottomMargin;
+                        }
+                    }
                     params.height = 0;
                     if (params instanceof ViewGroup.MarginLayoutParams) {
                         ((ViewGroup.MarginLayoutParams)params).setMargins(0,0,0,0);
@@ -99,6 +116,8 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
             }
 
         }
+
+        restoreHeader();
 
         if (groupPosition == 0 || groupPosition == 1 || groupPosition == 2) {
             tvImageBusinessUploadType.setText(groupTitle);
@@ -111,6 +130,8 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
 
         // Same expand-state handling as in bindView.
         final int expandState = getExpandStateFlags();
+        tvIsExpand.setVisibility(View.VISIBLE);
+        mIndicator.setVisibility(View.VISIBLE);
 
         if ((expandState & ExpandableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
             boolean animateIndicator = ((expandState & ExpandableItemConstants.STATE_FLAG_HAS_EXPANDED_STATE_CHANGED) != 0);
@@ -129,5 +150,18 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
             mIndicator.setExpandedState(isExpand, animateIndicator);
             tvImageBusinessUploadType.setText(groupTitle);
         }
+    }
+
+    private void restoreHeader() {
+        if (!mCollapsed) {
+            return;
+        }
+        mCollapsed = false;
+        ViewGroup.LayoutParams params = this.itemView.getLayoutParams();
+        params.height = mSavedHeight;
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMargins(mSavedMargins[0], mSavedMargins[1], mSavedMargins[2], mSavedMargins[3]);
+        }
+        this.itemView.setLayoutParams(params);
     }
 }
