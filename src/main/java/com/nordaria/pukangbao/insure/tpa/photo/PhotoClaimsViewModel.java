@@ -469,6 +469,7 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                                 mFailImages.add(param);
                                 fragment.dismissProgressDialog();
                                 ToastUtil.show("图片上传失败，请重试！");
+                                checkUploadSuccess();
                             }
                         });
                         if (clientException != null && param != null) {
@@ -535,6 +536,7 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                 mImageInfo.isPkSuccess = false;
                 mFailImages.add(mImageInfo);
                 PKLogUtil.e(TAG, "2. 请求后台生成赔案接口失败: " + (e != null ? e.getMessage() : "" + mImageInfo.ossSavePathName));
+                sendBackgroundUploadMsg();
             }
 
             @Override
