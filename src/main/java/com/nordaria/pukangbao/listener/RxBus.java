@@ -28,7 +28,7 @@ public class RxBus {
      */
     public static RxBus getDefault() {
         RxBus rxBus = mInstance;
-        if (mInstance == null) {
+        if (rxBus == null) {
             synchronized (RxBus.class) {
                 rxBus = mInstance;
                 if (mInstance == null) {
