@@ -482,8 +482,13 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
 
                     @Override
                     public void onError(Throwable e) {
-                        // Every error, whatever its cause, shows the same rate-limit message.
-                        ToastUtil.show("该用户请求过于频繁，请30秒后重试");
+                        // A server error shows the server's message; any other error shows a
+                        // generic failure message.
+                        if (e instanceof ApiException) {
+                            ToastUtil.show(((ApiException) e).getErrorMessage());
+                        } else {
+                            ToastUtil.show("语音验证码发送失败，请稍后重试");
+                        }
                     }
 
                     @Override
