@@ -67,8 +67,9 @@ class SignatureFragment : BaseKotlinFragment() {
         showProgressDialog("保存图片中")
         binding.drawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
-                // The !! throws if the fragment is no longer attached when this callback arrives.
-                Glide.with(this@SignatureFragment.context!!)
+                // Nothing is loaded if the fragment is no longer attached when this callback arrives.
+                val ctx = this@SignatureFragment.context ?: return
+                Glide.with(ctx)
                         .asBitmap()
                         .load(draw)
                         .into(object : SimpleTarget<Bitmap>() {
