@@ -235,6 +235,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
 
                     override fun onError(e: Throwable?) {
                         PKLogUtil.e(TAG, e?.message)
+                        binding.btUploadIdcardNext.isEnabled = true
                         dismissProgressDialog()
                     }
 
