@@ -88,8 +88,8 @@ class ResetPwdViewModel(context: ResetPwdActivity, binding: ActivityResetPwdBind
                     binding.mobileReset.etNewPwd.requestFocus()
                 }
                 // passwordKey is filled only after getUserInfoByPhone answers with certificate
-                // type 0. Before that, or for other types, it is the empty string or an earlier
-                // value.
+                // type 0 for the latest requested number. Before that, or for other types, it is
+                // the empty string.
                 if (!AesUtil.checkPassword(getContext(), newPassword.trim(), passwordKey, errorListener)) {
                     return
                 }
@@ -160,6 +160,7 @@ class ResetPwdViewModel(context: ResetPwdActivity, binding: ActivityResetPwdBind
                 .subscribe(OnSendMsg(getContext()))
 
         // This lookup fetches the certificate id for the password check in submitReset.
+        passwordKey = ""
         RequestHelper.getRxRequest().getUserInfoByPhone(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
