@@ -31,11 +31,13 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
 
     private fun captureAndSaveClause() {
         showProgressDialog("保存协议截图中")
+        val webCapture = BitmapUtil.captureWebView(binding.fragmentClauseWebview)
+        val rowCapture = BitmapUtil.captureView(binding.cbCheckClauseFl)
         rx.Observable.just(FILE_NAME_CLAUSE)
             .flatMap {
                 // Saves one image: the page capture with the checkbox row captured below it. If
                 // merging yields null, the result is false, so the failure toast shows.
-                Observable.just(BitmapUtil.mergeBitmap(BitmapUtil.captureWebView(binding.fragmentClauseWebview), BitmapUtil.captureView(binding.cbCheckClauseFl))?.let { bitmap ->
+                Observable.just(BitmapUtil.mergeBitmap(webCapture, rowCapture)?.let { bitmap ->
                         FileUtil.saveBitmap(bitmap, it, 1024)
                     } ?: false
                     )
@@ -86,7 +88,8 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
             val manager = UserDataManager.get()
             "${manager.userCardCode}clause.png"
         }
-        val FILE_NAME_CLAUSE : String by fileNameClauseLazy
+        val FILE_NAME_CLAUSE : String
+            get() = "${UserDataManager.get().userCardCode}clause.png"
         @JvmStatic
         fun newInstance() = RegisterUserClauseFragment()
     }
