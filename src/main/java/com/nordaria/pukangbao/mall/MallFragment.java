@@ -111,6 +111,8 @@ public class MallFragment extends BaseFragment<FragmentMallBinding, MallFragment
      */
     public void showJsAlert(String text, final JsResult result) {
         builder.setTitle(text);
+        builder.setView(null);
+        builder.setNegativeButton(null, null);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 result.confirm();
@@ -122,6 +124,8 @@ public class MallFragment extends BaseFragment<FragmentMallBinding, MallFragment
 
     public void showJsConfirm(String text, final JsResult result) {
         builder.setTitle(text);
+        builder.setView(null);
+        builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 result.confirm();
@@ -142,6 +146,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding, MallFragment
         final EditText input = new EditText(context);
         builder.setTitle(text);
         builder.setView(input);
+        builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 String value = input.getText().toString();
