@@ -17,6 +17,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -189,7 +190,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
         binding.webView.getSettings().setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The client is started before assistant location is attached to the WebView; onDestroy
         // undoes both in reverse order.
@@ -198,7 +199,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
         mLocationClient.enableAssistantLocation(binding.webView);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.webView.setWebViewClient(new WebViewClient() {
@@ -321,9 +322,14 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
             @Override//地理位置权限申请
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                // Grants location to this origin for this request only; false means the grant is
-                // not kept.
-                callback.invoke(origin, true, false);
+                // Asks the user, then answers for this origin and this request only; false means
+                // the answer is not kept.
+                new AlertDialog.Builder(context)
+                        .setMessage("是否允许 " + origin + " 获取您的位置？")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
