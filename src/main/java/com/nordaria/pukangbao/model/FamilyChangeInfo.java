@@ -24,7 +24,7 @@ public class FamilyChangeInfo extends ErrorResponse implements Serializable{
     /**
      * Static, so it can be built without an enclosing FamilyChangeInfo.
      */
-    public static class UserFamilyBean {
+    public static class UserFamilyBean implements Serializable {
 
         /**
          * Dates are plain strings; nothing here parses them or checks their format.
