@@ -36,7 +36,7 @@ class PKResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         String body = value.string();
         // Parses the whole body as ErrorResponse before the typed parse.
         ErrorResponse errorResponse = gson.fromJson(body, ErrorResponse.class);
-        if (errorResponse.getErrorCode() != 0) {
+        if (errorResponse != null && errorResponse.getErrorCode() != 0) {
             value.close();
             // The raw body is kept in the exception for callers.
             throw new ApiException(errorResponse.getErrorCode(), errorResponse.getErrorMessage(), body);
