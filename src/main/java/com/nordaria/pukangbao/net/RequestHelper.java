@@ -42,7 +42,7 @@ public class RequestHelper {
      */
     private static final int TIME_OUT = 30;
     private static final int SHORT_TIME_OUT = 3;
-    private static RequestService mRequestService;
+    private static volatile RequestService mRequestService;
     private static RequestService mShortRequestService; // 超时时间较短的请求
     private static RequestService mGeneRequestService;
 
