@@ -16,7 +16,7 @@ import java.util.HashMap;
  * the instance is registered with Application.registerActivityLifecycleCallbacks.
  */
 public class RequestLifecycle implements Application.ActivityLifecycleCallbacks {
-    private static RequestLifecycle instance;
+    private static volatile RequestLifecycle instance;
     /**
      * Holds each Activity strongly until it is destroyed or its last subscriber unregisters.
      */
