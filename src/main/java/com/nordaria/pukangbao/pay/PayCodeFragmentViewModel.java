@@ -344,6 +344,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
             if (payCodeInfo == null || payCodeInfo.getPersonCode() == null) {
                 showNoData();
             } else {
+                binding.noDataLayout.setShowNoData(false);
                 PayCodeInfo.PersonCodeBean code = payCodeInfo.getPersonCode();
                 mCaptchaCode = code.getCaptchaCeptchCode();
 
