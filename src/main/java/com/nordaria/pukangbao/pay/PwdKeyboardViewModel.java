@@ -86,7 +86,7 @@ public class PwdKeyboardViewModel extends BaseItemViewModel{
         if(pwd.length() < 5){
             pwd += digit;
             password.set(pwd);
-        }else{
+        }else if(pwd.length() == 5){
             pwd += digit;
             password.set(pwd);
             ActionBean bean = new ActionBean("pwdDone",password.get());
