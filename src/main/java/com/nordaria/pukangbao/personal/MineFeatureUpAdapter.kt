@@ -59,6 +59,11 @@ class MineFeatureUpAdapter(override val context: Context) : KotlinAdapter<MineFe
         val item = permissionList[position]
         holder.imageView.setImageResource(item.resource)
         holder.nameView.text = item.showName
+        if (itemWidth != 0 && holder.itemView.layoutParams.width != itemWidth) {
+            val params = holder.itemView.layoutParams
+            params.width = itemWidth
+            holder.itemView.layoutParams = params
+        }
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 item.intent?.let { context.startActivity(it) } ?: GetH5UrlRequest.getH5Url(context, item.functionName)
@@ -71,8 +76,8 @@ class MineFeatureUpAdapter(override val context: Context) : KotlinAdapter<MineFe
         val view = LayoutInflater.from(context).inflate(R.layout.item_mine_feature_up, parent, false)
         val mineFeatureUpHolder = MineFeatureUpHolder(view)
         // itemWidth is 0 until setNewData runs, and holders created before then keep the layout's
-        // own width. The width is set only here, so holders that already exist keep their old
-        // width.
+        // own width. The width is also applied on bind, so holders that already exist pick up the
+        // new width.
         if (itemWidth != 0) {
             val params = mineFeatureUpHolder.itemView.layoutParams
             params.width = itemWidth
