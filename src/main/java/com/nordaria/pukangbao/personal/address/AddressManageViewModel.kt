@@ -175,6 +175,7 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
     }
 
     inner class DeleteAddressResponse(context: Context) : PKSubscriber<ErrorResponse>(context) {
+        private val address: AddressListBean = deleteAddressBean
 
         override fun onNext(errorResponse: ErrorResponse) {
             super.onNext(errorResponse)
@@ -182,7 +183,7 @@ class AddressManageViewModel(context: AddressManageActivity,override val binding
             // unchanged.
             if (errorResponse.errorCode == 0){
                 ToastUtil.show("删除成功");
-                adapter.addressList.remove(deleteAddressBean)
+                adapter.addressList.remove(address)
                 adapter.notifyDataSetChanged()
                 onAddressDeleted(true)
             } else
