@@ -118,7 +118,8 @@ class AddressViewModel(context: AddressActivity, override val binding:ActivityAd
                     context.finish();
                 }
             })
-            binding.rvMyAddress.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            if (binding.rvMyAddress.itemDecorationCount == 0)
+                binding.rvMyAddress.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             // Set on every successful load, which also replaces a NoDataAdapter left by an earlier
             // error.
             binding.rvMyAddress.setAdapter(adapter)
