@@ -139,8 +139,9 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
         }
 
         public override fun onError(e: Throwable) {
-            // Only the dialog is dismissed here. Failure toasts come from onNext when errorCode is
-            // not 0.
+            // super shows the failure toast (the server's message) and unregisters the request;
+            // the dialog is dismissed here.
+            super.onError(e)
             this@EditAddressViewModel.context.dismissProgressDialog()
         }
 
