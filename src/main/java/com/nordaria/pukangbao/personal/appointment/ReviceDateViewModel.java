@@ -74,6 +74,9 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
             case R.id.checkupTime:
                 // The earliest pickable moment is now. The latest comes from timeInfo, which is
                 // set only after a successful availability reply.
+                if (timeInfo == null) {
+                    break;
+                }
                 long min = Calendar.getInstance().getTimeInMillis();
                 // java.sql.Date.valueOf needs yyyy-[m]m-[d]d text.
                 long max = java.sql.Date.valueOf(timeInfo.getLatestDate()).getTime();
@@ -191,7 +194,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
         public void onError(Throwable e) {
             super.onError(e);
             ((ReviceDateActivity) context).dismissProgressDialog();
-            isReviseSuccess = true;
+            isReviseSuccess = false;
             ((ReviceDateActivity) context).showModifySuccessDialog(false, null);
         }
 
