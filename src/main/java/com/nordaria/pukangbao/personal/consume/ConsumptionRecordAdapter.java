@@ -72,7 +72,7 @@ public class ConsumptionRecordAdapter extends PKRecyclerViewAdapter {
     @Override
     public int getItemViewType(int position) {
         // The footer sits one past the last record. For example, 10 records put it at position 10.
-        if (hasMoreData && position == claimList.size()) {
+        if (hasMoreData && position == (claimList == null ? 0 : claimList.size())) {
             return TYPE_FOOTER;
         }
         return TYPE_ITEM;
