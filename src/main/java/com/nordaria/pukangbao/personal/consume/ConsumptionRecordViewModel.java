@@ -245,12 +245,11 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            // The empty-state adapter is only attached on the error that first creates it. Later
-            // errors leave the current adapter in place.
+            // Every error attaches the empty-state adapter, which is created on first use.
             if (noDataAdapter == null) {
                 noDataAdapter = new NoDataAdapter(context);
-                binding.recyclerView.setAdapter(noDataAdapter);
             }
+            binding.recyclerView.setAdapter(noDataAdapter);
             binding.swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -303,6 +302,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
             super.onError(e);
             // The listener was removed before the request, so it is added back here to let
             // reaching the end request again.
+            nowPage--;
             binding.recyclerView.addOnScrollListener(new ScrollLoadListener());
         }
 
