@@ -439,6 +439,17 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void theSelfMemberSavedUnchangedKeepsItsRelationship() throws Exception {
+        login("11010519491231002X", "Pk#2580zw");
+        awaitNext();
+        Activity family = open(FamilyActivity.class);
+        loaded(() -> find(family, "李芳") != null);
+        ((View) find(family, "张伟").getParent().getParent()).performClick();
+        returnTo(family, awaitNext(), detail -> detail.findViewById(R.id.commit).performClick());
+        assertEquals("0", families().get(0).getAsJsonObject().get("familyRelationship").getAsString());
+    }
+
+    @Test
     public void formsRefuseAnInvalidIdCardOrMobileBeforeSending() throws Exception {
         loggedIn();
         Activity family = open(FamilyActivity.class);

@@ -280,7 +280,8 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
 				params.put("familyRelationship", "0");
 		}
 		// The relationship display text is mapped back to its item code through mRelations.
-		params.put("familyRelationship", OptionTeamBean.getItemCodeFromValue(mRelations, relationship));
+		if (!params.containsKey("familyRelationship"))
+			params.put("familyRelationship", OptionTeamBean.getItemCodeFromValue(mRelations, relationship));
 		String marry = binding.phoneLabelView.getText().toString().trim();
 		if (StringUtil.isNotNull(marry)) {
 			// Matched by display text, and the first match wins. With no match, familyMarried is
