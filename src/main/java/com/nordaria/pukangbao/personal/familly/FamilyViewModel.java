@@ -180,7 +180,8 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
 
             if (mFamilyAdapter == null) {
                 mFamilyAdapter = new FamilyAdapter(context,mFamilies);
-                mFamilyAdapter.setOnItemClickListener((view, position, t) -> startDetailActivity(t));
+                mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
+                mFamilyAdapter.setOnItemClickListener((view, position, t) -> new FamilyItemClickListener().onClick(view, position));
             }else{
                 // Gives the adapter the new list, because mFamilies now refers to a different list
                 // object.
@@ -214,18 +215,21 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
             if (!isOpen){
                 binding.layoutNoPermission.setIsShow(true);
                 binding.layoutNoPermission.setDescribe(getString(R.string.no_recycler_describe));
+                binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             if (!aBoolean) {
                 showNoData();
             } else {
 
-                // The adapter is built once. Later successful loads only notify it, and it shows
-                // the list it was given here.
+                // The adapter is built once. Later successful loads give it the current list and
+                // notify it.
                 if (mFamilyAdapter == null) {
                     mFamilyAdapter = new FamilyAdapter(context, mFamilies);
                     mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
                     mFamilyAdapter.setOnItemClickListener((view, position, t) -> new FamilyItemClickListener().onClick(view, position));
+                } else {
+                    mFamilyAdapter.setItems(mFamilies);
                 }
                 if (binding.recyclerView.getAdapter()!=null&&binding.recyclerView.getAdapter()
                         .getClass()==FamilyAdapter.class)mFamilyAdapter.notifyDataSetChanged();
