@@ -41,6 +41,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderBean.AllOrderInfo, Ba
         geneordId = item.getGeneordId();
         Button button_second = helper.getView(R.id.button_second);
         Button button_first = helper.getView(R.id.button_first);
+        button_second.setVisibility(View.VISIBLE);
+        button_first.setVisibility(View.VISIBLE);
         // Status 0 keeps both buttons. Status 1 hides only the second button. Statuses 2 and 3
         // hide both buttons.
         switch (item.getGeneordStatus()) {
