@@ -82,8 +82,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         ((FragmentAllOrderBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ((FragmentAllOrderBinding) binding).refreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
         position = fragment.getPosition();
-        // The payment deadline check compares against this moment, which is captured once here and
-        // not at the time of the tap.
+        // The payment deadline check compares against this moment, which is captured here and
+        // captured again at the time of the tap.
         currentTime = Calendar.getInstance().getTimeInMillis();
         // The adapter is kept across initData calls, so the same instance stays bound to the
         // RecyclerView.
@@ -155,6 +155,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                         e.printStackTrace();
                     }
 
+                    currentTime = Calendar.getInstance().getTimeInMillis();
                     //当前时间小于订单创建时间+30分钟
                     isOvertime = currentTime / 1000 < (createOrderTime + thirty_minute) / 1000;
 
@@ -273,6 +274,9 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         tagsListData = dataList.getTags();
         geneordId = dataList.getGeneordId();
         if(tagsListData.size() != 0){
+            recipients ="收件人:";
+            phone="";
+            address = "地址:";
             for (OrderBean.AllOrderInfo.Tags tags : tagsListData){
                 switch (tags.getGenetagName()){
                     case "geneordConsignee":
@@ -342,6 +346,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         // Page 1 means a refresh. Higher pages come from loadMore.
         params.put("page", nextPage);
         params.put("pageSize", PAGE_SIZE);
+        final int requestPage = nextPage;
 
         request.getGeneOrderList(params)
                 .subscribeOn(Schedulers.io())
@@ -358,6 +363,9 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                     public void onError(Throwable e) {
                         // Load more is switched back on and marked failed so the footer offers a
                         // retry.
+                        if (requestPage > 1 && nextPage == requestPage) {
+                            nextPage--;
+                        }
                         adapter.setEnableLoadMore(true);
                         adapter.loadMoreFail();
                         if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
@@ -368,7 +376,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                     @Override
                     public void onNext(OrderBean orderExpressBean) {
                         // Page 1 replaces the list. Every later page is appended.
-                        boolean isRefresh = nextPage == 1;
+                        boolean isRefresh = requestPage == 1;
                         setData(isRefresh, orderExpressBean);       //设置显示数据
                         adapter.setEnableLoadMore(true);
                         if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
@@ -385,8 +393,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
             if (size == 0) {
-                // An empty first page shows the empty layout instead of replacing the adapter
-                // data.
+                // An empty first page clears the adapter data and shows the empty layout.
+                adapter.setNewData(list);
                 adapter.setEmptyView(R.layout.view_empty, (ViewGroup) ((FragmentAllOrderBinding)binding).recyclerView.getParent());
             } else {
                 adapter.setNewData(list);
@@ -420,6 +428,9 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the row click starts the detail screen for a result. requestCode and resultCode are
         // not checked, and the "result" extra is shown as a toast.
+        if (data == null || data.getExtras() == null) {
+            return;
+        }
         Bundle bundle = data.getExtras();
         String result = bundle.getString("result");
         ToastUtil.show(context, result, Toast.LENGTH_SHORT);
