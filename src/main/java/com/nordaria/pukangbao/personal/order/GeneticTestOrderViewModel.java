@@ -62,8 +62,8 @@ public class GeneticTestOrderViewModel
     {
       public void onCompleted()
       {
-        // Refresh is disabled after the first load ends, whether it succeeded or failed. Pull to
-        // refresh only works until then.
+        // Refresh is disabled after the first load succeeds. Pull to refresh only works until
+        // then; after a failed load it stays enabled so the load can be retried.
         if (((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.isRefreshing())
         {
           ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setRefreshing(false);
@@ -76,8 +76,10 @@ public class GeneticTestOrderViewModel
         if (((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.isRefreshing())
         {
           ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setRefreshing(false);
-          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setEnabled(false);
+          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setEnabled(true);
         }
+        ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setIsShow(Boolean.TRUE);
+        ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setDescribe("加载失败，请下拉刷新重试");
       }
       
       public void onNext(UserPermissionInfo paramAnonymousUserPermissionInfo)
@@ -98,6 +100,7 @@ public class GeneticTestOrderViewModel
               ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
               continue;
             }
+            ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setIsShow(Boolean.FALSE);
             ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).contentLayout.setVisibility(View.VISIBLE);
           }
         }
