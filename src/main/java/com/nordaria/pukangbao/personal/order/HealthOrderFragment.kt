@@ -110,9 +110,12 @@ class HealthOrderFragment: BaseKotlinFragment() {
 						adapter.setEnableLoadMore(true)
 						adapter.loadMoreComplete()
 						
-						// A null or empty page ends load-more without advancing pageIndex or
-						// touching the list.
+						// A null or empty page ends load-more without advancing pageIndex; on
+						// page 1 it also clears the list.
 						if (null == r || r.isEmpty()) {
+							if (pageIndex == 1) {
+								adapter.setNewData(null)
+							}
 							adapter.loadMoreEnd()
 							return
 						}
