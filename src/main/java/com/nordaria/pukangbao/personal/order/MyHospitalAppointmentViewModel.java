@@ -126,6 +126,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                     }
                 });
 
+        nowPage = 0;
         request.getMyHospitalAppointment(nowPage, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,6 +167,9 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                 // example, with pageSize 10, 10 rows arms the listener and 7 rows clears it.
                 canInitMore = registInfos.size() == pageSize;
                 if (registInfos.size() == pageSize) {
+                    if (scrollListener != null) {
+                        binding.recyclerView.removeOnScrollListener(scrollListener);
+                    }
                     scrollListener = new LoadMoreScrollListener();
                     binding.recyclerView.addOnScrollListener(scrollListener);
                 } else {
@@ -203,6 +207,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
         public void onError(Throwable e) {
             super.onError(e);
             // Re-attached so the user can trigger another load by scrolling to the bottom again.
+            nowPage -= 1;
             binding.recyclerView.addOnScrollListener(scrollListener);
         }
 
