@@ -36,6 +36,7 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener {
 
 
     private DownloadApkTask downloadTask;
+    private boolean requesting = false;
 
     public void release() {
         PKLogUtil.d("DownloadHelper", "下载清除---");
@@ -52,16 +53,18 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener {
             notificationEnabled = PermissionUtils.isNotificationEnable(CoreUtil.getApp());
         PKLogUtil.d("DownloadHelper", "通知权限是否打开：" + notificationEnabled);
 
-        if (null != downloadTask) {
+        if (null != downloadTask || requesting) {
             PKLogUtil.d("DownloadHelper", "任务正在下载中------");
             return;
         }
 
 
         Call<ResponseBody> responseBodyCall = RetrofitHelper.getSimpleRequest(AppBootstrap.onServer("https://download.example/")).downloadApk();
+        requesting = true;
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                requesting = false;
                 PKLogUtil.e("DownloadHelper", "下载失败：" + t);
                 ToastUtil.show("安装包接口请求失败！");
                 onFail("");
@@ -69,6 +72,7 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                requesting = false;
                 if (response.isSuccessful() && response.body() != null) {
                     downloadTask = new DownloadApkTask(DownloadHelper.this);
                     downloadTask.execute(response.body());
