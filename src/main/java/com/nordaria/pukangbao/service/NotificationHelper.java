@@ -90,7 +90,10 @@ public class NotificationHelper {
                 .setTicker(message)
                 .setShowWhen(true);
         if (null != intent) {
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+            int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                    : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, piFlags);
             builder.setContentIntent(pendingIntent);
         }
         builder.setVisibility(Notification.VISIBILITY_PUBLIC);
