@@ -63,6 +63,8 @@ public class UploadService extends Service {
                 }else{
                     loadingBean.setProgress(current);
                     loadingBean.setTotal(total);
+                    loadingBean.setDown(false);
+                    loadingBean.setFile(null);
                 }
 
                 if (current == total) {
