@@ -317,7 +317,7 @@ public class SupportJobsTest {
         maps.measure(0, 0);
         maps.layout(0, 0, 1000, 1000);
         maps.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("baidumap://map/marker?location=31.24,121.49&title=外滩&content=&traffic=off", awaitNext().getDataString());
+        assertEquals("baidumap://map/marker?location=31.24,121.49&title=%E5%A4%96%E6%BB%A9&content=&traffic=off", awaitNext().getDataString());
     }
 
     @Test

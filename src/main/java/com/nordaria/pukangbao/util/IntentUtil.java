@@ -224,14 +224,14 @@ public class IntentUtil {
                     if (isBaiDu) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse("baidumap://map/marker?location=" + latitude + ',' + longitude
-                                + "&title=" + title + "&content=" + contect + "&traffic=off"));
+                                + "&title=" + Uri.encode(title) + "&content=" + Uri.encode(contect) + "&traffic=off"));
                         context.startActivity(intent);
                     } else {
                         // 调用高德地图app
                         StringBuilder locationUrl = new StringBuilder();
                         locationUrl.append("androidamap://viewMap?sourceApplication=");
                         locationUrl.append("&poiname=");
-                        locationUrl.append(title);
+                        locationUrl.append(Uri.encode(title));
                         locationUrl.append("&lat=");
                         locationUrl.append(latitude);
                         locationUrl.append("&lon=");
