@@ -155,6 +155,7 @@ public class MessageDataBaseUtils {
             String str = cursor.getString(0);
             arrayList.add(str);
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -253,6 +254,7 @@ public class MessageDataBaseUtils {
             cursor.close();
             return true;
         }
+        cursor.close();
         return false;
     }
     public MessageBean searchMessageFromNoticeId(String noticeId){
@@ -285,13 +287,14 @@ public class MessageDataBaseUtils {
         Cursor cursor = db.rawQuery("select * from " + uid + " where noticeId=? ", arrayOfString);
         while (cursor.moveToNext()) {
             String isRead = cursor.getString(cursor.getColumnIndex("isRead"));
-            cursor.close();
             // isRead is compared as text. The value written by setMessageIsRead also reads back as
             // "1".
             if (StringUtil.isNotNull(isRead) && isRead.equals("1")) {
+                cursor.close();
                 return true;
             }
         }
+        cursor.close();
         return false;
     }
 
@@ -309,9 +312,9 @@ public class MessageDataBaseUtils {
             if(!noticeStatus.equals("1")) {
                 //status is no longer valid, delete the local record
                 deleteMessage(noticeId);
-                cursor.close();
             }
         }
+        cursor.close();
         return ;
     }
 
