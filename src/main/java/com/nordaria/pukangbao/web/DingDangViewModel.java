@@ -1,6 +1,7 @@
 package com.nordaria.pukangbao.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -132,7 +133,11 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(url);
                     intent.setData(uri);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("webView", "no activity for weixin pay", e);
+                    }
                     return true;
                 }
                 if (url.startsWith("alipays:") || url.startsWith("alipay")) {
@@ -172,8 +177,17 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient() {
-                public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(context, R.style.DialogTheme).setMessage("是否允许获取您的位置信息？").setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        }).show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -253,7 +267,7 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
         @Override
         public void onNext(Boolean aBoolean) {
             super.onNext(aBoolean);
-            if (isOpen) {
+            if (isOpen || !aBoolean) {
                 if (aBoolean) {
                     if(data != null && data.getErrorCode() == 0){
                         mHomeUrl = data.getUrl();
