@@ -114,6 +114,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     public void showJsAlert(String title, final JsResult result) {
         builder.setTitle(title);
+        builder.setView(null);
+        builder.setNegativeButton(null, null);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -126,6 +128,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     public void showJsConfirm(String title, final JsResult result) {
         builder.setTitle(title);
+        builder.setView(null);
+        builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -145,6 +149,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
         final EditText editText = new EditText(context);
         builder.setTitle(title);
         builder.setView(editText);
+        builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
