@@ -163,7 +163,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     mLocationClient.enableAssistantLocation(binding.webView);
     mLocationClient.start();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     binding.webView.getSettings().setAllowFileAccess(false);
     binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
