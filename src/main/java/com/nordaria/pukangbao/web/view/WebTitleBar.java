@@ -118,6 +118,8 @@ public class WebTitleBar {
         //实例化ToolBar，并设置标题
         ToolbarBinding binding = DataBindingUtil.bind(LayoutInflater.from(activity).inflate(R.layout.toolbar, toolbarParent, false));
         binding.textView.setText(title);
+        if (toolbarParent != null)
+            toolbarParent.addView(binding.getRoot());
 
         //使用ToolBar替代原有的Navigation Bar
         ((AppCompatActivity) activity).setSupportActionBar(binding.toolbar);
@@ -146,10 +148,16 @@ public class WebTitleBar {
         binding.cmTitleTV.setText(title);
 
         //给左右按钮增加点击事件
-        if (activity instanceof View.OnClickListener) {
+        if (listener != null) {
             binding.cmQuitTV.setOnClickListener(listener);
             binding.cmSettingTV.setOnClickListener(listener);
             binding.cmSettingIV.setOnClickListener(listener);
         }
+
+        ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
+        if (actionBar == null) return;
+        actionBar.setCustomView(binding.getRoot());
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
     }
 }
