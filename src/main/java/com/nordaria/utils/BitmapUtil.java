@@ -49,6 +49,7 @@ public class BitmapUtil {
 
         // Returns null if measuring gives no content.
         if (webView.getMeasuredWidth() <= 0 || webView.getMeasuredHeight() <= 0) {
+            closeCache(webView);
             return null;
         }
 
@@ -93,7 +94,8 @@ public class BitmapUtil {
         } catch (Exception e) {
             try {
                 openCache(pCaptureWebView);
-                return pCaptureWebView.getDrawingCache();
+                Bitmap cache = pCaptureWebView.getDrawingCache();
+                return cache != null ? cache.copy(cache.getConfig(), false) : null;
             } finally {
                 closeCache(pCaptureWebView);
             }
