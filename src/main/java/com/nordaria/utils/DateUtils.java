@@ -106,8 +106,9 @@ public class DateUtils {
     @SuppressWarnings("static-access")
     public static int daysBetween(Date smdate, Date bdate) {
         // Both times are cut to midnight in the default time zone, and the gap is divided by
-        // 86,400,000 ms. The result is smdate minus bdate, so an earlier smdate gives zero or a
-        // negative count. Null dates are not checked.
+        // 86,400,000 ms and rounded, so a daylight-saving change does not lose a day. The result
+        // is smdate minus bdate, so an earlier smdate gives zero or a negative count. Null dates
+        // are not checked.
         Calendar cal = Calendar.getInstance();
         Calendar cal1 = Calendar.getInstance();
         cal.setTime(smdate);
@@ -122,7 +123,7 @@ public class DateUtils {
         cal1.set(cal1.MILLISECOND, 0);
         long time1 = cal.getTime().getTime();
         long time2 = cal1.getTime().getTime();
-        long between_days = (time1 - time2) / (1000 * 3600 * 24);
+        long between_days = Math.round((time1 - time2) / (1000.0 * 3600 * 24));
         return (int) between_days;
     }
 
@@ -268,9 +269,9 @@ public class DateUtils {
      * @return true 在1个月之内 ; false否之外.
      */
     public static boolean isWithinMonth(String dateStr, String fmt) {
-        // Returns false when the date plus one month is at or after now, so it is true only when
+        // Returns true when the date plus one month is at or after now, so it is false only when
         // the date lies more than a month in the past. An empty or unparsable dateStr becomes now,
-        // which gives false.
+        // which gives true.
         boolean result = true;
         Date currentDate = getDateByString(dateStr, fmt);
         Date dateNow = new Date();
@@ -283,7 +284,7 @@ public class DateUtils {
             compareTo = calendar.getTime().compareTo(dateNow);
         } catch (Exception e) {
         }
-        if (compareTo >= 0)
+        if (compareTo < 0)
             result = false;
         return result;
     }
