@@ -52,7 +52,7 @@ public class MD5Util {
                 if (Integer.toHexString(0x00FF & byteMD5).length() == 1) {
                     result.append(0);
                 }
-                result.append(byteMD5);
+                result.append(Integer.toHexString(0x00FF & byteMD5));
             }
             return result.toString();
         } catch (Exception e) {
