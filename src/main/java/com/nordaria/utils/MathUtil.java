@@ -6,7 +6,7 @@ public class MathUtil {
     public static int getSixDigitNum() {
         int ran1 = 0;
         // 随机数范围
-        while (!(99999 <= ran1 && ran1 < 1000000)) {
+        while (!(100000 <= ran1 && ran1 < 1000000)) {
             ran1 = new Random().nextInt();
         }
         return ran1;
@@ -17,10 +17,10 @@ public class MathUtil {
      * @param h 最大数字（不包含）
      */
     public static int getRandomNumber(int l, int h) {
-        int ran1 = 0;
+        int ran1 = l - 1;
         // 随机数范围
         while (!(l <= ran1 && ran1 < h)) {
-            ran1 = new Random().nextInt();
+            ran1 = (int) (l + Math.floorMod(new Random().nextLong(), (long) h - l));
         }
         return ran1;
     }
