@@ -3,6 +3,7 @@ package com.nordaria.utils;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 public class PriceUtil {
@@ -77,7 +78,7 @@ public class PriceUtil {
         try {
             // Text is rounded to two decimals, then converted to cents: "12.3" gives 1230. Any
             // exception yields 0.
-            double money = Double.valueOf(format.format(Double.valueOf(num)));
+            double money = BigDecimal.valueOf(Double.valueOf(num)).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
             // Math.round keeps values like 12.3 * 100 = 1229.999... from truncating to 1229.
             amount = Math.round(money * 100);
         } catch (Exception e) {
