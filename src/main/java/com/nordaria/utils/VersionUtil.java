@@ -38,13 +38,13 @@ public class VersionUtil {
             if (diff == 0) {
                 // 如果位数不一致，比较多余位数
                 for (int i = index; i < version1Array.length; i++) {
-                    if (Integer.parseInt(version1Array[i]) > 0) {
+                    if (ParseUtil.parseStringToInt(version1Array[i]) > 0) {
                         return 1;
                     }
                 }
 
                 for (int i = index; i < version2Array.length; i++) {
-                    if (Integer.parseInt(version2Array[i]) > 0) {
+                    if (ParseUtil.parseStringToInt(version2Array[i]) > 0) {
                         return -1;
                     }
                 }
