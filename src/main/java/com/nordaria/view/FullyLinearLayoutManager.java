@@ -30,7 +30,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     try {
       final View itemView;
       try {
-        itemView = recycler.getViewForPosition(0);
+        itemView = recycler.getViewForPosition(index);
         if (itemView != null) {
           final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) itemView.getLayoutParams();
           final int childWSpec =
