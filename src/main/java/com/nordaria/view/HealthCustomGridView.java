@@ -56,8 +56,8 @@ public class HealthCustomGridView extends GridView {
                 View lineView = getChildAt(line * columnCount);
                 actualMarginBottom = lineView.getBottom();
                 actualMarginTop = lineView.getTop();
-                actualMarginLeft = this.getLeft();
-                actualMarginRight = this.getRight();
+                actualMarginLeft = 0;
+                actualMarginRight = this.getWidth();
                 canvas.drawLine(actualMarginLeft, actualMarginBottom, actualMarginRight, actualMarginBottom, linePaint);
             }
         }
