@@ -246,6 +246,7 @@ public class HookCheckBoxView extends View {
      */
     public HookCheckBoxView setChecked(boolean checked) {
         this.checked = checked;
+        invalidate();
         if (listener != null){
             listener.onCheckChanged(checked);
         }
