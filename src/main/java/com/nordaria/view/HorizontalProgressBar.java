@@ -48,7 +48,7 @@ public class HorizontalProgressBar extends View {
   private int measuredWidth;
 
   public HorizontalProgressBar(Context context) {
-    super(context);
+    this(context, null);
   }
 
   /**
