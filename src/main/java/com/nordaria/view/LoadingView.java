@@ -156,6 +156,7 @@ public class LoadingView extends View {
     }
 
     private void initPath() {
+        path.reset();
         // Integer division runs before multiplying. For a width of 100, 100 / 8 * 3 = 36, not
         // 37.5.
         path.moveTo(viewWidth / 8 * 3, viewHeight / 2);
@@ -226,6 +227,8 @@ public class LoadingView extends View {
         arcRect.bottom = centerY + radius;
 
         initPath();
+        if (oldw == 0 && oldh == 0)
+            animatorSet.start();
     }
 
     public void setLoadingViewListener(LoadingListener listener) {
