@@ -85,7 +85,15 @@ public class HttpUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    callback.onSuccess(response.body().string());
+                    String result;
+                    try {
+                        result = response.body().string();
+                    } catch (IOException e) {
+                        response.close();
+                        callback.onFailure();
+                        return;
+                    }
+                    callback.onSuccess(result);
                 } else {
                     callback.onFailure();
                 }
