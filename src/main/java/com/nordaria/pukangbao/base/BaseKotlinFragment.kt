@@ -41,6 +41,8 @@ open abstract class BaseKotlinFragment : SupportFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
