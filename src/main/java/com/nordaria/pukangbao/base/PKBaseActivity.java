@@ -112,6 +112,12 @@ public abstract class PKBaseActivity extends SupportActivity implements ILoading
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
     //绑定View
     protected <V extends View> V bindView(int viewId) {
         View view = findViewById(viewId);
