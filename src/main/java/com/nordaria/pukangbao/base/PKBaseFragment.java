@@ -81,6 +81,13 @@ public abstract class PKBaseFragment extends SupportFragment implements ILoading
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        dismissLoading();
+        loadingHandler = null;
+        super.onDestroyView();
+    }
+
     //绑定View
     protected <V extends View> V bindView(int viewId) {
         // getView() is null before onCreateView returns and after the view is destroyed, so
