@@ -65,6 +65,7 @@ public class CommonUtils {
     public static Intent getPhotoIntent(Context context, String path) {
         File file = new File(path);
         file.getParentFile().mkdirs();
+        file.delete();
         Uri uri = Build.VERSION.SDK_INT >= 24
                 ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
                 : Uri.fromFile(file);
