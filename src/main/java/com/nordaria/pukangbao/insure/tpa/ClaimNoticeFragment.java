@@ -222,6 +222,12 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
                             }
 
                             @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                dismissLoading();
+                                ToastUtil.show("保存签名失败，请重试");
+                            }
+
+                            @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The bitmap is written to a file named SIGN_NAME. The save dialog
                                 // is dismissed before upload shows its own.
