@@ -198,6 +198,8 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
 
     @Override
     public void requestNet() {
+        // Every full load (first show, refresh, city change) starts again from the first page.
+        nowPage = 1;
         request = RequestHelper.getRxRequest(context);
         // combineLatest emits only after all three requests have emitted, so one failing request
         // sends the whole load to onError.
