@@ -52,6 +52,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
 
                         @Override
                         public void onError(Throwable e) {
+                            ((CallDoctorActivity) context).dismissProgressDialog();
                             ToastUtil.show(context, "", Toast.LENGTH_SHORT);
                         }
 
