@@ -99,6 +99,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    ((ServiceHotlineActivity) context).dismissProgressDialog();
                 }
 
                 @Override
