@@ -294,10 +294,11 @@ public class VaccineOrderViewModel extends BaseViewModel<VaccineOrderActivity,Ac
                     @Override
                     public void onError(Throwable e) {
                         binding.loadingView.setVisibility(View.GONE);
-                        // Only ApiException shows a message. Other errors just hide the loading
-                        // view.
+                        // ApiException shows its message; other errors show a general one.
                         if (e instanceof ApiException){
                             Snackbar.make(binding.rootLayout,((ApiException) e).getErrorMessage(),Snackbar.LENGTH_SHORT).show();
+                        } else {
+                            Snackbar.make(binding.rootLayout, "取消订单失败，请稍后重试", Snackbar.LENGTH_SHORT).show();
                         }
                     }
 
