@@ -72,9 +72,12 @@ class OtherClaimRecordActivity : PageListActivity<OtherClaimRecord.Bean>(), View
 
                     override fun onNexted(r: OtherClaimRecord?) {
                         super.onNexted(r)
-                        // An empty or null page ends load-more; on page 1 the existing list is
-                        // kept, not cleared.
+                        // An empty or null page ends load-more; on page 1 it also clears the
+                        // list.
                         if (r == null || r.items.isNullOrEmpty()) {
+                            if (mPageNo == 1) {
+                                mAdapter.setNewData(null)
+                            }
                             mLoading = false
                             mRefreshLayout.isRefreshing = false
                             mAdapter.loadMoreEnd()
