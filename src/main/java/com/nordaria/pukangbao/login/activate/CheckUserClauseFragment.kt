@@ -88,10 +88,12 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
 
   private fun saveClauseScreenshot() {
     showProgressDialog("保存协议截图中")
+    // The views are drawn here on the UI thread; only the merge and the save run on io.
+    val webCapture = BitmapUtil.captureWebView(binding.fragmentClauseWebview)
+    val rowCapture = BitmapUtil.captureView(binding.cbCheckClauseFl)
     Observable.just(FILE_NAME_CLAUSE)
         .flatMap { t ->
-          val bitmap = BitmapUtil.mergeBitmap(BitmapUtil.captureWebView(binding.fragmentClauseWebview),
-              BitmapUtil.captureView(binding.cbCheckClauseFl))
+          val bitmap = BitmapUtil.mergeBitmap(webCapture, rowCapture)
           Observable.just(if (bitmap != null) FileUtil.saveBitmap(bitmap, t, 1024) else false)
         }
         .subscribeOn(Schedulers.io())
@@ -154,11 +156,10 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
   companion object {
 
     /**
-     * The clause save file name
+     * The clause save file name, read from the current user's card code on each use
      */
-    val FILE_NAME_CLAUSE: String by lazy {
-      UserDataManager.get().userCardCode + "clause.png"
-    }
+    val FILE_NAME_CLAUSE: String
+      get() = UserDataManager.get().userCardCode + "clause.png"
 
     @JvmStatic
     fun newInstance() = CheckUserClauseFragment()
