@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  * static login type as it is.
  */
 public class UserDataManager {
-  private static UserDataManager instance;
+  private static volatile UserDataManager instance;
   private static int loginType;
   public static final int LOGIN_TYPE_CARD = 1;
   public static final int LOGIN_TYPE_TEL = 2;
