@@ -27,7 +27,7 @@ import rx.functions.Action1;
  */
 public class ProvinceManager {
     private static final String TAG = "ProvinceManager";
-    private static ProvinceManager manager;
+    private static volatile ProvinceManager manager;
     public static final String SAVE_PATH = "province.json";
 
     private List<ProvinceListBean.Province> provinces;
