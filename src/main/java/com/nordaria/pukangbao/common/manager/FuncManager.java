@@ -24,7 +24,7 @@ public class FuncManager {
      * Created lazily on first get() and shared by every caller; clear() resets its state instead
      * of replacing it.
      */
-    private static FuncManager instance;
+    private static volatile FuncManager instance;
 
     /**
      * Volatile because requestUserPermission writes this from inside its map step, which may run
