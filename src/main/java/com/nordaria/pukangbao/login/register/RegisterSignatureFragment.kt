@@ -69,8 +69,10 @@ class RegisterSignatureFragment : BaseKotlinFragment() {
         showProgressDialog("保存图片中")
         binding.drawView.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
+                // Nothing is loaded if the fragment is no longer attached when this callback arrives.
+                val ctx = this@RegisterSignatureFragment.context ?: return
                 // @formatter:off
-                Glide.with(context!!)
+                Glide.with(ctx)
                         .asBitmap()
                         .load(draw)
                         .into(object : SimpleTarget<Bitmap>() {
