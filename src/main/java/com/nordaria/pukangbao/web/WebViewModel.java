@@ -2,6 +2,7 @@ package com.nordaria.pukangbao.web;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -355,7 +356,11 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
           Intent ie = new Intent();
           ie.setAction(Intent.ACTION_VIEW);
           ie.setData(Uri.parse(url));
-          context.startActivity(ie);
+          try {
+            context.startActivity(ie);
+          } catch (ActivityNotFoundException e) {
+            PKLogUtil.e("pkb-web", "no activity for weixin pay", e);
+          }
           return true;
         } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
           try {
@@ -405,8 +410,17 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
 
       // 申请地理位置
       @Override
-      public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+      public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(context, R.style.DialogTheme).setMessage("是否允许获取您的位置信息？").setCancelable(false)
+            .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+              @Override public void onClick(DialogInterface dialog, int which) {
+                callback.invoke(origin, true, false);
+              }
+            }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+              @Override public void onClick(DialogInterface dialog, int which) {
+                callback.invoke(origin, false, false);
+              }
+            }).show();
         super.onGeolocationPermissionsShowPrompt(origin, callback);
       }
 
