@@ -131,7 +131,7 @@ public class NotificationHelper {
 
     private PendingIntent buildInstallIntent(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return PendingIntent.getBroadcast(context, 0, InstallBroadcast.getIntent(context, file.getAbsolutePath()), PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getBroadcast(context, 0, InstallBroadcast.getIntent(context, file.getAbsolutePath()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             return PendingIntent.getActivity(context, 0, IntentUtils.getInstallApkIntent(context, file), PendingIntent.FLAG_UPDATE_CURRENT);
         }
