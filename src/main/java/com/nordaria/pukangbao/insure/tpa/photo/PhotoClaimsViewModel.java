@@ -673,6 +673,12 @@ public class PhotoClaimsViewModel extends BaseFragmentViewModel<PhotoClaimsFragm
                             public void onLoadCleared(@Nullable Drawable ignored) {
 
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                fragment.dismissProgressDialog();
+                                ToastUtil.show("保存签名失败，请重试");
+                            }
                         });
             }
 
