@@ -2,6 +2,7 @@ package com.nordaria.pukangbao.mall;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -244,7 +245,11 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        PKLogUtil.e("MallFragmentViewModel", "no activity for weixin pay", e);
+                    }
                     return true;
                 }
                 // startActivity throws when no app handles the scheme, so the catch offers an
