@@ -526,7 +526,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     public void aikang_submitOrder(String orderJson) {
       UserInfo userInfo = App.getUserInfo();
       if (userInfo == null || userInfo.getMobile() == null || "".equals(userInfo.getMobile())) {
-        context.showBindMobileDialog();
+        context.runOnUiThread(() -> context.showBindMobileDialog());
         return;
       }
       Observable.just(1).observeOn(AndroidSchedulers.mainThread())
