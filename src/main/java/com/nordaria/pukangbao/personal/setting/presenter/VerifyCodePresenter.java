@@ -125,9 +125,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView>{
                 .subscribe(new PKSubscriber<ErrorResponse>(context) {
                     @Override
                     public void onError(Throwable e) {
-                        // Every error shows the 30-second retry message, after the base handling.
                         super.onError(e);
-                        ToastUtil.show("该用户请求过于频繁，请30秒后重试");
                     }
 
                     @Override
