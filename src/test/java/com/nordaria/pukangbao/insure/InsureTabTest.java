@@ -160,7 +160,7 @@ public class InsureTabTest {
         Activity activate = AppDriver.open(request);
         until(() -> find(activate, "被保险人证件号：11010519491231002X") != null);
         assertTrue(shadowOf((WebView) ((ViewGroup) activate.findViewById(R.id.card_active_webview_container)).getChildAt(0))
-                .getLastLoadData().data.contains("卡片授权确认条款"));
+                .getLastLoadDataWithBaseURL().data.contains("卡片授权确认条款"));
         ((CheckBox) activate.findViewById(R.id.card_active_check_clause_cb)).setChecked(true);
         sign(activate.findViewById(R.id.card_active_signature_draw));
         activate.findViewById(R.id.card_active_affirm_iv).performClick();

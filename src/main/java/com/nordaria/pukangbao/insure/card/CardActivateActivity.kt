@@ -174,8 +174,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
     }
 
     private fun updateView(htmlContent: String) {
-        // The encoding argument is null, so the charset is carried in the MIME type instead.
-        mWebView.loadData(htmlContent, "text/html; charset=UTF-8", null)
+        // The content is handed over as UTF-8 text, not as URL-encoded data.
+        mWebView.loadDataWithBaseURL(null, htmlContent, "text/html; charset=UTF-8", "UTF-8", null)
         if (mCardBean != null) {
             binding.cardActiveContentLl.visibility = View.VISIBLE
             binding.cardActiveIdcardTv.text = getString(R.string.card_user_id, mCardBean?.personCertId)
