@@ -314,8 +314,8 @@ public class ClaimTest {
         until(() -> find(offline, "理赔通知书") != null);
         offline.findViewById(R.id.task_detail_btn).performClick();
         Activity file = open(awaitNext());
-        until(() -> shadowOf((WebView) file.findViewById(R.id.web_cn)).getLastLoadData() != null
-                && shadowOf((WebView) file.findViewById(R.id.web_cn)).getLastLoadData().data.contains("赔付金额：860.00元"));
+        until(() -> shadowOf((WebView) file.findViewById(R.id.web_cn)).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) file.findViewById(R.id.web_cn)).getLastLoadDataWithBaseURL().data.contains("赔付金额：860.00元"));
         offline.findViewById(R.id.bt_apply_customer).performClick();
         idle();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

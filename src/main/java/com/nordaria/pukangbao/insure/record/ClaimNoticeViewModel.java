@@ -47,7 +47,7 @@ public class ClaimNoticeViewModel extends BaseViewModel<ClaimNoticeActivity, Act
                 .subscribe(new PKSubscriber<ClaimNoticeInfo>(context) {
                     @Override
                     public void onNext(ClaimNoticeInfo claimNoticeInfo) {
-                        binding.webView.loadData(claimNoticeInfo.getInformHtmlStr(), "text/html; charset=UTF-8", null);
+                        binding.webView.loadDataWithBaseURL(null, claimNoticeInfo.getInformHtmlStr(), "text/html; charset=UTF-8", "UTF-8", null);
                     }
                 }.loading(context));
     }
