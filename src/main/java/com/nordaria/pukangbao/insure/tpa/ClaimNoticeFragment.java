@@ -122,7 +122,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
         // -1 is MATCH_PARENT for both width and height.
         binding.containerLayout.addView(mWebView, new ViewGroup.LayoutParams(-1, -1));
         BridgeWebUtils.setWebViewSettings(mWebView);
-        mWebView.loadData(mNoticeBean.templateCode, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, mNoticeBean.templateCode, "text/html; charset=UTF-8", "UTF-8", null);
 
         // 数据显示
         binding.imageView.setVisibility(View.GONE);
