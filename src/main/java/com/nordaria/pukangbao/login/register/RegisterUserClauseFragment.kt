@@ -71,8 +71,8 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
                     if (t == null) {
                         ToastUtil.show("获取协议失败")
                     }else{
-                        // The charset goes in the MIME type because the encoding argument is null.
-                        binding.fragmentClauseWebview.loadData(t.agreementContent, "text/html; charset=UTF-8", null)
+                        // The content is handed over as UTF-8 text, not as URL-encoded data.
+                        binding.fragmentClauseWebview.loadDataWithBaseURL(null, t.agreementContent, "text/html; charset=UTF-8", "UTF-8", null)
                     }
                 }
             }
