@@ -166,8 +166,8 @@ public class ActivationAndRegisterTest {
     /** The user clause, shown once its page has loaded, agreed. */
     private static void agreeToClause(FragmentActivity flow) throws InterruptedException {
         FragmentCheckUserClauseBinding clause = screen(flow);
-        until(() -> shadowOf(clause.fragmentClauseWebview).getLastLoadData() != null);
-        assertTrue(shadowOf(clause.fragmentClauseWebview).getLastLoadData().data.contains("用户须知"));
+        until(() -> shadowOf(clause.fragmentClauseWebview).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(clause.fragmentClauseWebview).getLastLoadDataWithBaseURL().data.contains("用户须知"));
         pageLoaded(clause.fragmentClauseWebview);
         clause.cbCheckClause.setChecked(true);
         show(clause.cbCheckClauseFl);

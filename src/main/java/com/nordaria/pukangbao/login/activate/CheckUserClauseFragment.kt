@@ -132,7 +132,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
               ToastUtil.show("获取协议失败")
               return
             }
-            binding.fragmentClauseWebview.loadData(bean.agreementContent, "text/html; charset=UTF-8", null)
+            binding.fragmentClauseWebview.loadDataWithBaseURL(null, bean.agreementContent, "text/html; charset=UTF-8", "UTF-8", null)
           }
         }.loading(activity))
 
