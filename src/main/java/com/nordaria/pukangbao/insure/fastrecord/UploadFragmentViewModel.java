@@ -414,19 +414,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
 
                                             @Override
                                             public void onError(Throwable e) {
-                                                setUploadResult(position, false);
-                                                listeners.get(position).onFailure();
-                                                // Only the last item to finish gets past this check,
-                                                // because any item not yet marked uploaded ends the
-                                                // scan.
-                                                for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
-                                                    for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
-                                                        if (!url.isUploaded())
-                                                            return;
-                                                    }
-                                                }
-                                                fragment.dismissProgressDialog();
-                                                fragment.showUploadFail();
+                                                onUploadFailed(position);
                                             }
 
                                             @Override
@@ -463,16 +451,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                 Observable.just(position).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                                     @Override
                                     public void call(Integer position) {
-                                        setUploadResult(position, false);
-                                        listeners.get(position).onFailure();
-                                        for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
-                                            for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
-                                                if (!url.isUploaded())
-                                                    return;
-                                            }
-                                        }
-                                        fragment.dismissProgressDialog();
-                                        fragment.showUploadFail();
+                                        onUploadFailed(position);
                                     }
                                 });
                             }
@@ -583,6 +562,24 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         }
 
         return positionInts;
+    }
+
+    /**
+     * Marks the item failed; once every item has finished, closes the progress and shows the failure.
+     */
+    private void onUploadFailed(int position) {
+        setUploadResult(position, false);
+        listeners.get(position).onFailure();
+        // Only the last item to finish gets past this check, because any item not yet marked
+        // uploaded ends the scan.
+        for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
+            for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
+                if (!url.isUploaded())
+                    return;
+            }
+        }
+        fragment.dismissProgressDialog();
+        fragment.showUploadFail();
     }
 
     /**
