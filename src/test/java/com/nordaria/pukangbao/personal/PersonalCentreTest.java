@@ -398,10 +398,7 @@ public class PersonalCentreTest {
 
     @Test
     public void familyMembersAreListedEditedAddedAndDeleted() throws Exception {
-        login("11010519491231002X", "Pk#2580zw");
-        awaitNext();
-        Activity family = open(FamilyActivity.class);
-        loaded(() -> find(family, "李芳") != null);
+        Activity family = familyList();
         assertNotNull(find(family, "配偶"));
 
         ((View) find(family, "张伟").getParent().getParent()).performClick();
@@ -440,10 +437,7 @@ public class PersonalCentreTest {
 
     @Test
     public void theSelfMemberSavedUnchangedKeepsItsRelationship() throws Exception {
-        login("11010519491231002X", "Pk#2580zw");
-        awaitNext();
-        Activity family = open(FamilyActivity.class);
-        loaded(() -> find(family, "李芳") != null);
+        Activity family = familyList();
         ((View) find(family, "张伟").getParent().getParent()).performClick();
         returnTo(family, awaitNext(), detail -> detail.findViewById(R.id.commit).performClick());
         assertEquals("0", families().get(0).getAsJsonObject().get("familyRelationship").getAsString());
@@ -510,6 +504,15 @@ public class PersonalCentreTest {
     /** The user's addresses: the booking area keeps them. */
     private static JsonArray addresses() {
         return server.state.getAsJsonObject("booking").getAsJsonObject("addresses").getAsJsonArray("u1");
+    }
+
+    /** 家人管理 for the signed-in user, once its members have loaded. */
+    private static Activity familyList() throws Exception {
+        login("11010519491231002X", "Pk#2580zw");
+        awaitNext();
+        Activity family = open(FamilyActivity.class);
+        loaded(() -> find(family, "李芳") != null);
+        return family;
     }
 
     private static void loggedIn() throws Exception {

@@ -457,9 +457,7 @@ public class BookingTest {
         Activity partner = open(AKGBActivity.class);
         assertEquals(server.url(), shadowOf(((ActivityAkgbBinding) binding(partner)).webView).getLastLoadedUrl());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentAKGBActivity.class)
-                .putExtra("name", "爱康国宾体检").putExtra("Url", server.url() + "h5/booking/akgb.html");
-        AppointmentAKGBActivity booking = (AppointmentAKGBActivity) open(intent);
+        AppointmentAKGBActivity booking = akgbBookingPage();
         WebView page = ((ActivityAppointmentAkgbBinding) binding(booking)).wvDrugStore;
         assertEquals(server.url() + "h5/booking/akgb.html", shadowOf(page).getLastLoadedUrl());
         callBridge(page, "jsCallClient", "aikang_submitOrder", "{\"productCode\":\"AK-001\",\"addressId\":1}");
@@ -474,12 +472,17 @@ public class BookingTest {
         assertEquals(start - 299, balance(), 0.001);
     }
 
+    /** The AKGB booking page, opened in its own screen as the partner page opens it. */
+    private static AppointmentAKGBActivity akgbBookingPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentAKGBActivity.class)
+                .putExtra("name", "爱康国宾体检").putExtra("Url", server.url() + "h5/booking/akgb.html");
+        return (AppointmentAKGBActivity) open(intent);
+    }
+
     // J42, the booking page's own alert before any pay dialog
     @Test
     public void anAlertOfTheAkgbBookingPageIsShownAndConfirmedWithOk() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentAKGBActivity.class)
-                .putExtra("name", "爱康国宾体检").putExtra("Url", server.url() + "h5/booking/akgb.html");
-        AppointmentAKGBActivity booking = (AppointmentAKGBActivity) open(intent);
+        AppointmentAKGBActivity booking = akgbBookingPage();
         WebView page = ((ActivityAppointmentAkgbBinding) binding(booking)).wvDrugStore;
         boolean[] confirmed = {false};
         android.webkit.JsResult result = new android.webkit.JsResult(r -> confirmed[0] = r.getResult());
