@@ -209,8 +209,11 @@ public class ClaimTest {
         // Edited: the occupation changes, the ID card stays.
         until(() -> !refreshing(claims, R.id.srl_pi));
         inRow(find(screen(claims), "王芳"), R.id.btn_edit_patient_information).performClick();
+        // The stored ID card pictures load before the form can be sent again.
         until(() -> screen(claims).findViewById(R.id.btn_commit) != null && "11010820100101124X".contentEquals(
-                ((TextView) screen(claims).findViewById(R.id.relationshipLayout)).getText()));
+                ((TextView) screen(claims).findViewById(R.id.relationshipLayout)).getText())
+                && ((ImageView) screen(claims).findViewById(R.id.content2)).getDrawable() != null
+                && ((ImageView) screen(claims).findViewById(R.id.submitButton)).getDrawable() != null);
         ((TextView) screen(claims).findViewById(R.id.aoe_patient_job_et)).setText("医生");
         screen(claims).findViewById(R.id.btn_commit).performClick();
         until(() -> screen(claims).findViewById(R.id.btn_commit) == null && find(screen(claims), "王芳") != null);
@@ -258,7 +261,8 @@ public class ClaimTest {
 
         // Edited: another bank, the same card photo.
         inRow(find(screen(claims), "6217000010001112223"), R.id.edit_icon_view).performClick();
-        until(() -> screen(claims).findViewById(R.id.btnSubmit) != null);
+        until(() -> screen(claims).findViewById(R.id.btnSubmit) != null
+                && ((ImageView) screen(claims).findViewById(R.id.uploadCert3)).getDrawable() != null);
         // The bank list comes with the form: the bank row opens it once it is there.
         until(() -> {
             screen(claims).findViewById(R.id.ivPhotoAlbum).performClick();
