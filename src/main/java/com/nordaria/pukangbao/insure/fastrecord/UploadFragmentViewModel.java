@@ -421,12 +421,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                             public void onNext(ErrorResponse errorResponse) {
                                                 setUploadResult(position, true);
                                                 listeners.get(position).onShutDown();
-                                                for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
-                                                    for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
-                                                        if (!url.isUploaded())
-                                                            return;
-                                                    }
-                                                }
+                                                if (!allUploaded())
+                                                    return;
 
                                                 // Success needs every item to have succeeded. The
                                                 // upload button is re-enabled only on this path.
@@ -570,16 +566,25 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     private void onUploadFailed(int position) {
         setUploadResult(position, false);
         listeners.get(position).onFailure();
-        // Only the last item to finish gets past this check, because any item not yet marked
-        // uploaded ends the scan.
+        // Only the last item to finish gets past this check.
+        if (!allUploaded())
+            return;
+        fragment.dismissProgressDialog();
+        fragment.showUploadFail();
+    }
+
+    /**
+     * Whether every item has finished, whatever its result; any item not yet marked uploaded ends
+     * the scan.
+     */
+    private boolean allUploaded() {
         for (UploadImgInfo uploadImgInfo : uploadImgInfos) {
             for (UploadImgInfo.UrlBean url : uploadImgInfo.getUrls()) {
                 if (!url.isUploaded())
-                    return;
+                    return false;
             }
         }
-        fragment.dismissProgressDialog();
-        fragment.showUploadFail();
+        return true;
     }
 
     /**
