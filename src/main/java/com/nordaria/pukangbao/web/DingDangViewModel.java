@@ -177,17 +177,8 @@ public class DingDangViewModel extends BaseViewModel<DingDangActivity, ActivityD
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient() {
-                public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(context, R.style.DialogTheme).setMessage("是否允许获取您的位置信息？").setCancelable(false)
-                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, true, false);
-                            }
-                        }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, false, false);
-                            }
-                        }).show();
+                public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                WebViewModel.askLocation(context, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });

@@ -410,17 +410,8 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
 
       // 申请地理位置
       @Override
-      public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-        new AlertDialog.Builder(context, R.style.DialogTheme).setMessage("是否允许获取您的位置信息？").setCancelable(false)
-            .setPositiveButton("允许", new DialogInterface.OnClickListener() {
-              @Override public void onClick(DialogInterface dialog, int which) {
-                callback.invoke(origin, true, false);
-              }
-            }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
-              @Override public void onClick(DialogInterface dialog, int which) {
-                callback.invoke(origin, false, false);
-              }
-            }).show();
+      public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        askLocation(context, origin, callback);
         super.onGeolocationPermissionsShowPrompt(origin, callback);
       }
 
@@ -560,5 +551,13 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
         }
       }
     }
+  }
+
+  /** Asks the user before a page gets the location; the answer holds for this request only. */
+  static void askLocation(Context context, String origin, GeolocationPermissions.Callback callback) {
+    new AlertDialog.Builder(context, R.style.DialogTheme).setMessage("是否允许获取您的位置信息？").setCancelable(false)
+        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+        .show();
   }
 }
