@@ -82,9 +82,6 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         ((FragmentAllOrderBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ((FragmentAllOrderBinding) binding).refreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
         position = fragment.getPosition();
-        // The payment deadline check compares against this moment, which is captured here and
-        // captured again at the time of the tap.
-        currentTime = Calendar.getInstance().getTimeInMillis();
         // The adapter is kept across initData calls, so the same instance stays bound to the
         // RecyclerView.
         if (adapter == null) {
@@ -392,12 +389,10 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         List<OrderBean.AllOrderInfo> list = orderData.getList();
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
+            adapter.setNewData(list);
             if (size == 0) {
-                // An empty first page clears the adapter data and shows the empty layout.
-                adapter.setNewData(list);
+                // An empty first page also shows the empty layout.
                 adapter.setEmptyView(R.layout.view_empty, (ViewGroup) ((FragmentAllOrderBinding)binding).recyclerView.getParent());
-            } else {
-                adapter.setNewData(list);
             }
         } else {
             if (size > 0) {
