@@ -442,12 +442,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                             @Override
                             public void call(Long aLong) {
                                 // Ticks count 0, 1, 2 and so on, one per second. Tick 0 shows 60s,
-                                // tick 59 shows 1s, and tick 60 restores the label.
+                                // tick 59 shows 1s, and tick 60, the last, restores the label.
                                 long countDown = 60 - aLong;
-                                // The stream ends after tick 60; later ticks would be ignored.
-                                if (aLong > 60) {
-                                    return;
-                                }
                                 ((GeneOrderPayActivity) context).countDown((int) countDown);
 
                                 // The button is unclickable for ticks 0 to 59 and becomes
