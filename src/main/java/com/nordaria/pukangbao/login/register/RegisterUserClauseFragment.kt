@@ -81,13 +81,8 @@ class RegisterUserClauseFragment : BaseKotlinFragment() {
 
     companion object {
         /**
-         * Resolved once, on first read, and kept for the life of the process. The name holds
-         * whatever card code the user had at that moment.
+         * The clause save file name, read from the current user's card code on each use.
          */
-        private val fileNameClauseLazy = lazy {
-            val manager = UserDataManager.get()
-            "${manager.userCardCode}clause.png"
-        }
         val FILE_NAME_CLAUSE : String
             get() = "${UserDataManager.get().userCardCode}clause.png"
         @JvmStatic
