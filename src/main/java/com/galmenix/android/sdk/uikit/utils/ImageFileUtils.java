@@ -52,9 +52,6 @@ public class ImageFileUtils {
                     while ((t = ism.read(bytes)) != -1) {
                         fos.write(bytes, 0, t);
                     }
-                    ism.close();
-                    fos.flush();
-                    fos.close();
                     Logger.log("end copy file");
                     return copyFile.getAbsolutePath();
                 }
