@@ -196,7 +196,8 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
                         // The timestamp gives each attempt its own file name. For example, card
                         // code "C1" at 123 ms gives "C1signatureCard123.png".
                         val sign = dataManager.userCardCode + "signatureCard" + System.currentTimeMillis() + ".png"
-                        val captured = BitmapUtil.mergeBitmap(BitmapUtil.captureWebView(mWebView), BitmapUtil.captureView(binding.signatureView))
+                        // The views are captured here on the UI thread; the rest runs in the stream.
+                        val bitmap = BitmapUtil.mergeBitmap(BitmapUtil.captureWebView(mWebView), BitmapUtil.captureView(binding.signatureView))
                         Observable.just(FileUtil.getImageFile(sign))
                             .flatMap(object : Func1<File, Observable<ErrorResponse>> {
                                 override fun call (file: File): Observable<ErrorResponse> {
@@ -204,7 +205,6 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
                                     // If either capture or the watermark step yields null, flag
                                     // stays false. The stream then emits ErrorResponse(-1) instead
                                     // of uploading.
-                                    val bitmap = captured
                                     if (bitmap != null) {
                                         val waterMaskBitmap = BitmapUtil.createWaterMaskBitmap(bitmap, resource, 0, 0)
                                         flag = if (waterMaskBitmap != null) {
