@@ -178,22 +178,28 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                 familyInfo.setFamilyRelationshipValue(mFamilyRelationsInfo.getOptionTeamList0());
             }
 
-            if (mFamilyAdapter == null) {
-                mFamilyAdapter = new FamilyAdapter(context,mFamilies);
-                mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
-                mFamilyAdapter.setOnItemClickListener((view, position, t) -> new FamilyItemClickListener().onClick(view, position));
-            }else{
-                // Gives the adapter the new list, because mFamilies now refers to a different list
-                // object.
-                mFamilyAdapter.setItems(mFamilies);
-            }
-
-            // The exact class is compared, so a NoDataAdapter left by an earlier empty or error
-            // result is replaced. Otherwise the existing adapter is only notified.
-            if (binding.recyclerView.getAdapter()!=null&&binding.recyclerView.getAdapter()
-                    .getClass()==FamilyAdapter.class)mFamilyAdapter.notifyDataSetChanged();
-            else binding.recyclerView.setAdapter(mFamilyAdapter);
+            showFamilies();
         }
+    }
+
+    /**
+     * Shows mFamilies. The adapter is built once; later loads give it the current list, because
+     * mFamilies then refers to a different list object.
+     */
+    private void showFamilies() {
+        if (mFamilyAdapter == null) {
+            mFamilyAdapter = new FamilyAdapter(context,mFamilies);
+            mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
+            mFamilyAdapter.setOnItemClickListener((view, position, t) -> new FamilyItemClickListener().onClick(view, position));
+        }else{
+            mFamilyAdapter.setItems(mFamilies);
+        }
+
+        // The exact class is compared, so a NoDataAdapter left by an earlier empty or error
+        // result is replaced. Otherwise the existing adapter is only notified.
+        if (binding.recyclerView.getAdapter()!=null&&binding.recyclerView.getAdapter()
+                .getClass()==FamilyAdapter.class)mFamilyAdapter.notifyDataSetChanged();
+        else binding.recyclerView.setAdapter(mFamilyAdapter);
     }
 
     private class ResponseCallBack extends PKSubscriber<Boolean> {
@@ -221,19 +227,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
             if (!aBoolean) {
                 showNoData();
             } else {
-
-                // The adapter is built once. Later successful loads give it the current list and
-                // notify it.
-                if (mFamilyAdapter == null) {
-                    mFamilyAdapter = new FamilyAdapter(context, mFamilies);
-                    mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
-                    mFamilyAdapter.setOnItemClickListener((view, position, t) -> new FamilyItemClickListener().onClick(view, position));
-                } else {
-                    mFamilyAdapter.setItems(mFamilies);
-                }
-                if (binding.recyclerView.getAdapter()!=null&&binding.recyclerView.getAdapter()
-                        .getClass()==FamilyAdapter.class)mFamilyAdapter.notifyDataSetChanged();
-                else binding.recyclerView.setAdapter(mFamilyAdapter);
+                showFamilies();
             }
             binding.swipeRefreshLayout.setRefreshing(false);
         }
