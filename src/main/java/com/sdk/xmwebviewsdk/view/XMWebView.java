@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -169,7 +170,11 @@ public class XMWebView extends WebView {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri content_url = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, content_url);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+
+                }
             }
         });
     }
@@ -286,51 +291,61 @@ public class XMWebView extends WebView {
 
         @android.webkit.JavascriptInterface
         public void getLocation() {
-            if (!CommonUtils.checkPermission(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})) {
-                loadUrl("javascript:hollyGetLocationFailed('没有定位权限')");
-                return;
-            }
-            String provider;
-            List<String> providers = mLocationManager.getProviders(true);
-            if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
-                //网络定位
-                provider = LocationManager.NETWORK_PROVIDER;
-            } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
-                //gps定位
-                provider = LocationManager.GPS_PROVIDER;
-            } else {
-                //提示用户无可用的定位提供器
-                loadUrl("javascript:hollyGetLocationFailed('没有可用的位置提供器')");
-                return;
-            }
-            try {
-                //注册定位监听器
-                mLocationManager.requestLocationUpdates(provider, 0, 0, mLocationListener);
-            } catch (Exception e) {
-                //提示用户定位失败
-                loadUrl("javascript:hollyGetLocationFailed('定位失败,可能没有定位权限')");
-            }
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!CommonUtils.checkPermission(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})) {
+                        loadUrl("javascript:hollyGetLocationFailed('没有定位权限')");
+                        return;
+                    }
+                    String provider;
+                    List<String> providers = mLocationManager.getProviders(true);
+                    if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+                        //网络定位
+                        provider = LocationManager.NETWORK_PROVIDER;
+                    } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+                        //gps定位
+                        provider = LocationManager.GPS_PROVIDER;
+                    } else {
+                        //提示用户无可用的定位提供器
+                        loadUrl("javascript:hollyGetLocationFailed('没有可用的位置提供器')");
+                        return;
+                    }
+                    try {
+                        //注册定位监听器
+                        mLocationManager.requestLocationUpdates(provider, 0, 0, mLocationListener);
+                    } catch (Exception e) {
+                        //提示用户定位失败
+                        loadUrl("javascript:hollyGetLocationFailed('定位失败,可能没有定位权限')");
+                    }
+                }
+            });
 
         }
 
         @android.webkit.JavascriptInterface
         public void recordStart() {
-            if (!CommonUtils.checkPermission(context, Manifest.permission.RECORD_AUDIO)) {
-                loadUrl("javascript:hollyRecordFailed('没有录音权限')");
-            } else if (!CommonUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                loadUrl("javascript:hollyRecordFailed('没有写入权限')");
-            } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                try {
-                    mRecorderManager.prepareAudio();
-                } catch (Exception e) {
-                    mRecorderManager.release();
-                    loadUrl("javascript:hollyRecordFailed('没有录音权限')");
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!CommonUtils.checkPermission(context, Manifest.permission.RECORD_AUDIO)) {
+                        loadUrl("javascript:hollyRecordFailed('没有录音权限')");
+                    } else if (!CommonUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        loadUrl("javascript:hollyRecordFailed('没有写入权限')");
+                    } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                        try {
+                            mRecorderManager.prepareAudio();
+                        } catch (Exception e) {
+                            mRecorderManager.release();
+                            loadUrl("javascript:hollyRecordFailed('没有录音权限')");
 
+                        }
+
+                    } else {
+                        loadUrl("javascript:hollyRecordFailed('当前暂无内存卡')");
+                    }
                 }
-
-            } else {
-                loadUrl("javascript:hollyRecordFailed('当前暂无内存卡')");
-            }
+            });
         }
 
         @android.webkit.JavascriptInterface
@@ -546,24 +561,41 @@ public class XMWebView extends WebView {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-            new AlertDialog.Builder(context).setMessage("是否允许获取您的位置信息？").setCancelable(false)
-                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            callback.invoke(origin, true, true);
-                        }
-                    }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            callback.invoke(origin, false, false);
-                        }
-                    }).show();
+            ask("是否允许获取您的位置信息？", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, true, true);
+                }
+            }, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, false, false);
+                }
+            });
         }
 
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
-        public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+        public void onPermissionRequest(final PermissionRequest request) {
+            ask(request.getOrigin() + " 请求使用摄像头或麦克风", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    request.grant(request.getResources());
+                }
+            }, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    request.deny();
+                }
+            });
+        }
+
+        /**
+         * 询问用户是否允许网页的权限请求
+         */
+        private void ask(String message, DialogInterface.OnClickListener allow, DialogInterface.OnClickListener deny) {
+            new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+                    .setPositiveButton("允许", allow).setNegativeButton("拒绝", deny).show();
         }
     }
 
