@@ -51,7 +51,7 @@ public class CallVideoDoctorHandler implements NativeHandler {
             });
 
         } catch (Exception e) {
-            ToastUtil.show("参数有误！");
+            context.runOnUiThread(() -> ToastUtil.show("参数有误！"));
             e.printStackTrace();
         }
     }
