@@ -190,14 +190,30 @@ public class SupportJobsTest {
         listening.unsubscribe();
     }
 
-    /** Calls a method of the JS bridge object the page sees under name, as the page's script would. */
+    /**
+     * Calls a method of the JS bridge object the page sees under name, as the page's script would:
+     * on the bridge's own thread, which has no looper; then runs what it handed to the UI thread.
+     */
     private static void bridge(WebView webView, String name, String method, String... args) throws Exception {
         Object handler = shadowOf(webView).getJavascriptInterface(name);
         Class<?>[] types = new Class<?>[args.length];
         Arrays.fill(types, String.class);
         Method call = handler.getClass().getMethod(method, types);
         call.setAccessible(true);
-        call.invoke(handler, (Object[]) args);
+        Exception[] thrown = new Exception[1];
+        Thread javaBridge = new Thread(() -> {
+            try {
+                call.invoke(handler, (Object[]) args);
+            } catch (Exception e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
+        idle();
     }
 
     private static String lastUrl(WebView webView) {
@@ -262,6 +278,11 @@ public class SupportJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(screen.getSystemService(LocationManager.class)).simulateLocation(fix);
         until(() -> "javascript:hollyGetLocation('121.4737','31.2304')".equals(lastUrl(webView)));
+
+        // The page offers a file that no installed app opens: the chat stays open.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.url() + "files/report.pdf", "", "", "application/pdf", 1);
+        assertFalse(screen.isFinishing());
     }
 
     @Test
