@@ -106,13 +106,11 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailActivity, Act
         public void onNext(StoreDetailInfo storeDetailInfo) {
             super.onNext(storeDetailInfo);
             requestFinished.set(true);
+            StoreDetailViewModel.this.context.dismissProgressDialog();
             // A null body counts as a server error.
-            if (storeDetailInfo == null) {
-                StoreDetailViewModel.this.context.showToast(R.string.server_error);
-                StoreDetailViewModel.this.context.dismissProgressDialog();
-            } else {
+            if (storeDetailInfo == null) StoreDetailViewModel.this.context.showToast(R.string.server_error);
+            else {
                 introBean.set(storeDetailInfo.getIntro());
-                StoreDetailViewModel.this.context.dismissProgressDialog();
             }
         }
     }
