@@ -223,13 +223,20 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
 
             @Override
             public void onError(Throwable e) {
-                binding.submitButton.post(() -> {
-                    binding.submitButton.setEnabled(true);
-                    fragment.showUploadFail();
-                });
+                onUploadFailed();
             }
         });
         builder.launch();
+    }
+
+    /**
+     * Re-enables the submit button and shows the failure, on the UI thread.
+     */
+    private void onUploadFailed() {
+        binding.submitButton.post(() -> {
+            binding.submitButton.setEnabled(true);
+            fragment.showUploadFail();
+        });
     }
 
     private String setLuBanPath() {
@@ -302,10 +309,7 @@ public class InsuranceClaimsInformationUploadViewModel extends BaseFragmentViewM
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 Log.e("upload", "onFailure: ");
-                binding.submitButton.post(() -> {
-                    binding.submitButton.setEnabled(true);
-                    fragment.showUploadFail();
-                });
+                onUploadFailed();
             }
         });
     }
