@@ -3,7 +3,7 @@ package com.nordaria.hhm
 import android.content.Context
 import android.util.Log
 import com.galmenix.android.sdk.HHDoctor
-import com.galmenix.android.sdk.listener.g
+import com.galmenix.android.sdk.listener.HHLoginListener
 import com.nordaria.hhm.listener.SimpleHHCallListener
 import com.nordaria.hhm.listener.SimpleHHLoginListener
 import com.nordaria.hhm.util.toast
@@ -65,7 +65,7 @@ object HHManager {
         Log.d(TAG, "login userToken=$userToken")
         // The caller's listener is wrapped, so errors are always logged and toasted here, even
         // when listener is null.
-        HHDoctor.login(context, userToken, object : g {
+        HHDoctor.login(context, userToken, object : HHLoginListener {
             override fun onSuccess() {
                 Log.d(TAG, "hhm login success")
                 listener?.onSuccess()

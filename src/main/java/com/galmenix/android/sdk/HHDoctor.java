@@ -7,8 +7,8 @@ import com.galmenix.android.sdk.base.user.UserInfoHelper;
 import com.galmenix.android.sdk.config.HHSDKOptions;
 import com.galmenix.android.sdk.listener.SdkController;
 import com.galmenix.android.sdk.listener.VideoNotificationDispatcher;
-import com.galmenix.android.sdk.listener.c_2;
-import com.galmenix.android.sdk.listener.g;
+import com.galmenix.android.sdk.listener.HHCallListener;
+import com.galmenix.android.sdk.listener.HHLoginListener;
 import com.galmenix.android.sdk.module.SdkFacade;
 import com.galmenix.android.sdk.module.call.HHCall;
 import com.galmenix.android.sdk.tim.IMInitializer;
@@ -36,7 +36,7 @@ public final class HHDoctor {
      * Logs in with the user's token: the SDK user is loaded from the server and stored, then IM
      * logs in.
      */
-    public static void login(Context context, String userToken, g listener) {
+    public static void login(Context context, String userToken, HHLoginListener listener) {
         ImLoginManager.getInstance().loginAccount(context, userToken, listener);
     }
 
@@ -47,7 +47,7 @@ public final class HHDoctor {
     /**
      * Opens the SDK home, where the user picks the member to call.
      */
-    public static void call(Context context, c_2 listener) {
+    public static void call(Context context, HHCallListener listener) {
         VideoNotificationDispatcher.setListener(listener);
         SdkFacade.openHome(context, null);
     }
@@ -55,7 +55,7 @@ public final class HHDoctor {
     /**
      * Calls a doctor for the member with this token.
      */
-    public static void call(Context context, String userToken, c_2 listener) {
+    public static void call(Context context, String userToken, HHCallListener listener) {
         VideoNotificationDispatcher.setListener(listener);
         HHCall.create(context).call(userToken);
     }

@@ -1,12 +1,12 @@
 package com.nordaria.hhm.listener
 
 import android.util.Log
-import com.galmenix.android.sdk.listener.c_2
+import com.galmenix.android.sdk.listener.HHCallListener
 
 /**
  * 呼叫请求监听器
  */
-open class SimpleHHCallListener : c_2 {
+open class SimpleHHCallListener : HHCallListener {
 
     /**
      * 呼叫开始

@@ -5,12 +5,12 @@ package com.galmenix.android.sdk.listener;
  * listener the events are dropped.
  */
 public final class VideoNotificationDispatcher {
-    private static c_2 listener;
+    private static HHCallListener listener;
 
     private VideoNotificationDispatcher() {
     }
 
-    public static void setListener(c_2 callListener) {
+    public static void setListener(HHCallListener callListener) {
         listener = callListener;
     }
 

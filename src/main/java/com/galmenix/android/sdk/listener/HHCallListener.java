@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.listener;
 /**
  * Call listener of HHDoctor.call; VideoNotificationDispatcher delivers the call's events to it.
  */
-public interface c_2 {
+public interface HHCallListener {
     void onStart(String orderId);
 
     void onCallSuccess();

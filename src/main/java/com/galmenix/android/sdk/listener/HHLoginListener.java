@@ -3,5 +3,5 @@ package com.galmenix.android.sdk.listener;
 /**
  * Login listener of HHDoctor.login.
  */
-public interface g extends ResultListener {
+public interface HHLoginListener extends ResultListener {
 }
