@@ -112,8 +112,8 @@ class InsuranceFunAdapter extends BaseQuickAdapter<UserPermissionInfo.OpenListBe
 
     @Override
     protected void convert(BaseViewHolder holder, UserPermissionInfo.OpenListBean item) {
-        holder.B(R.id.title, item.getShowName());
-        holder.A(R.id.iconView, item.getResource());
+        holder.setText(R.id.title, item.getShowName());
+        holder.setImageResource(R.id.iconView, item.getResource());
     }
 
     public void setFunctions(UserPermissionInfo permissionInfo, StaffProtection staffProtection) {

@@ -12,10 +12,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the unserved BaseRecyclerViewAdapterHelper 2.x library (com.chad.library): a view
- * holder that finds its views by id (cached) and sets them. Besides the real names the callers
- * use the library's obfuscated ones: B = setText, A = setImageResource, C = setTextColor,
- * D = setVisible (VISIBLE/INVISIBLE), z = setGone (VISIBLE/GONE), s = addOnClickListener,
- * x = getView.
+ * holder that finds its views by id (cached) and sets them. setVisible hides a view as INVISIBLE,
+ * setGone as GONE.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
@@ -36,38 +34,30 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public <T extends View> T x(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
-    public BaseViewHolder B(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    public BaseViewHolder A(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
-    public BaseViewHolder C(int viewId, int textColor) {
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
-    public BaseViewHolder D(int viewId, boolean visible) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
-    public BaseViewHolder z(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
@@ -87,9 +77,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder s(int viewId) {
-        return addOnClickListener(viewId);
     }
 }

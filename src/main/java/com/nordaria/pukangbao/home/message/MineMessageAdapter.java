@@ -16,7 +16,7 @@ public class MineMessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHo
 
         helper.setText(R.id.tv_title, item.getNoticeTitle());
         // unread marker
-        helper.D(R.id.tv_wx_reminder, !item.isRead());
+        helper.setVisible(R.id.tv_wx_reminder, !item.isRead());
         helper.setText(R.id.tv_wx_content, item.getNoticeContent());
         helper.setText(R.id.tv_time, item.getNoeTime());
 

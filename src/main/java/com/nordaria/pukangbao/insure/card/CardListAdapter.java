@@ -29,13 +29,13 @@ public class CardListAdapter extends BaseQuickAdapter<CardListBean.CardBean,Base
         String start = DateUtils.dateStrFormatChange(item.accBeginDate,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd");
         String end = DateUtils.dateStrFormatChange(item.accEndDate,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd");
 
-        helper.B(R.id.card_list_item_company_name,item.insuShortName);//保险公司短名
-        helper.B(R.id.card_list_item_card_num,item.cardCode);//卡号
-        helper.B(R.id.card_list_item_money,mContext.getString(R.string.card_money_format,item.currentAmt));//当前账户余额
-        helper.D(R.id.card_list_item_money,item.isDefaultCard() && FuncManager.get().showUserAmt());
-        helper.B(R.id.card_list_item_card_time,mContext.getString(R.string.card_time_format,start,end));//保单有效期
+        helper.setText(R.id.card_list_item_company_name,item.insuShortName);//保险公司短名
+        helper.setText(R.id.card_list_item_card_num,item.cardCode);//卡号
+        helper.setText(R.id.card_list_item_money,mContext.getString(R.string.card_money_format,item.currentAmt));//当前账户余额
+        helper.setVisible(R.id.card_list_item_money,item.isDefaultCard() && FuncManager.get().showUserAmt());
+        helper.setText(R.id.card_list_item_card_time,mContext.getString(R.string.card_time_format,start,end));//保单有效期
         // The whole row is enabled only for states that CardState treats as available.
-        helper.B(R.id.card_list_item_card_state,CardState.getCardListDesc(item.cardStatus));//卡状态描述
+        helper.setText(R.id.card_list_item_card_state,CardState.getCardListDesc(item.cardStatus));//卡状态描述
         //可点击
         helper.getView(R.id.card_list_item_whole_container).setEnabled(CardState.isAvailable(item.cardStatus));
         //是否默认卡

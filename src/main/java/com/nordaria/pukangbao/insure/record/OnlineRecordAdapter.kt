@@ -9,12 +9,12 @@ class OnlineRecordAdapter(data : List<ClaimListBean>?) : BaseQuickAdapter<ClaimL
     override fun convert(helper: BaseViewHolder?, bean: ClaimListBean?) {
         if (bean == null || helper == null) return
         // 商户名称
-        helper.B(R.id.onlineMerchantName, checkNull(bean.neededMerchantName))
-        helper.B(R.id.onlineClaimTime, checkNull(bean.neededTime))
-        helper.B(R.id.onlineClaimStatus, checkNull(bean.neededStatus))
+        helper.setText(R.id.onlineMerchantName, checkNull(bean.neededMerchantName))
+        helper.setText(R.id.onlineClaimTime, checkNull(bean.neededTime))
+        helper.setText(R.id.onlineClaimStatus, checkNull(bean.neededStatus))
         // The colour is chosen from the raw status, which may be null, not the text shown.
-        helper.C(R.id.onlineClaimStatus, setStatusColor(bean.neededStatus))
-        helper.B(R.id.onlineClaimMoney, checkNull(bean.neededAmt))
+        helper.setTextColor(R.id.onlineClaimStatus, setStatusColor(bean.neededStatus))
+        helper.setText(R.id.onlineClaimMoney, checkNull(bean.neededAmt))
     }
 
     /**

@@ -12,13 +12,13 @@ class OtherClaimRecordAdapter(data : List<OtherClaimRecord.Bean>?) : BaseQuickAd
     override fun convert(holder: BaseViewHolder?, bean: OtherClaimRecord.Bean?) {
         if (holder == null || bean == null) return
         // Null text fields are passed as "".
-        holder.B(R.id.claimType, bean.claimType ?: "")
-        holder.B(R.id.merchantName, bean.pharmacy ?: "")
-        holder.B(R.id.changeTime, bean.changeTime ?: "")
-        holder.B(R.id.amountOfReimburse, bean.getAmt())
-        holder.B(R.id.amountOfCosumption, bean.getConsumeType())
+        holder.setText(R.id.claimType, bean.claimType ?: "")
+        holder.setText(R.id.merchantName, bean.pharmacy ?: "")
+        holder.setText(R.id.changeTime, bean.changeTime ?: "")
+        holder.setText(R.id.amountOfReimburse, bean.getAmt())
+        holder.setText(R.id.amountOfCosumption, bean.getConsumeType())
         // The flag is false when pharmacy is null or empty.
-        holder.z(R.id.merchantName, !bean.pharmacy.isNullOrEmpty())
+        holder.setGone(R.id.merchantName, !bean.pharmacy.isNullOrEmpty())
 
     }
 }

@@ -8,12 +8,12 @@ import com.nordaria.pukangbao.insure.record.bean.ClaimListBean
 class RapidRecordAdapter(data : List<ClaimListBean>?) : BaseQuickAdapter<ClaimListBean, BaseViewHolder>(R.layout.adapter_fragment_rapid_claim, data){
     override fun convert(holder: BaseViewHolder?, bean: ClaimListBean?) {
         if (bean == null || holder == null) return
-        holder.B(R.id.reportNumber, "报案号：" + bean.pclaimCode)
-        holder.B(R.id.invoiceMoney, "发票金额：" + showAmt(bean))
-        holder.B(R.id.claimStatus, checkNull(bean.neededStatus))
-        holder.B(R.id.claimTime, checkNull(bean.neededTime))
+        holder.setText(R.id.reportNumber, "报案号：" + bean.pclaimCode)
+        holder.setText(R.id.invoiceMoney, "发票金额：" + showAmt(bean))
+        holder.setText(R.id.claimStatus, checkNull(bean.neededStatus))
+        holder.setText(R.id.claimTime, checkNull(bean.neededTime))
         // The claim money line comes from concatConclusion, not from a raw amount field.
-        holder.B(R.id.claimMoney, bean.concatConclusion())
+        holder.setText(R.id.claimMoney, bean.concatConclusion())
     }
 
     private fun checkNull(value : String?) : String {

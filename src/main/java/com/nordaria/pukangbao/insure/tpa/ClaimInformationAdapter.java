@@ -29,12 +29,12 @@ public class ClaimInformationAdapter extends BaseQuickAdapter<ClaimInformationDa
         hookCheckBoxView.setChecked(selectedBean != null && selectedBean.getPayeeId() == item.getPayeeId());
 
         // Null fields are set to empty text so a recycled row does not keep old text.
-        helper.B(R.id.bank_name_view, item.getPayeeBank() != null ? item.getPayeeBank() : "");
-        helper.B(R.id.bank_account_name_view, item.getPayeeName() != null ? item.getPayeeName() : "");
-        helper.B(R.id.bank_number_view, item.getPayeeBankAccount() != null ? item.getPayeeBankAccount() : "");
-        helper.z(R.id.edit_icon_view, !mNotEdit);
-        helper.s(R.id.hook_check_view);
-        helper.s(R.id.edit_icon_view);
+        helper.setText(R.id.bank_name_view, item.getPayeeBank() != null ? item.getPayeeBank() : "");
+        helper.setText(R.id.bank_account_name_view, item.getPayeeName() != null ? item.getPayeeName() : "");
+        helper.setText(R.id.bank_number_view, item.getPayeeBankAccount() != null ? item.getPayeeBankAccount() : "");
+        helper.setGone(R.id.edit_icon_view, !mNotEdit);
+        helper.addOnClickListener(R.id.hook_check_view);
+        helper.addOnClickListener(R.id.edit_icon_view);
     }
 
     /**

@@ -20,17 +20,17 @@ public class PatientInformationAdapter extends BaseQuickAdapter<PatientInformati
 
     @Override
     protected void convert(BaseViewHolder helper, PatientInformationData.Row item) {
-        HookCheckBoxView hookCheckBoxView = (HookCheckBoxView) helper.x(R.id.ll_root);
+        HookCheckBoxView hookCheckBoxView = (HookCheckBoxView) helper.getView(R.id.ll_root);
         // A row is checked only when a selected bean exists and its recognizee id matches this
         // row's.
         hookCheckBoxView.setChecked(selectedBean != null && selectedBean.getRecognizeeId() == item.getRecognizeeId());
 
-        helper.B(R.id.tv_name, item.getRecognizeeName() != null ? item.getRecognizeeName() : "");
+        helper.setText(R.id.tv_name, item.getRecognizeeName() != null ? item.getRecognizeeName() : "");
         // Null fields show as empty text. The relation is always wrapped in full-width brackets,
         // so a null relation shows "（）".
-        helper.B(R.id.tv_relation, "（" + (item.getRelation() != null ? item.getRelation() : "") + "）");
-        helper.B(R.id.tv_idcard, item.getRecognizeeCertid() != null ? item.getRecognizeeCertid() : "");
-        helper.s(R.id.ll_root);
-        helper.s(R.id.btn_edit_patient_information);
+        helper.setText(R.id.tv_relation, "（" + (item.getRelation() != null ? item.getRelation() : "") + "）");
+        helper.setText(R.id.tv_idcard, item.getRecognizeeCertid() != null ? item.getRecognizeeCertid() : "");
+        helper.addOnClickListener(R.id.ll_root);
+        helper.addOnClickListener(R.id.btn_edit_patient_information);
     }
 }

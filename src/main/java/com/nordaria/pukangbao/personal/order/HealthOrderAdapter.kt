@@ -21,15 +21,15 @@ import com.nordaria.utils.ToastUtil
 class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<HealthOrderBean, BaseViewHolder>(R.layout.item_order_health) {
 
     private fun bindJklyOrder(helper: BaseViewHolder, item: HealthOrderBean) {
-        val orderTypeHolder = helper.setText(R.id.text_order_type, item.getOrderType()?.second) ?: return
-        val imageTypeHolder = orderTypeHolder.A(R.id.image_type, item.getOrderType()?.first!!) ?: return
-        val tvHospitalName = imageTypeHolder.setText(R.id.tv_hospital, item.hospitalName ?: "") ?: return
-        val textOrderStatus = tvHospitalName.setText(R.id.textOrderStatus, item.getOrderStatus()) ?: return
-        val txtAppointDate = textOrderStatus.setText(R.id.txtAppointDate, item.showTime) ?: return
-        val textGuahaoPrice = txtAppointDate.z(R.id.txtAppointDate, true) ?: return
-        val txtMedicalPrice = textGuahaoPrice.z(R.id.txtMedicalPrice, false) ?: return
-        val txtPayStatus = txtMedicalPrice.z(R.id.txtRegisteredUser, false) ?: return
-        txtPayStatus.z(R.id.txtPayTime, false)
+        helper.setText(R.id.text_order_type, item.getOrderType()?.second)
+                .setImageResource(R.id.image_type, item.getOrderType()?.first!!)
+                .setText(R.id.tv_hospital, item.hospitalName ?: "")
+                .setText(R.id.textOrderStatus, item.getOrderStatus())
+                .setText(R.id.txtAppointDate, item.showTime)
+                .setGone(R.id.txtAppointDate, true)
+                .setGone(R.id.txtMedicalPrice, false)
+                .setGone(R.id.txtRegisteredUser, false)
+                .setGone(R.id.txtPayTime, false)
     }
 
     private fun convertSelf(itemViewHolder: BaseViewHolder?, pos: Int, item: HealthOrderBean?) {
@@ -41,16 +41,16 @@ class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<HealthOrderB
             bindJklyOrder(itemViewHolder, item)
         } else {
             itemViewHolder.setText(R.id.text_order_type, item.getOrderType()?.second)
-                    ?.A(R.id.image_type, item.getOrderType()?.first!!)
+                    ?.setImageResource(R.id.image_type, item.getOrderType()?.first!!)
                     ?.setText(R.id.tv_hospital, item.hospitalName ?: "")
                     ?.setText(R.id.textOrderStatus, item.getOrderStatus())
                     ?.setText(R.id.txtAppointDate, item.departmentName ?: "")
                     ?.setText(R.id.txtRegisteredUser, item.userNameInfo)
                     ?.setText(R.id.txtPayTime, item.showTime)
                     ?.setText(R.id.txtMedicalPrice, "${PriceUtil.formatDecimal(item.registeredAmt, PriceUtil.format4)}元")
-                    ?.z(R.id.txtAppointDate, true)
-                    ?.z(R.id.txtRegisteredUser, true)
-                    ?.z(R.id.txtPayTime, true)
+                    ?.setGone(R.id.txtAppointDate, true)
+                    ?.setGone(R.id.txtRegisteredUser, true)
+                    ?.setGone(R.id.txtPayTime, true)
 
             // Types not listed keep the fields as set above.
             when (item.orderType) {
@@ -156,13 +156,13 @@ class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<HealthOrderB
     }
 
     private fun mntjConvert(helper: BaseViewHolder?) {
-        helper?.z(R.id.txtAppointDate, false)
+        helper?.setGone(R.id.txtAppointDate, false)
     }
 
     private fun srysConvert(helper: BaseViewHolder?) {
-        helper?.z(R.id.txtAppointDate, false) ?: return
-        val txtRegisteredUser = helper.z(R.id.txtRegisteredUser, false) ?: return
-        txtRegisteredUser.z(R.id.txtPayTime, false)
+        helper?.setGone(R.id.txtAppointDate, false)
+                ?.setGone(R.id.txtRegisteredUser, false)
+                ?.setGone(R.id.txtPayTime, false)
     }
 
     override fun convert(helper: BaseViewHolder?, item: HealthOrderBean?) {

@@ -26,16 +26,16 @@ public class ArticlesAdapter extends BaseQuickAdapter<HomeArticlesInfo.PkecArtic
         ImageLoadConfig config = GlideImageLoader.getInstance().createConfig(mContext);
         config.setPlaceholderResId(R.drawable.zhanwei);
         config.setUrl(UrlRemote.URL_IMAGE + bean.getArticleImgUrl());
-        config.into(helper.<ImageView>x(R.id.iv));
+        config.into(helper.<ImageView>getView(R.id.iv));
         // Keeps only the first 10 characters of the upload time, so the value must be at least 10
         // characters long or substring throws. When the time is absent, the time field is
         // cleared.
         if (StringUtil.isNotNull(bean.getArticleUploadTime())) {
-            helper.B(R.id.tv_articles_time, bean.getArticleUploadTime().substring(0, 10));
+            helper.setText(R.id.tv_articles_time, bean.getArticleUploadTime().substring(0, 10));
         } else {
-            helper.B(R.id.tv_articles_time, "");
+            helper.setText(R.id.tv_articles_time, "");
         }
-        helper.B(R.id.tv_articles_title, bean.getArticleTitle());
+        helper.setText(R.id.tv_articles_title, bean.getArticleTitle());
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,30 +31,30 @@ public class DentistAdapter extends BaseQuickAdapter<ShopsListInfo.RowsBean, Bas
 
   @Override protected void convert(BaseViewHolder baseViewHolder, ShopsListInfo.RowsBean rowsBean) {
     // 名称
-    baseViewHolder.B(R.id.tv_name, rowsBean.getShopName());
+    baseViewHolder.setText(R.id.tv_name, rowsBean.getShopName());
     // 类别
-    baseViewHolder.B(R.id.tv_type, getShopType(rowsBean.getShopType()));
+    baseViewHolder.setText(R.id.tv_type, getShopType(rowsBean.getShopType()));
     // 区域
-    baseViewHolder.B(R.id.tv_area,
+    baseViewHolder.setText(R.id.tv_area,
         StringUtil.isNull(rowsBean.getShopMerchantname()) ? rowsBean.getShortName()
             : rowsBean.getShopMerchantname());
     // 手机
-    baseViewHolder.B(R.id.tv_phone, rowsBean.getShopTel());
-    baseViewHolder.z(R.id.tv_phone, StringUtil.isNotNull(rowsBean.getShopTel()));
+    baseViewHolder.setText(R.id.tv_phone, rowsBean.getShopTel());
+    baseViewHolder.setGone(R.id.tv_phone, StringUtil.isNotNull(rowsBean.getShopTel()));
 
     // 地址
-    baseViewHolder.B(R.id.tv_address, rowsBean.getShopAddress());
+    baseViewHolder.setText(R.id.tv_address, rowsBean.getShopAddress());
     // 距离
-    baseViewHolder.B(R.id.tv_distance, rowsBean.getShopDistance());
-    baseViewHolder.s(R.id.tv_phone);
-    baseViewHolder.s(R.id.tv_distance);
-    ImageView imageView = baseViewHolder.x(R.id.iv);
+    baseViewHolder.setText(R.id.tv_distance, rowsBean.getShopDistance());
+    baseViewHolder.addOnClickListener(R.id.tv_phone);
+    baseViewHolder.addOnClickListener(R.id.tv_distance);
+    ImageView imageView = baseViewHolder.getView(R.id.iv);
     Glide.with(mContext)
         .load(UrlRemote.imageUrl(rowsBean.getImgUrl()))
         .fitCenter()
         .into(imageView);
 
-    LinearLayout layoutTags = baseViewHolder.x(R.id.layout_tags);
+    LinearLayout layoutTags = baseViewHolder.getView(R.id.layout_tags);
     if (ListUtil.isNotEmpty(rowsBean.rightsTags)) {
       layoutTags.setVisibility(View.VISIBLE);
       // Rows are recycled, so tags from a previously bound row are cleared before adding, or they

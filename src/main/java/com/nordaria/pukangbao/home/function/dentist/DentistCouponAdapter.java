@@ -25,8 +25,8 @@ public class DentistCouponAdapter extends BaseQuickAdapter<DentistCouponBean,Bas
 		.setText(R.id.stateText,item.getStateText())
 		// 0 元也要显示
 		.setText(R.id.couponPrice,mContext.getString(com.nordaria.pukangbao.base.R.string.price_format1,item.price))
-				.z(R.id.couponPrice,!item.isFree())
-		.s(R.id.stateText)
+				.setGone(R.id.couponPrice,!item.isFree())
+		.addOnClickListener(R.id.stateText)
         .getView(R.id.itemLayout).setSelected(!item.isReceiveDone());
 	  // The state label mirrors the row: selected while coupons remain, unselected once total
 	  // equals the number given out.

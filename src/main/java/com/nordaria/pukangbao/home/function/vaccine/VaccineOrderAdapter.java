@@ -55,11 +55,11 @@ public class VaccineOrderAdapter extends BaseQuickAdapter<VaccineOrderList.GetVa
         helper.setText(R.id.vaccine_order_time_text,time);
         helper.setText(R.id.vaccine_order_goods_praise_text,goodsPrais);
 
-        helper.z(R.id.other_pay_bt,false);
-        helper.z(R.id.pay_now_bt,false);
-        helper.s(R.id.pay_now_bt);
-        helper.s(R.id.other_pay_bt);
-        helper.s(R.id.delete_order_bt);
+        helper.setGone(R.id.other_pay_bt,false);
+        helper.setGone(R.id.pay_now_bt,false);
+        helper.addOnClickListener(R.id.pay_now_bt);
+        helper.addOnClickListener(R.id.other_pay_bt);
+        helper.addOnClickListener(R.id.delete_order_bt);
     }
 
     //加入人民币符号，并把符号字号设置成小一点
