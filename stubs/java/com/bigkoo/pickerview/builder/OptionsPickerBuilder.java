@@ -39,32 +39,13 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    // The callers' obfuscated names of four colour setters; they pass one colour to all four.
-
-    public OptionsPickerBuilder i(int color) {
-        return setSubmitColor(color);
-    }
-
-    public OptionsPickerBuilder c(int color) {
-        return setCancelColor(color);
-    }
-
-    public OptionsPickerBuilder e(int color) {
-        return setDividerColor(color);
-    }
-
-    public OptionsPickerBuilder j(int color) {
-        return setTextColorCenter(color);
-    }
-
     public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         options.optionsSelectChangeListener = listener;
         return this;
     }
 
-    /** Whether a touch outside the picker closes it. */
-    public OptionsPickerBuilder b(boolean cancelable) {
-        options.cancelable = cancelable;
+    /** Whether the labels sit in the middle row only; the stand-in's wheels show no labels. */
+    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
         return this;
     }
 

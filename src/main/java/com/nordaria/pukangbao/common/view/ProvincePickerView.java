@@ -171,10 +171,10 @@ public class ProvincePickerView {
           }
         }
       });
-      builder.i(context.getResources().getColor(R.color.colorPrimaryDark));
-      builder.c(context.getResources().getColor(R.color.colorPrimaryDark));
-      builder.e(context.getResources().getColor(R.color.colorPrimaryDark));
-      builder.j(context.getResources().getColor(R.color.colorPrimaryDark));
+      builder.setSubmitColor(context.getResources().getColor(R.color.colorPrimaryDark));
+      builder.setCancelColor(context.getResources().getColor(R.color.colorPrimaryDark));
+      builder.setDividerColor(context.getResources().getColor(R.color.colorPrimaryDark));
+      builder.setTextColorCenter(context.getResources().getColor(R.color.colorPrimaryDark));
       pickerView = builder.build();
     }
 

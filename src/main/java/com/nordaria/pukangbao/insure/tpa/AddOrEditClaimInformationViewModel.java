@@ -237,17 +237,17 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
 
             }
         });
-        pvOptions.i(context.getResources()
+        pvOptions.setSubmitColor(context.getResources()
             .getColor(R.color.colorPrimaryDark));
-        pvOptions.c(context.getResources()
+        pvOptions.setCancelColor(context.getResources()
             .getColor(R.color.colorPrimaryDark));
-        pvOptions.e(context.getResources()
+        pvOptions.setDividerColor(context.getResources()
             .getColor(R.color.colorPrimaryDark));
-        pvOptions.j(context.getResources()
+        pvOptions.setTextColorCenter(context.getResources()
             .getColor(R.color.colorPrimaryDark));
         // An index of -1 is clamped to the first item.
         pvOptions.setSelectOptions(k == -1 ? 0 : k, 0, 0);// 设置选择器默认选中项
-        pvOptions.b(true);
+        pvOptions.isCenterLabel(true);
         // Both listeners write the text, so the field follows the wheel while scrolling as well as
         // on confirm.
         pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
