@@ -14,19 +14,18 @@ import android.widget.TextView;
 /**
  * Stand-in for the unserved LemonBubble library (net.lemonsoft:lemonbubble): one bubble at a time
  * in the middle of the screen, a round progress icon over a title, that blocks the screen until it
- * is hidden. The callers use the library's short member names: a gives the round-progress bubble
- * info, c shows a bubble, b hides it.
+ * is hidden.
  */
 public class LemonBubble {
     private static Dialog bubble;
 
     /** The info of a round-progress bubble, to be given a colour and a title. */
-    public static LemonBubbleInfo a() {
+    public static LemonBubbleInfo getRoundProgressBubbleInfo() {
         return new LemonBubbleInfo();
     }
 
     /** Hides the bubble shown, if any. */
-    public static void b() {
+    public static void hide() {
         if (bubble != null) {
             if (bubble.isShowing()) {
                 bubble.dismiss();
@@ -36,8 +35,8 @@ public class LemonBubble {
     }
 
     /** Shows the bubble `info` describes over `context`, in place of the one shown. */
-    public static void c(Context context, LemonBubbleInfo info) {
-        b();
+    public static void showBubbleInfo(Context context, LemonBubbleInfo info) {
+        hide();
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);

@@ -121,22 +121,22 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
         String json = gson.toJson(hashMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        LemonBubbleInfo lemonConfig = LemonBubble.a();
-        lemonConfig.y(Color.rgb(238, 91, 71));
-        lemonConfig.A("");
-        LemonBubble.c(context, lemonConfig);
+        LemonBubbleInfo lemonConfig = LemonBubble.getRoundProgressBubbleInfo();
+        lemonConfig.setIconColor(Color.rgb(238, 91, 71));
+        lemonConfig.setTitle("");
+        LemonBubble.showBubbleInfo(context, lemonConfig);
         requests.downloadGeneReports(url, data.getApiId(), data.getApiTime(), data.getApiHash(),requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
-                LemonBubble.b();
+                LemonBubble.hide();
             }
             @Override
             public void onError(Throwable e) {
                 ToastUtil.show(context, "",Toast.LENGTH_SHORT);
-                LemonBubble.b();
+                LemonBubble.hide();
             }
             @Override
             public void onNext(ResponseBody responseBody) {

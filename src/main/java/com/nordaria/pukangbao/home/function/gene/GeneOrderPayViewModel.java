@@ -171,13 +171,13 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             super.onCompleted();
             // The "正在支付..." bubble opened in btGeneCommitPay is closed on completion and on error
             // alike.
-            LemonBubble.b();
+            LemonBubble.hide();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            LemonBubble.b();
+            LemonBubble.hide();
             if (e instanceof ApiException) {
                 Toast.makeText(context, ((ApiException) e).getErrorMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -216,10 +216,10 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 requestNet();
                 if (phone.equals(mobile)) {
                     String code = binding.codeEdit.getText().toString().trim();
-                    LemonBubbleInfo config = LemonBubble.a();
-                    config.y(Color.rgb(238, 91, 71));
-                    config.A("正在支付...");
-                    LemonBubble.c(context, config);
+                    LemonBubbleInfo config = LemonBubble.getRoundProgressBubbleInfo();
+                    config.setIconColor(Color.rgb(238, 91, 71));
+                    config.setTitle("正在支付...");
+                    LemonBubble.showBubbleInfo(context, config);
                     request.submitGeneOrder(caogeneOrderCode, phone, code)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
