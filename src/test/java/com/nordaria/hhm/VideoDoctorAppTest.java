@@ -39,7 +39,7 @@ import stubs.server.StubServer;
 
 /**
  * The video doctor as a user reaches it in the app: the SPYS page in PkWebActivity, whose page calls the
- * registered `hhm` handler (J17 call, J18 message home), against the stub server.
+ * registered `hhm` handler (the call and the message home), against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDoctorAppTest {

@@ -105,7 +105,6 @@ public class SupportJobsTest {
         return server.state.getAsJsonObject("support").getAsJsonObject("chat").getAsJsonObject("voices");
     }
 
-    // J77
     @Test
     public void homeClicksAreRecordedAndCrashesReportedUnderTheAppsId() throws Exception {
         open(SplashActivity.class);
@@ -141,7 +140,6 @@ public class SupportJobsTest {
         return all.get(all.size() - 1);
     }
 
-    // J28
     @Test
     public void pushShowsANotificationThatOpensItsTarget() throws Exception {
         loginToHome(ID_CARD, PASSWORD);
@@ -237,7 +235,6 @@ public class SupportJobsTest {
         Files.write(new File(RecorderManager.getInstance(CommonUtils.getAudioDir(screen)).getCurrentFilePath()).toPath(), sound);
     }
 
-    // J22
     @Test
     public void customerServiceChatLoadsAndSendsVoiceAndLocation() throws Exception {
         ActivityController<HomeActivity> home = loginToHome(ID_CARD, PASSWORD);
@@ -314,7 +311,6 @@ public class SupportJobsTest {
         return find(web.getWindow().getDecorView(), WebView.class);
     }
 
-    // J78
     @Test
     public void pagesGetThePositionAndHandNavigationToAMapApp() throws Exception {
         System.setProperty("pk.location", "31.2304,121.4737,上海市");

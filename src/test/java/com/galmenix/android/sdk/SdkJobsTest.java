@@ -103,7 +103,7 @@ import javax.imageio.ImageIO;
 import stubs.server.StubServer;
 
 /**
- * The video-doctor SDK's own jobs (S01–S12) as the app starts them (HHManager after the SDK is initialised the
+ * The video-doctor SDK's own jobs as the app starts them (HHManager after the SDK is initialised the
  * way the app does), against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)

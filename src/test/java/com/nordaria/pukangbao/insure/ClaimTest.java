@@ -72,7 +72,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
-/** The claim jobs (J53–J56, J61) as a user goes through them, against the backend stand-in. */
+/** The claim jobs as a user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class ClaimTest {

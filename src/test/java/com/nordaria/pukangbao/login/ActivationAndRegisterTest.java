@@ -79,7 +79,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Activation of an account the server marks for it (J07), and a visitor's registration (J08), from the login screen. */
+/** Activation of an account the server marks for it, and a visitor's registration, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationAndRegisterTest {
     private static StubServer server;

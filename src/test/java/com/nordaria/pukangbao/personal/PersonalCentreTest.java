@@ -108,7 +108,7 @@ import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
-/** The personal centre (J62–J76) as a logged-in user goes through it, against the backend stand-in. */
+/** The personal centre as a logged-in user goes through it, against the backend stand-in. */
 // A tall screen, so that every card of a list is laid out and can be clicked.
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)

@@ -123,7 +123,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** The health-service bookings (J38–J47) as the logged-in user goes through them, against the backend stand-in. */
+/** The health-service bookings as the logged-in user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     private static StubServer server;
@@ -221,7 +221,6 @@ public class BookingTest {
         return open(intent);
     }
 
-    // J38
     @Test
     public void bookAVaccinationAndPayFromTheCard() throws Exception {
         double start = balance();
@@ -262,7 +261,6 @@ public class BookingTest {
         assertEquals(start - 148, balance(), 0.001);
     }
 
-    // J39
     @Test
     public void vaccineOrdersByStatusPayCallAndCancel() throws Exception {
         FragmentActivity orders = (FragmentActivity) open(VaccineOrderContainActivity.class);
@@ -335,7 +333,6 @@ public class BookingTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // J40
     @Test
     public void buyAGeneTestAndPayWithTheSmsCode() throws Exception {
         double start = balance();
@@ -370,7 +367,6 @@ public class BookingTest {
         assertEquals(start - 599, balance(), 0.001);
     }
 
-    // J41
     @Test
     public void geneOrdersPayCancelAndTheReportDownloadedShownAndShared() throws Exception {
         JsonObject placed = new JsonObject();
@@ -450,7 +446,6 @@ public class BookingTest {
         idle();
     }
 
-    // J42
     @Test
     public void bookAnAkgbHealthCheckOnItsPageAndPayFromTheCard() throws Exception {
         double start = balance();
@@ -479,7 +474,7 @@ public class BookingTest {
         return (AppointmentAKGBActivity) open(intent);
     }
 
-    // J42, the booking page's own alert before any pay dialog
+    // The booking page's own alert before any pay dialog
     @Test
     public void anAlertOfTheAkgbBookingPageIsShownAndConfirmedWithOk() throws Exception {
         AppointmentAKGBActivity booking = akgbBookingPage();
@@ -493,7 +488,7 @@ public class BookingTest {
         assertTrue(confirmed[0]);
     }
 
-    // J42, the same order from a page in the app's WebActivity
+    // The same order from a page in the app's WebActivity
     @Test
     public void akgbOrderFromAWebActivityPageIsPaidThroughItsBridge() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
@@ -509,7 +504,6 @@ public class BookingTest {
         until(() -> order.get("orderPayStatus").getAsInt() == 1);
     }
 
-    // J43
     @Test
     public void akgbOrdersListedAndAnUnpaidOnePaid() throws Exception {
         double start = balance();
@@ -530,7 +524,6 @@ public class BookingTest {
         assertEquals(start - 1299, balance(), 0.001);
     }
 
-    // J47
     @Test
     public void greenChannelOrdersListedAndOneCancelled() throws Exception {
         Activity orders = open(MyHospitalAppointmentActivity.class);
@@ -569,7 +562,6 @@ public class BookingTest {
         return (DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
-    // J45
     @Test
     public void healthCheckAppointmentMovedToADayThatIsNotFull() throws Exception {
         JsonObject stored = order("mecOrders", "orderId", "501");
@@ -600,7 +592,6 @@ public class BookingTest {
         assertTrue(screen.isFinishing());
     }
 
-    // J46
     @Test
     public void registerAtAHospitalAndPayTheFeeFromTheCard() throws Exception {
         double start = balance();
@@ -650,7 +641,6 @@ public class BookingTest {
         idle();
     }
 
-    // J44
     @Test
     public void bookAHealthCheckPackageNatively() throws Exception {
         int before = mine("mecOrders").size();
