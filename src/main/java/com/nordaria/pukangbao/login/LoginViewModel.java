@@ -206,7 +206,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 // saved, and the activity is asked to start activation.
                 if (apiException.getErrorCode() == 99) {
                     saveLoginParams(LoginBean.fromJson(apiException.getResponse()));
-                    ((LoginActivity) LoginViewModel.this.context).neededInvoke();
+                    LoginViewModel.this.context.neededInvoke();
                 } else {
                     TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
                     make.setPromptThemBackground(Prompt.ERROR);
@@ -241,13 +241,13 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((LoginActivity) LoginViewModel.this.context).dismissProgressDialog();
+            LoginViewModel.this.context.dismissProgressDialog();
         }
 
         @Override
         public void onNext(ErrorResponse result) {
             super.onNext(result);
-            ((LoginActivity) LoginViewModel.this.context).dismissProgressDialog();
+            LoginViewModel.this.context.dismissProgressDialog();
             // A null response counts as a send failure. Any non-null response starts the countdown
             // without checking its content.
             if (result == null) {
@@ -263,13 +263,13 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                                     if (aLong > 60) return;
-                                    ((LoginActivity) LoginViewModel.this.context).countDown((int) (60 - aLong));
+                                    LoginViewModel.this.context.countDown((int) (60 - aLong));
                                 },
                                 throwable -> {
                                     // On error the display is reset to 0 so the resend control is
                                     // not left mid-count.
                                     unsubscribeCount();
-                                    ((LoginActivity) LoginViewModel.this.context).countDown(0);
+                                    LoginViewModel.this.context.countDown(0);
                                     PKLogUtil.e(TAG, "登录倒计时异常：", throwable);
                                 },
                                 () -> unsubscribeCount());

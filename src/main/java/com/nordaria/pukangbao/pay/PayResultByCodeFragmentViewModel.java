@@ -25,7 +25,7 @@ public class PayResultByCodeFragmentViewModel extends BaseFragmentViewModel<PayR
 
         // Copied from the fragment, which filled it in bindViewModel before this view model
         // existed.
-        dealResponseInfo.set(((PayResultByCodeFragment) fragment).dealResponseInfo);
+        dealResponseInfo.set(fragment.dealResponseInfo);
 
         binding.toolbarLayout.toolbar.setTitle("");
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new OnNavigationBackPress());

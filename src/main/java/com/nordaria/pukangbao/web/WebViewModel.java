@@ -417,19 +417,19 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
 
       @Override
       public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-        ((WebActivity) context).showJsAlert(message, result);
+        context.showJsAlert(message, result);
         return true;
       }
 
       @Override
       public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-        ((WebActivity) context).showJsConfirm(message, result);
+        context.showJsConfirm(message, result);
         return true;
       }
 
       @Override
       public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
-        ((WebActivity) context).showJsPrompt(message, result);
+        context.showJsPrompt(message, result);
         return true;
       }
 

@@ -150,7 +150,7 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
             // 40dp in pixels, e.g. 120 at density 3.
             childItemHeight = DisplayUtil.dip2px(context,40);
             // 16dp in pixels, truncated, e.g. 48 at density 3.
-            bottomMargin = (int) (((SelectCityActivity) context).getResources().getDisplayMetrics().density*16);
+            bottomMargin = (int) (context.getResources().getDisplayMetrics().density*16);
         }
 
         @Override

@@ -90,13 +90,13 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
      */
     private void doSearchAction() {
         // The keyword is trimmed here. onTextChanged stores the raw text while the user types.
-        searchKeyWord = ((ActivityInquiryStoreBinding) binding).searchInput.getText().toString().trim();
+        searchKeyWord = binding.searchInput.getText().toString().trim();
         // A new search clears the type and tag filters but keeps the district filter.
         nowShopType = "";
         shopSign = "";
         requestNet();
         KeybordUtil.closeKeybord(context);
-        ((ActivityInquiryStoreBinding) binding).searchInput.clearFocus();
+        binding.searchInput.clearFocus();
     }
 
     /**
@@ -126,22 +126,22 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
 
         getSubwayListInfo();
 
-        ((ActivityInquiryStoreBinding) binding).layoutNoPermission.setIsShow(false);
-        ((ActivityInquiryStoreBinding) binding).subtitleText.setSelected(false);
-        ((ActivityInquiryStoreBinding) binding).emptyText.setSelected(false);
-        ((ActivityInquiryStoreBinding) binding).titleText.setSelected(false);
-        ((ActivityInquiryStoreBinding) binding).recyclerView.requestFocus();
+        binding.layoutNoPermission.setIsShow(false);
+        binding.subtitleText.setSelected(false);
+        binding.emptyText.setSelected(false);
+        binding.titleText.setSelected(false);
+        binding.recyclerView.requestFocus();
         linearLayoutManager = new LinearLayoutManager(context);
-        ((ActivityInquiryStoreBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
-        ((ActivityInquiryStoreBinding) binding).refreshLayout.setOnRefreshListener(new OnRefresh());
-        ((ActivityInquiryStoreBinding) binding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.refreshLayout.setOnRefreshListener(new OnRefresh());
+        binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 doSearchAction();
             }
             // Every editor action is consumed, including ones other than DONE.
             return true;
         });
-        ((ActivityInquiryStoreBinding) binding).searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -177,14 +177,14 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 if (mDistrictList == null || subwayListInfo == null) {
                     return;
                 }
-                ((InquiryStoreActivity) context).showLocationPopup(cityName, mDistrictList, subwayListInfo);
+                context.showLocationPopup(cityName, mDistrictList, subwayListInfo);
                 break;
             case R.id.filter_layout:
                 // The tag popup opens only after the tags have loaded.
                 if (ListUtil.isEmpty(optionItems)) {
                     return;
                 }
-                ((InquiryStoreActivity) context).showTagPopup(optionItems, isTagUpdate);
+                context.showTagPopup(optionItems, isTagUpdate);
                 break;
             case R.id.type_layout:
                 if (mStoreTypes == null) {
@@ -196,7 +196,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 for (OptionTeamBean storeType : mStoreTypes) {
                     list.add(storeType.getOptionDisplayValue());
                 }
-                ((InquiryStoreActivity) context).showTypePopup(list);
+                context.showTypePopup(list);
                 break;
             default:
                 break;
@@ -250,11 +250,11 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         // popup list is offset by one.
         if (position == 0) {
             nowShopType = "";
-            ((ActivityInquiryStoreBinding) binding).emptyText.setText("类型");
+            binding.emptyText.setText("类型");
 
             observable = RequestHelper.getRxRequest().getHealthNetTags("shopSign", 0);
         } else {
-            ((ActivityInquiryStoreBinding) binding).emptyText.setText(mStoreTypes.get(position - 1).getOptionDisplayValue());
+            binding.emptyText.setText(mStoreTypes.get(position - 1).getOptionDisplayValue());
             nowShopType = mStoreTypes.get(position - 1).getOptionItemCode();
 
             // The item code must be numeric, because it also selects which tags are loaded.
@@ -262,7 +262,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
 
         }
 
-        ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         // mParams is created in requestNet, so this handler relies on requestNet having run first.
         // The district filter is kept; the tag sign and keyword are cleared.
         mParams.put("page", "" + nowPage);
@@ -285,8 +285,8 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
      */
     @Override
     public void requestNet() {
-        if (!((ActivityInquiryStoreBinding) binding).refreshLayout.isRefreshing()) {
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(true);
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.setRefreshing(true);
         }
 
         // The map is created once with the fixed city and sort order. Every later request reuses
@@ -365,11 +365,11 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 // on.
                 if (shopsListInfo.getRows().size() < 10) {
                     storeAdapter.setShowFooter(false);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
+                    binding.recyclerView.removeOnScrollListener(onStoreScroll);
                 } else {
                     storeAdapter.setShowFooter(true);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
+                    binding.recyclerView.removeOnScrollListener(onStoreScroll);
+                    binding.recyclerView.addOnScrollListener(onStoreScroll);
                 }
                 return true;
             }
@@ -393,7 +393,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             }
             Intent intent = new Intent(context, StoreDetailActivity.class);
             intent.putExtra("rowBean", rowBean.get(position));
-            ((InquiryStoreActivity) context).startActivity(intent);
+            context.startActivity(intent);
         }
     }
 
@@ -406,32 +406,32 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onCompleted() {
             super.onCompleted();
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         }
 
         @Override
         public void onNext(Boolean aBoolean) {
-            ((ActivityInquiryStoreBinding) binding).searchInput.setText("");
+            binding.searchInput.setText("");
             // New tags were loaded for the new type. This flag makes the tag popup refresh, and
             // the earlier selection is dropped.
             isTagUpdate = true;
             selectTags = null;
             if (!aBoolean) {
-                ((InquiryStoreActivity) context).showNoData(R.string.no_paper_info);
+                context.showNoData(R.string.no_paper_info);
             } else {
-                RecyclerView.Adapter adapter = ((ActivityInquiryStoreBinding) binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 // This is an exact class check. Any other adapter, such as NoDataAdapter, is
                 // replaced with storeAdapter.
                 if (adapter != null && adapter.getClass() == StoreAdapter.class) {
                     storeAdapter.notifyDataSetChanged();
                 } else {
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(storeAdapter);
+                    binding.recyclerView.setAdapter(storeAdapter);
                 }
             }
         }
@@ -446,10 +446,10 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
 
             rowBean = listInfo.getRows();
             if (listInfo.getRows().size() >= 10) {
-                ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
-                ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
+                binding.recyclerView.removeOnScrollListener(onStoreScroll);
+                binding.recyclerView.addOnScrollListener(onStoreScroll);
             } else {
-                ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
+                binding.recyclerView.removeOnScrollListener(onStoreScroll);
             }
             if (storeAdapter == null) {
                 storeAdapter = new StoreAdapter(context, rowBean, mStoreTypes);
@@ -471,15 +471,15 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onCompleted() {
             super.onCompleted();
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         }
 
         @Override
         public void onError(Throwable e) {
             // On failure, the list is replaced with the no-data view and refreshing stops.
             super.onError(e);
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
-            ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(new NoDataAdapter(context, com.nordaria.pukangbao.base.R.mipmap.picture_nonactivated, "暂无相关数据"));
+            binding.refreshLayout.setRefreshing(false);
+            binding.recyclerView.setAdapter(new NoDataAdapter(context, com.nordaria.pukangbao.base.R.mipmap.picture_nonactivated, "暂无相关数据"));
         }
 
         @Override
@@ -487,19 +487,19 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             // Without permission, the no-permission view is shown. The sort bar stays hidden and
             // the list is not filled.
             if (!isOpen) {
-                ((InquiryStoreActivity) context).showNoPermission();
+                context.showNoPermission();
                 return;
             }
-            ((ActivityInquiryStoreBinding) binding).sortLayout.setVisibility(View.VISIBLE);
+            binding.sortLayout.setVisibility(View.VISIBLE);
             // An empty first page shows the no-data view instead of an empty list.
             if (!aBoolean || ListUtil.isEmpty(rowBean)) {
-                ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(new NoDataAdapter(context, com.nordaria.pukangbao.base.R.mipmap.picture_nonactivated, "暂无相关数据"));
+                binding.recyclerView.setAdapter(new NoDataAdapter(context, com.nordaria.pukangbao.base.R.mipmap.picture_nonactivated, "暂无相关数据"));
                 return;
             }
             // The click listener is attached only here, so it is set on the adapter built by
             // requestNet.
             storeAdapter.setOnItemClick(new StoreItemClickListener());
-            ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(storeAdapter);
+            binding.recyclerView.setAdapter(storeAdapter);
         }
     }
 
@@ -520,27 +520,27 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         }
 
         @Override
         public void onNext(ShopsListInfo shopsListInfo) {
 
-            ((ActivityInquiryStoreBinding) binding).searchInput.setText("");
+            binding.searchInput.setText("");
             if (shopsListInfo == null || ListUtil.isEmpty(shopsListInfo.getRows())) {
                 //  弹出无数据提示框
-                ((InquiryStoreActivity) context).showNoData(R.string.no_paper_info);
+                context.showNoData(R.string.no_paper_info);
             } else if (shopsListInfo.getRows().size() < 10) {
                 rowBean = shopsListInfo.getRows();
-                if (!(((ActivityInquiryStoreBinding) binding).recyclerView.getAdapter() instanceof StoreAdapter)) {
+                if (!(binding.recyclerView.getAdapter() instanceof StoreAdapter)) {
                     if (storeAdapter == null) {
                         storeAdapter = new StoreAdapter(context, rowBean, mStoreTypes);
                     } else {
                         storeAdapter.setRows(rowBean);
                     }
                     storeAdapter.setShowFooter(false);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.clearOnScrollListeners();
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(storeAdapter);
+                    binding.recyclerView.clearOnScrollListeners();
+                    binding.recyclerView.setAdapter(storeAdapter);
                 } else {
                     storeAdapter.setRows(rowBean);
                     storeAdapter.setShowFooter(false);
@@ -548,7 +548,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 }
             } else {
                 rowBean = shopsListInfo.getRows();
-                if (!(((ActivityInquiryStoreBinding) binding).recyclerView.getAdapter() instanceof StoreAdapter)) {
+                if (!(binding.recyclerView.getAdapter() instanceof StoreAdapter)) {
                     if (storeAdapter == null) {
                         storeAdapter = new StoreAdapter(context, rowBean, mStoreTypes);
                     } else {
@@ -560,16 +560,16 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                         onStoreScroll = new StoreScrollListener();
                     }
                     storeAdapter.setShowFooter(true);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.setAdapter(storeAdapter);
+                    binding.recyclerView.removeOnScrollListener(onStoreScroll);
+                    binding.recyclerView.addOnScrollListener(onStoreScroll);
+                    binding.recyclerView.setAdapter(storeAdapter);
                 } else {
                     storeAdapter.setRows(rowBean);
                     storeAdapter.setShowFooter(true);
                     storeAdapter.notifyDataSetChanged();
                 }
             }
-            ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -587,14 +587,14 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == storeAdapter.getItemCount()) {
                 //  开始加载
                 if (onStoreScroll != null) {
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
+                    binding.recyclerView.removeOnScrollListener(onStoreScroll);
                 }
                 nowPage++;
                 mParams.put("page", nowPage+"");
                 RequestHelper.getRxRequest().getShopList(mParams)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RequestMoreCallBack(((InquiryStoreActivity) context)));
+                        .subscribe(new RequestMoreCallBack(context));
             }
         }
 
@@ -623,7 +623,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             // An empty page leaves the listener removed, so no further pages are requested.
             if (shopsListInfo == null || shopsListInfo.getRows() == null || shopsListInfo.getRows().size() == 0) {
                 storeAdapter.setShowFooter(false);
-                ((InquiryStoreActivity) context).showToast(R.string.no_more_info);
+                context.showToast(R.string.no_more_info);
             } else {
                 // New rows are appended to the shared rowBean list in place. The item click
                 // listener reads positions from this list, so it sees the added rows too.
@@ -631,10 +631,10 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 storeAdapter.setRows(rowBean);
                 if (shopsListInfo.getRows().size() < 10) {
                     storeAdapter.setShowFooter(false);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.removeOnScrollListener(onStoreScroll);
+                    binding.recyclerView.removeOnScrollListener(onStoreScroll);
                 } else {
                     storeAdapter.setShowFooter(true);
-                    ((ActivityInquiryStoreBinding) binding).recyclerView.addOnScrollListener(onStoreScroll);
+                    binding.recyclerView.addOnScrollListener(onStoreScroll);
                 }
             }
             storeAdapter.notifyDataSetChanged();
@@ -646,7 +646,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         public void call(ActionBean actionBean) {
             switch (actionBean.getAction()) {
                 case "finish":
-                    ((InquiryStoreActivity) context).finish();
+                    context.finish();
                     break;
                 case "selectDistrict":
                     int index = (int) actionBean.getBean();
@@ -657,14 +657,14 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                         // - 1].
                         nowDistrictId = String.valueOf(mDistrictList.get(index - 1).getDistrictId());
                     }
-                    ((InquiryStoreActivity) context).dismissLocationPopup();
+                    context.dismissLocationPopup();
                     requestNet();
                     break;
                 case "dismissTag":
-                    ((InquiryStoreActivity) context).dismissTagPopup();
+                    context.dismissTagPopup();
                     break;
                 case "selectTag":
-                    ((InquiryStoreActivity) context).dismissTagPopup();
+                    context.dismissTagPopup();
                     isTagUpdate = false;
                     if (selectTags != null && selectTags.size() != 0) {
                         int allSelect = 0;
@@ -686,7 +686,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                         shopSign = "";
                     }
 
-                    ((ActivityInquiryStoreBinding) binding).refreshLayout.setRefreshing(true);
+                    binding.refreshLayout.setRefreshing(true);
                     // A tag change resets the page and clears the keyword. The district and shop
                     // type already in mParams are kept.
                     nowPage = 1;
@@ -715,7 +715,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     selectTags.addAll(changedTags);
                     break;
                 case "dismissLocationPopup":
-                    ((InquiryStoreActivity) context).dismissLocationPopup();
+                    context.dismissLocationPopup();
                     break;
                 case "selectStation":
                     // A station and a district are exclusive, so choosing a station clears the
@@ -732,7 +732,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     }
                     nowPage = 1;
                     requestNet();
-                    ((InquiryStoreActivity) context).dismissLocationPopup();
+                    context.dismissLocationPopup();
                     break;
                 default:
                     break;

@@ -239,7 +239,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
     private void requestNetSelf() {
         // 初始化不查询
         if (isFirstLoc) {
-            ((StoreMapActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             return;
         }
 
@@ -389,7 +389,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                 break;
             case R.id.tag_item:
                 if (tagList != null && tagList.size() != 0)
-                    ((StoreMapActivity) context).showTagPopup(tagList, needUpdateTag);
+                    context.showTagPopup(tagList, needUpdateTag);
                 break;
             case R.id.type_item:
                 if (ListUtil.isEmpty(shopTypes)) return;
@@ -398,7 +398,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                 for (OptionTeamBean subwayPlatform : shopTypes) {
                     typeInfos.add(subwayPlatform.getOptionDisplayValue());
                 }
-                ((StoreMapActivity) context).showTypePopup(typeInfos);
+                context.showTypePopup(typeInfos);
                 break;
         }
     }
@@ -437,7 +437,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         @Override
         public void onCompleted() {
             super.onCompleted();
-            ((StoreMapActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             initMarker();
         }
 
@@ -447,7 +447,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((StoreMapActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             shopsInfo = null;
             initMarker();
         }
@@ -462,7 +462,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                     originalLocation.setLongitude(targetLatLng.longitude);
                 }
             } else {
-                ((StoreMapActivity) context).showToast(R.string.no_data_shop_nearby);
+                context.showToast(R.string.no_data_shop_nearby);
             }
         }
     }
@@ -510,7 +510,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                     selectTags = null;
                     break;
                 case 2:
-                    ((StoreMapActivity) context).dismissTagPopup();
+                    context.dismissTagPopup();
                     binding.addressText.setSelected(false);
 
                     // No tags selected means no tag filter.
@@ -538,7 +538,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                     }
                     break;
                 case 3:
-                    ((StoreMapActivity) context).dismissTagPopup();
+                    context.dismissTagPopup();
                     break;
                 case 4:
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

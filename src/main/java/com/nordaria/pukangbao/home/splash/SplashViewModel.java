@@ -112,7 +112,7 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
             // Rejecting the agreement closes every activity.
             @Override
             public void onNegativeClick() {
-                ((SplashActivity) context).finishAll();
+                context.finishAll();
             }
 
             @Override

@@ -49,7 +49,7 @@ public class PatientInformationViewModel
         binding.actionBar.titleBarRightBtn.setOnClickListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mAdapter = new PatientInformationAdapter(((PatientInformationFragment) fragment).mSelectedBean);
+        mAdapter = new PatientInformationAdapter(fragment.mSelectedBean);
         mAdapter.setEmptyView(EmptyView.getEmptyViewFromType(context, 3));
         binding.recyclerView.setAdapter(mAdapter);
         // A checkbox tap ticks the box before returning. An edit-icon tap opens the editor and

@@ -159,13 +159,13 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
          */
         @Override
         public void onCompleted() {
-            ((ReviceDateActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((ReviceDateActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             // "0/0" marks availability as unknown, and submit then treats the equal counts as not
             // bookable.
             binding.dateLabelText.setText("0/0");
@@ -193,18 +193,18 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((ReviceDateActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             isReviseSuccess = false;
-            ((ReviceDateActivity) context).showModifySuccessDialog(false, null);
+            context.showModifySuccessDialog(false, null);
         }
 
         @Override
         public void onNext(ErrorResponse errorResponse) {
             super.onNext(errorResponse);
-            ((ReviceDateActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             // On success the dialog's content shows the product name.
             isReviseSuccess = true;
-            ((ReviceDateActivity) context).showModifySuccessDialog(true, order.get().getOrderProductName());
+            context.showModifySuccessDialog(true, order.get().getOrderProductName());
         }
     }
 }

@@ -182,16 +182,16 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
 		@Override
 		public void onError(Throwable e) {
 			super.onError(e);
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).dismissProgressDialog();
+			FamilyDetailViewModel.this.context.dismissProgressDialog();
 		}
 
 		@Override
 		public void onNext(ErrorResponse s) {
 			super.onNext(s);
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).dismissProgressDialog();
+			FamilyDetailViewModel.this.context.dismissProgressDialog();
 			Intent intent = new Intent();
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).setResult(1, intent);
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).finish();
+			FamilyDetailViewModel.this.context.setResult(1, intent);
+			FamilyDetailViewModel.this.context.finish();
 		}
 	}
 
@@ -328,16 +328,16 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
 		@Override
 		public void onError(Throwable e) {
 			super.onError(e);
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).dismissProgressDialog();
+			FamilyDetailViewModel.this.context.dismissProgressDialog();
 		}
 
 		@Override
 		public void onNext(FamilyChangeInfo s) {
 			super.onNext(s);
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).dismissProgressDialog();
+			FamilyDetailViewModel.this.context.dismissProgressDialog();
 			Intent intent = new Intent();
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).setResult(1, intent);
-			((FamilyDetailActivity) FamilyDetailViewModel.this.context).finish();
+			FamilyDetailViewModel.this.context.setResult(1, intent);
+			FamilyDetailViewModel.this.context.finish();
 		}
 	}
 }

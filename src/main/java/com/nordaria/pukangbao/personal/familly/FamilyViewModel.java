@@ -238,8 +238,8 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
            // In selection mode, the tapped member is returned with result code 17 and the screen
            // closes. Otherwise the member's edit screen opens.
            if (type==1){
-               ((FamilyActivity)context).setResult(17,new Intent().putExtra("userFamily",(Serializable) mFamilies.get(pos)));
-               ((FamilyActivity)context).finish();
+               context.setResult(17,new Intent().putExtra("userFamily",(Serializable) mFamilies.get(pos)));
+               context.finish();
            }else {
                startDetailActivity(mFamilies.get(pos));
            }

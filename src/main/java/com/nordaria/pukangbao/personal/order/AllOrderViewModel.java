@@ -79,8 +79,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((FragmentAllOrderBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ((FragmentAllOrderBinding) binding).refreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.refreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
         position = fragment.getPosition();
         // The adapter is kept across initData calls, so the same instance stays bound to the
         // RecyclerView.
@@ -91,8 +91,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
             @Override
             public void onLoadMoreRequested() {loadMore();}
         });
-        ((FragmentAllOrderBinding) binding).recyclerView.setAdapter(adapter);
-        ((FragmentAllOrderBinding) binding).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {refresh();}
         });
@@ -178,7 +178,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                 }
             }
         });
-        ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
 
     }
 
@@ -191,7 +191,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                 .setPositiveButton(R.string.alert_dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(true);
+                        binding.refreshLayout.setRefreshing(true);
                         CancelGeneOrderNet(index);
                     }
                 })
@@ -228,16 +228,16 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         @Override
         public void onCompleted() {
             super.onCompleted();
-            if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
-                ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(false);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.setRefreshing(false);
             }
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
-                ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(false);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.setRefreshing(false);
             }
             if (e instanceof ApiException) {
                 ToastUtil.show(context, ((ApiException) e).getErrorMessage(), Toast.LENGTH_SHORT);
@@ -251,8 +251,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
             adapter.notifyItemRangeChanged(0, adapter.getData().size());
             // This reloads from page 1 so the cancelled order shows its new status.
             refresh();
-            if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
-                ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(false);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.setRefreshing(false);
             }
         }
 
@@ -351,8 +351,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                 .subscribe(new Observer<OrderBean>() {
                     @Override
                     public void onCompleted() {
-                        if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
-                            ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(false);
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
 
@@ -365,8 +365,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                         }
                         adapter.setEnableLoadMore(true);
                         adapter.loadMoreFail();
-                        if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
-                            ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(false);
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
 
@@ -376,8 +376,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                         boolean isRefresh = requestPage == 1;
                         setData(isRefresh, orderExpressBean);       //设置显示数据
                         adapter.setEnableLoadMore(true);
-                        if (((FragmentAllOrderBinding) binding).refreshLayout.isRefreshing()) {
-                            ((FragmentAllOrderBinding) binding).refreshLayout.setRefreshing(false);
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
                 });
@@ -392,7 +392,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
             adapter.setNewData(list);
             if (size == 0) {
                 // An empty first page also shows the empty layout.
-                adapter.setEmptyView(R.layout.view_empty, (ViewGroup) ((FragmentAllOrderBinding)binding).recyclerView.getParent());
+                adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
             }
         } else {
             if (size > 0) {

@@ -92,17 +92,17 @@ public class GeneOrderDetailsViewModel
     if (this.request == null) {
       this.request = RequestHelper.getRxRequest(this.context);
     }
-    ((ActivityGeneOrderDetailsBinding)this.binding).swipeRefresh.setRefreshing(true);
+    this.binding.swipeRefresh.setRefreshing(true);
     this.request.cancelGeneOrder(this.geneordId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Cancelable(this.context));
   }
   
   //隐藏已选购产品详情
   private void goneIt()
   {
-    ((ActivityGeneOrderDetailsBinding)this.binding).productTitleLayout.setVisibility(8);
-    ((ActivityGeneOrderDetailsBinding)this.binding).productContentLayout.setVisibility(8);
-    ((ActivityGeneOrderDetailsBinding)this.binding).productTopLine.setVisibility(8);
-    ((ActivityGeneOrderDetailsBinding)this.binding).productBottomLine.setVisibility(8);
+    this.binding.productTitleLayout.setVisibility(8);
+    this.binding.productContentLayout.setVisibility(8);
+    this.binding.productTopLine.setVisibility(8);
+    this.binding.productBottomLine.setVisibility(8);
   }
   
   //判断是否有sim卡
@@ -140,12 +140,12 @@ public class GeneOrderDetailsViewModel
   {
     if (isOvertime)
     {
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownThirtyMinute.start(countDownTime);
+      this.binding.countdownThirtyMinute.start(countDownTime);
       return;
     }
-    ((ActivityGeneOrderDetailsBinding)this.binding).countdownLayout.setVisibility(View.GONE);
-    ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setBackground(this.context.getDrawable(R.drawable.background_graydeep_20dp));
-    ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setEnabled(false);
+    this.binding.countdownLayout.setVisibility(View.GONE);
+    this.binding.btOrder.setBackground(this.context.getDrawable(R.drawable.background_graydeep_20dp));
+    this.binding.btOrder.setEnabled(false);
   }
   
   /**
@@ -156,11 +156,11 @@ public class GeneOrderDetailsViewModel
   {
     if (isOvertime)
     {
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownTwentyFourHour.start(countDownTime);
+      this.binding.countdownTwentyFourHour.start(countDownTime);
       return;
     }
-    ((ActivityGeneOrderDetailsBinding)this.binding).countdownLayout.setVisibility(View.GONE);
-    ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setVisibility(View.GONE);
+    this.binding.countdownLayout.setVisibility(View.GONE);
+    this.binding.btOrder.setVisibility(View.GONE);
   }
   
   /**
@@ -181,12 +181,12 @@ public class GeneOrderDetailsViewModel
   //显示已选购产品详情
   private void visibleIt()
   {
-    ((ActivityGeneOrderDetailsBinding)this.binding).productTitleLayout.setVisibility(View.VISIBLE);
-    ((ActivityGeneOrderDetailsBinding)this.binding).productContentLayout.setVisibility(View.VISIBLE);
-    ((ActivityGeneOrderDetailsBinding)this.binding).productTopLine.setVisibility(View.VISIBLE);
-    ((ActivityGeneOrderDetailsBinding)this.binding).productBottomLine.setVisibility(View.VISIBLE);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvProductInfo.setText(this.orderData[7]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvProductRemark.setText(this.orderData[8]);
+    this.binding.productTitleLayout.setVisibility(View.VISIBLE);
+    this.binding.productContentLayout.setVisibility(View.VISIBLE);
+    this.binding.productTopLine.setVisibility(View.VISIBLE);
+    this.binding.productBottomLine.setVisibility(View.VISIBLE);
+    this.binding.tvProductInfo.setText(this.orderData[7]);
+    this.binding.tvProductRemark.setText(this.orderData[8]);
   }
   
   
@@ -199,20 +199,20 @@ public class GeneOrderDetailsViewModel
     // The action is chosen by the button's visible label. Each hash case is confirmed with equals,
     // so a hash match alone never selects an action. These labels must stay identical to the texts
     // set in initData. Any other text leaves i at -1 and the click does nothing.
-    switch (((ActivityGeneOrderDetailsBinding)this.binding).btOrder.getText().toString().trim().hashCode())
+    switch (this.binding.btOrder.getText().toString().trim().hashCode())
     {
     case 667450341: 
-      if (((ActivityGeneOrderDetailsBinding)this.binding).btOrder.getText().toString().trim().equals("取消订单")) {
+      if (this.binding.btOrder.getText().toString().trim().equals("取消订单")) {
         i = 1;
       }
       break;
     case 822442123: 
-      if (((ActivityGeneOrderDetailsBinding)this.binding).btOrder.getText().toString().trim().equals("查看报告")) {
+      if (this.binding.btOrder.getText().toString().trim().equals("查看报告")) {
         i = 0;
       }
       break;
     case 957833105: 
-      if (((ActivityGeneOrderDetailsBinding)this.binding).btOrder.getText().toString().trim().equals("立即支付")) {
+      if (this.binding.btOrder.getText().toString().trim().equals("立即支付")) {
         i = 2;
       }
       break;
@@ -254,11 +254,11 @@ public class GeneOrderDetailsViewModel
   @Override
   public void initData(Bundle paramBundle)
   {
-    ((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.setTitle("订单详情");
-    ((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.toolbar.setTitle("");
-    this.context.setSupportActionBar(((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.toolbar);
+    this.binding.includeToolbar.setTitle("订单详情");
+    this.binding.includeToolbar.toolbar.setTitle("");
+    this.context.setSupportActionBar(this.binding.includeToolbar.toolbar);
     //回退箭头点击事件
-    ((ActivityGeneOrderDetailsBinding)this.binding).includeToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener()
+    this.binding.includeToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener()
                                                                                      {
                                                                                        public void onClick(View paramAnonymousView)
                                                                                        {
@@ -266,15 +266,15 @@ public class GeneOrderDetailsViewModel
                                                                                          // Returns RESULT_OK with result "finish" to the
                                                                                          // activity that started this screen.
                                                                                          localIntent.putExtra("result", "finish");
-                                                                                         ((GeneOrderDetailsActivity)GeneOrderDetailsViewModel.this.context).setResult(Activity.RESULT_OK, localIntent);
-                                                                                         ((GeneOrderDetailsActivity)GeneOrderDetailsViewModel.this.context).finish();
+                                                                                         GeneOrderDetailsViewModel.this.context.setResult(Activity.RESULT_OK, localIntent);
+                                                                                         GeneOrderDetailsViewModel.this.context.finish();
                                                                                        }
                                                                                      });
     // Device time is read once here. Both windows and the remaining time are measured from this
     // single value.
     this.currentTime = Calendar.getInstance().getTimeInMillis();
-    ((ActivityGeneOrderDetailsBinding)this.binding).swipeRefresh.setColorSchemeColors(new int[] { -27873 });
-    ((ActivityGeneOrderDetailsBinding)this.binding).swipeRefresh.setEnabled(false);
+    this.binding.swipeRefresh.setColorSchemeColors(new int[] { -27873 });
+    this.binding.swipeRefresh.setEnabled(false);
     this.orderData = this.context.getIntent().getStringArrayExtra("orderData");
     if ((this.orderData == null) || (this.orderData.length == 0))
     {
@@ -283,13 +283,13 @@ public class GeneOrderDetailsViewModel
     }
     // Falls back to 0 when the intent has no "geneordId".
     this.geneordId = this.context.getIntent().getIntExtra("geneordId", 0);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvProductName.setText(this.orderData[0]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvUserName.setText(this.orderData[1]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvUserPhone.setText(this.orderData[2]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvUserAddress.setText(this.orderData[3]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvTotalAmount.setText("总金额: " + this.orderData[4]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvOrderNumber.setText("订单编号：" + this.orderData[5]);
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvOrderStatus.setText(this.orderData[6]);
+    this.binding.tvProductName.setText(this.orderData[0]);
+    this.binding.tvUserName.setText(this.orderData[1]);
+    this.binding.tvUserPhone.setText(this.orderData[2]);
+    this.binding.tvUserAddress.setText(this.orderData[3]);
+    this.binding.tvTotalAmount.setText("总金额: " + this.orderData[4]);
+    this.binding.tvOrderNumber.setText("订单编号：" + this.orderData[5]);
+    this.binding.tvOrderStatus.setText(this.orderData[6]);
     // The creation time is parsed as "yyyy-MM-dd HH:mm:ss" in the device's default time zone. On a
     // parse failure createOrderTime stays 0, so both windows count as already passed.
     this.geneCreateTime = this.orderData[(this.orderData.length - 1)];
@@ -335,7 +335,7 @@ public class GeneOrderDetailsViewModel
     }
     // The second-to-last entry is a path appended to UrlRemote.URL_IMAGE.
     String imagePath = this.orderData[(this.orderData.length - 2)];
-    Glide.with(this.context).load(UrlRemote.URL_IMAGE + imagePath).into(((ActivityGeneOrderDetailsBinding)this.binding).ivProduct);
+    Glide.with(this.context).load(UrlRemote.URL_IMAGE + imagePath).into(this.binding.ivProduct);
     int i;
     // Maps the status text to the STATE index. An unknown status gives -1, and then no branch
     // below changes the layout.
@@ -360,39 +360,39 @@ public class GeneOrderDetailsViewModel
     {
     // Pending: product details hidden, pay button, 30 minute countdown.
     case 0: 
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownTwentyFourHour.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownThirtyMinute.setVisibility(View.VISIBLE);
+      this.binding.countdownTwentyFourHour.setVisibility(View.GONE);
+      this.binding.countdownThirtyMinute.setVisibility(View.VISIBLE);
       goneIt();
-      ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setText("立即支付");
+      this.binding.btOrder.setText("立即支付");
       setThirtyMinuteSountDownTime();
       break;
     // Paid: the main button becomes cancel, and the separate cancel text is hidden so only one
     // cancel control shows.
     case 1: 
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownThirtyMinute.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownTwentyFourHour.setVisibility(View.VISIBLE);
+      this.binding.countdownThirtyMinute.setVisibility(View.GONE);
+      this.binding.countdownTwentyFourHour.setVisibility(View.VISIBLE);
       visibleIt();
-      ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setText("取消订单");
-      ((ActivityGeneOrderDetailsBinding)this.binding).tvCancelOrder.setVisibility(View.GONE);
+      this.binding.btOrder.setText("取消订单");
+      this.binding.tvCancelOrder.setVisibility(View.GONE);
       setTwentyFourHourSountDownTime();
       break;
     case 2: 
       visibleIt();
-      ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setText("查看报告");
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownLayout.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)this.binding).tvCancelOrder.setVisibility(View.GONE);
+      this.binding.btOrder.setText("查看报告");
+      this.binding.countdownLayout.setVisibility(View.GONE);
+      this.binding.tvCancelOrder.setVisibility(View.GONE);
       break;
     // Cancelled: no countdown and no action. This is the same layout Cancelable.onNext produces
     // after a successful cancel.
     case 3: 
       goneIt();
-      ((ActivityGeneOrderDetailsBinding)this.binding).countdownLayout.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)this.binding).btOrder.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)this.binding).tvCancelOrder.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)this.binding).tvOrderStatus.setText("已取消");
+      this.binding.countdownLayout.setVisibility(View.GONE);
+      this.binding.btOrder.setVisibility(View.GONE);
+      this.binding.tvCancelOrder.setVisibility(View.GONE);
+      this.binding.tvOrderStatus.setText("已取消");
     }
     //拨打电话 判断是否有sim卡
-    ((ActivityGeneOrderDetailsBinding)this.binding).callService.setOnClickListener(new View.OnClickListener()
+    this.binding.callService.setOnClickListener(new View.OnClickListener()
                                                                          {
                                                                            public void onClick(View paramAnonymousView)
                                                                            {
@@ -406,7 +406,7 @@ public class GeneOrderDetailsViewModel
                                                                            }
                                                                          });
     //取消订单
-    ((ActivityGeneOrderDetailsBinding)this.binding).tvCancelOrder.setOnClickListener(new View.OnClickListener()
+    this.binding.tvCancelOrder.setOnClickListener(new View.OnClickListener()
                                                                          {
                                                                            public void onClick(View paramAnonymousView)
                                                                            {
@@ -414,17 +414,17 @@ public class GeneOrderDetailsViewModel
                                                                            }
                                                                          });
     //二十四小时倒计时结束，隐藏取消订单按钮
-    ((ActivityGeneOrderDetailsBinding)this.binding).countdownTwentyFourHour.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener()
+    this.binding.countdownTwentyFourHour.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener()
                                                                                 {
                                                                                   @Override
                                                                                   public void onEnd(CountdownView paramAnonymousCountdownView)
                                                                                   {
-                                                                                    ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).countdownLayout.setVisibility(View.GONE);
-                                                                                    ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).btOrder.setVisibility(View.GONE);
+                                                                                    GeneOrderDetailsViewModel.this.binding.countdownLayout.setVisibility(View.GONE);
+                                                                                    GeneOrderDetailsViewModel.this.binding.btOrder.setVisibility(View.GONE);
                                                                                   }
                                                                                 });
     //本订单已经超过半个小时
-    ((ActivityGeneOrderDetailsBinding)this.binding).countdownThirtyMinute.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener()
+    this.binding.countdownThirtyMinute.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener()
                                                                                 {
                                                                                   // Same end state as the expired branch of
                                                                                   // setThirtyMinuteSountDownTime. An order that times
@@ -433,9 +433,9 @@ public class GeneOrderDetailsViewModel
                                                                                   @Override
                                                                                   public void onEnd(CountdownView paramAnonymousCountdownView)
                                                                                   {
-                                                                                    ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).countdownLayout.setVisibility(View.GONE);
-                                                                                    ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).btOrder.setBackground(GeneOrderDetailsViewModel.this.context.getDrawable(R.drawable.background_graydeep_20dp));
-                                                                                    ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).btOrder.setEnabled(false);
+                                                                                    GeneOrderDetailsViewModel.this.binding.countdownLayout.setVisibility(View.GONE);
+                                                                                    GeneOrderDetailsViewModel.this.binding.btOrder.setBackground(GeneOrderDetailsViewModel.this.context.getDrawable(R.drawable.background_graydeep_20dp));
+                                                                                    GeneOrderDetailsViewModel.this.binding.btOrder.setEnabled(false);
                                                                                   }
                                                                                 });
   }
@@ -461,16 +461,16 @@ public class GeneOrderDetailsViewModel
     public void onCompleted()
     {
       super.onCompleted();
-      if (((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).swipeRefresh.isRefreshing()) {
-        ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).swipeRefresh.setRefreshing(false);
+      if (GeneOrderDetailsViewModel.this.binding.swipeRefresh.isRefreshing()) {
+        GeneOrderDetailsViewModel.this.binding.swipeRefresh.setRefreshing(false);
       }
     }
     
     public void onError(Throwable paramThrowable)
     {
       super.onError(paramThrowable);
-      if (((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).swipeRefresh.isRefreshing()) {
-        ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).swipeRefresh.setRefreshing(false);
+      if (GeneOrderDetailsViewModel.this.binding.swipeRefresh.isRefreshing()) {
+        GeneOrderDetailsViewModel.this.binding.swipeRefresh.setRefreshing(false);
       }
       // Only ApiException shows its message here. Other errors are left to PKSubscriber.
       if ((paramThrowable instanceof ApiException)) {
@@ -483,10 +483,10 @@ public class GeneOrderDetailsViewModel
       super.onNext(paramErrorResponse);
       // The response body is not inspected. Any emitted value counts as a successful cancel.
       GeneOrderDetailsViewModel.this.goneIt();
-      ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).btOrder.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).tvCancelOrder.setVisibility(View.GONE);
-      ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).tvOrderStatus.setText("已取消");
-      ((ActivityGeneOrderDetailsBinding)GeneOrderDetailsViewModel.this.binding).countdownLayout.setVisibility(View.GONE);
+      GeneOrderDetailsViewModel.this.binding.btOrder.setVisibility(View.GONE);
+      GeneOrderDetailsViewModel.this.binding.tvCancelOrder.setVisibility(View.GONE);
+      GeneOrderDetailsViewModel.this.binding.tvOrderStatus.setText("已取消");
+      GeneOrderDetailsViewModel.this.binding.countdownLayout.setVisibility(View.GONE);
     }
   }
 }

@@ -33,26 +33,26 @@ public class GeneticTestOrderViewModel
   @Override
   public void initData(Bundle paramBundle)
   {
-    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.setTitle("基因检测订单");
-    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar.setTitle("");
-    context.setSupportActionBar(((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar);
-    ((ActivityGeneticTestOrderBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.OnNavigationClick());
-    ((ActivityGeneticTestOrderBinding)binding).swipeRefresh.setColorSchemeColors(Color.rgb(238, 91, 71));
-    ((ActivityGeneticTestOrderBinding)binding).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
+    binding.includeToolbar.setTitle("基因检测订单");
+    binding.includeToolbar.toolbar.setTitle("");
+    context.setSupportActionBar(binding.includeToolbar.toolbar);
+    binding.includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.OnNavigationClick());
+    binding.swipeRefresh.setColorSchemeColors(Color.rgb(238, 91, 71));
+    binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
     {
       public void onRefresh()
       {
         GeneticTestOrderViewModel.this.requestNet();
       }
     });
-    ((ActivityGeneticTestOrderBinding)binding).swipeRefresh.setRefreshing(true);
+    binding.swipeRefresh.setRefreshing(true);
     // Assumes the TabLayout's first child is the LinearLayout that holds the tabs.
-    mLinearLayout = ((LinearLayout)((ActivityGeneticTestOrderBinding)binding).tabLayout.getChildAt(0));
+    mLinearLayout = ((LinearLayout)binding.tabLayout.getChildAt(0));
     // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers appear between tabs and not at the ends.
     mLinearLayout.setShowDividers(2);
     mLinearLayout.setDividerDrawable(context.getDrawable(R.drawable.background_tabsplit));
-    ((ActivityGeneticTestOrderBinding)binding).viewPager.setAdapter(new GeneticTestOrderViewPagerAdapter(context.getSupportFragmentManager()));
-    ((ActivityGeneticTestOrderBinding)binding).tabLayout.setupWithViewPager(((ActivityGeneticTestOrderBinding)binding).viewPager);
+    binding.viewPager.setAdapter(new GeneticTestOrderViewPagerAdapter(context.getSupportFragmentManager()));
+    binding.tabLayout.setupWithViewPager(binding.viewPager);
   }
   
   @Override
@@ -64,22 +64,22 @@ public class GeneticTestOrderViewModel
       {
         // Refresh is disabled after the first load succeeds. Pull to refresh only works until
         // then; after a failed load it stays enabled so the load can be retried.
-        if (((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.isRefreshing())
+        if (GeneticTestOrderViewModel.this.binding.swipeRefresh.isRefreshing())
         {
-          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setRefreshing(false);
-          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setEnabled(false);
+          GeneticTestOrderViewModel.this.binding.swipeRefresh.setRefreshing(false);
+          GeneticTestOrderViewModel.this.binding.swipeRefresh.setEnabled(false);
         }
       }
       
       public void onError(Throwable paramAnonymousThrowable)
       {
-        if (((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.isRefreshing())
+        if (GeneticTestOrderViewModel.this.binding.swipeRefresh.isRefreshing())
         {
-          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setRefreshing(false);
-          ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).swipeRefresh.setEnabled(true);
+          GeneticTestOrderViewModel.this.binding.swipeRefresh.setRefreshing(false);
+          GeneticTestOrderViewModel.this.binding.swipeRefresh.setEnabled(true);
         }
-        ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setIsShow(Boolean.TRUE);
-        ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setDescribe("加载失败，请下拉刷新重试");
+        GeneticTestOrderViewModel.this.binding.emptyView.setIsShow(Boolean.TRUE);
+        GeneticTestOrderViewModel.this.binding.emptyView.setDescribe("加载失败，请下拉刷新重试");
       }
       
       public void onNext(UserPermissionInfo paramAnonymousUserPermissionInfo)
@@ -96,12 +96,12 @@ public class GeneticTestOrderViewModel
           {
             if (!localOpenListBean.isOpen())
             {
-              ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setIsShow(Boolean.TRUE);
-              ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
+              GeneticTestOrderViewModel.this.binding.emptyView.setIsShow(Boolean.TRUE);
+              GeneticTestOrderViewModel.this.binding.emptyView.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
               continue;
             }
-            ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).emptyView.setIsShow(Boolean.FALSE);
-            ((ActivityGeneticTestOrderBinding)GeneticTestOrderViewModel.this.binding).contentLayout.setVisibility(View.VISIBLE);
+            GeneticTestOrderViewModel.this.binding.emptyView.setIsShow(Boolean.FALSE);
+            GeneticTestOrderViewModel.this.binding.contentLayout.setVisibility(View.VISIBLE);
           }
         }
       }

@@ -216,7 +216,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
                     progressDialog.dismiss();
                 }
                 //网络请求是在子线程 更新view要在主线程
-                ((ReportDetailsActivity)context).runOnUiThread(new Runnable() {
+                context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         webView(file);
@@ -267,7 +267,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
                     progressDialog.dismiss();
                 }
                 //网络请求是在子线程 更新view要在主线程
-                ((ReportDetailsActivity) context).runOnUiThread(new Runnable() {
+                context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         webView(file);

@@ -97,16 +97,16 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.revise_tel:
-                ((UserInfoActivity) context).startActivity(new Intent(context, ReviseTelActivity.class));
+                context.startActivity(new Intent(context, ReviseTelActivity.class));
                 break;
             case R.id.revise_pwd:
-                ((UserInfoActivity) context).startActivity(new Intent(context, RevisePwdActivity.class));
+                context.startActivity(new Intent(context, RevisePwdActivity.class));
                 break;
             case R.id.safety:
-                ((UserInfoActivity) context).startActivity(new Intent(context, AccountSafeActivity.class));
+                context.startActivity(new Intent(context, AccountSafeActivity.class));
                 break;
             case R.id.version_info:
-                ((UserInfoActivity) context).startActivity(new Intent(context, VersionActivity.class));
+                context.startActivity(new Intent(context, VersionActivity.class));
                 break;
             case R.id.logout:
                 logout();

@@ -137,7 +137,7 @@ public class DentistAppointmentViewModel extends
       if (t == null) return;
       if (view.getId() == R.id.tv_phone) {// 门店电话
         IntentUtil
-            .intentToTel(context,t.getShopTel(),((DentistAppointmentActivity)context).getString(R.string.callPhone));
+            .intentToTel(context,t.getShopTel(),context.getString(R.string.callPhone));
       } else if (view.getId() == R.id.tv_distance) { // 唤起地图
         IntentUtil.intentToMap(context,t.getLatitude(),t.getLongitude(),t.getShopName() + t.getShortName(),"");
       }
@@ -147,7 +147,7 @@ public class DentistAppointmentViewModel extends
       ShopsListInfo.RowsBean t = (ShopsListInfo.RowsBean) adapter.getItem(position);
       if (t == null) return;
       //进入眼睛的店铺详情或进入口腔的店铺详情
-      if(((DentistAppointmentActivity) context).STORE_TYPE == 3) {
+      if(context.STORE_TYPE == 3) {
         DentistDetailActivity.start(context, t);
       } else {
         EyeDetailActivity.start(context,t);
@@ -523,7 +523,7 @@ public class DentistAppointmentViewModel extends
       super.onNext(onTimeStoreBean);
       // An empty page ends load-more with a toast. nowPage stays put.
       if(onTimeStoreBean == null || ListUtil.isEmpty(onTimeStoreBean.getRows())) {
-        ((DentistAppointmentActivity)context).showToast(R.string.toast_no_more_data);
+        context.showToast(R.string.toast_no_more_data);
         storeAdapter.loadMoreEnd();
         return;
       }

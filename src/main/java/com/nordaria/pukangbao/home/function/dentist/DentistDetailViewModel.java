@@ -281,7 +281,7 @@ public class DentistDetailViewModel extends BaseViewModel<DentistDetailActivity,
 
             // On a null response the previous detailBean value stays as it was.
             if (response == null) {
-                ((DentistDetailActivity) DentistDetailViewModel.this.context).showToast(R.string.base_data_exception);
+                DentistDetailViewModel.this.context.showToast(R.string.base_data_exception);
                 return;
             }
             detailBean.set(response.getIntro());

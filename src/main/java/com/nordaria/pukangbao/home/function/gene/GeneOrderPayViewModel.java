@@ -284,7 +284,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(context, ReviseTelActivity.class);
-                        ((GeneOrderPayActivity) context).startActivityForResult(intent, 1);
+                        context.startActivityForResult(intent, 1);
                     }
 
                 }).setNegativeButton("不绑定", new DialogInterface.OnClickListener() {
@@ -348,7 +348,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         // The number is kept in a field, so the voice link sends to the number read at the last
         // sendMsg call, even if the field is edited later.
         phone = binding.phoneEdit.getText().toString().trim();
-        ((GeneOrderPayActivity) context).showProgressDialog(getString(2131821155));
+        context.showProgressDialog(getString(2131821155));
         if (request == null) {
             request = RequestHelper.getRxRequest(context);
         }
@@ -415,25 +415,25 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         @Override
         public void onCompleted() {
             super.onCompleted();
-            ((GeneOrderPayActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((GeneOrderPayActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
         }
 
         @Override
         public void onNext(ErrorResponse errorResponse) {
             super.onNext(errorResponse);
-            ((GeneOrderPayActivity) context).dismissProgressDialog();
+            context.dismissProgressDialog();
             // A null response shows one toast and starts no countdown; a non-null one starts the
             // 60-second countdown.
             if (errorResponse == null) {
-                ((GeneOrderPayActivity) context).showToast(2131821180);
+                context.showToast(2131821180);
             } else {
-                ((GeneOrderPayActivity) context).showToast(2131821181);
+                context.showToast(2131821181);
                 Observable.interval(1, TimeUnit.SECONDS)
                         .take(61)
                         .subscribeOn(Schedulers.io())
@@ -444,7 +444,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                                 // Ticks count 0, 1, 2 and so on, one per second. Tick 0 shows 60s,
                                 // tick 59 shows 1s, and tick 60, the last, restores the label.
                                 long countDown = 60 - aLong;
-                                ((GeneOrderPayActivity) context).countDown((int) countDown);
+                                context.countDown((int) countDown);
 
                                 // The button is unclickable for ticks 0 to 59 and becomes
                                 // clickable again at tick 60.

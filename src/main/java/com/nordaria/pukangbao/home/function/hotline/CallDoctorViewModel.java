@@ -47,12 +47,12 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
                     .subscribe(new Subscriber<UserPermissionInfo>() {
                         @Override
                         public void onCompleted() {
-                            ((CallDoctorActivity) context).dismissProgressDialog();
+                            context.dismissProgressDialog();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ((CallDoctorActivity) context).dismissProgressDialog();
+                            context.dismissProgressDialog();
                             ToastUtil.show(context, "", Toast.LENGTH_SHORT);
                         }
 

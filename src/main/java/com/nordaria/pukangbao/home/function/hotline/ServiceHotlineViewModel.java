@@ -93,13 +93,13 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
-                    ((ServiceHotlineActivity) context).dismissProgressDialog();
+                    context.dismissProgressDialog();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ((ServiceHotlineActivity) context).dismissProgressDialog();
+                    context.dismissProgressDialog();
                 }
 
                 @Override

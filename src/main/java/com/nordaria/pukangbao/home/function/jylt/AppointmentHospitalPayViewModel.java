@@ -56,9 +56,9 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
 
     @Override
     public void initData(Bundle arguments) {
-        ((FragmentAppointmentHospitalPayBinding) binding).toolbar.toolbar.setTitle("");
-        ((FragmentAppointmentHospitalPayBinding) binding).toolbar.setTitle(getString(R.string.lable_module_hospital_appointment));
-        ((FragmentAppointmentHospitalPayBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new BaseFragmentViewModel.OnNavigationBackPress());
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.setTitle(getString(R.string.lable_module_hospital_appointment));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseFragmentViewModel.OnNavigationBackPress());
 
         // Without a usable mobile number the bind dialog is shown instead, and userMobile and date
         // stay unset until a result arrives.
@@ -102,11 +102,11 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
             case R.id.btn_submit:
                 // Both checks return before the progress dialog opens, so a rejected submit leaves
                 // no dialog showing.
-                if (!((FragmentAppointmentHospitalPayBinding) binding).agreeCheckBox.isChecked()) {
+                if (!binding.agreeCheckBox.isChecked()) {
                     ToastUtil.show(context, getString(R.string.label_module_hospital_clinic_agreement_alter), Toast.LENGTH_SHORT);
                     return;
                 }
-                String msgCode = ((FragmentAppointmentHospitalPayBinding) binding).inputEdit.getText().toString();
+                String msgCode = binding.inputEdit.getText().toString();
                 if ("".equals(msgCode)) {
                     ToastUtil.show(context, getString(R.string.label_module_hospital_send_msg_alter), Toast.LENGTH_SHORT);
                     return;

@@ -49,12 +49,12 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
                 .subscribe(new Subscriber<UserPermissionInfo>() {
                     @Override
                     public void onCompleted() {
-                        ((GreenPassageActivity)context).dismissProgressDialog();
+                        context.dismissProgressDialog();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ((GreenPassageActivity)context).dismissProgressDialog();
+                        context.dismissProgressDialog();
                         ToastUtil.show(context,"网络异常", Toast.LENGTH_SHORT);
                     }
 
@@ -75,7 +75,7 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
                             //功能未开通
                             binding.contentLayout.setVisibility(View.VISIBLE);
                             binding.permissionLayout.setIsShow(true);
-                            binding.permissionLayout.setDescribe(((GreenPassageActivity)context).getString(R.string.configuration_permissions,getString(R.string.green_passage)));
+                            binding.permissionLayout.setDescribe(context.getString(R.string.configuration_permissions,getString(R.string.green_passage)));
                         } else {
                             //功能已开通
                             binding.contentLayout.setVisibility(View.VISIBLE);

@@ -88,12 +88,12 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(final Bundle savedInstanceState) {
-        ((ActivityVaccinePurchaseBinding) binding).titleBar.setTitle("预约");
-        ((ActivityVaccinePurchaseBinding) binding).titleBar.toolbar.setTitle("");
-        ((ActivityVaccinePurchaseBinding) binding).titleBar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
+        binding.titleBar.setTitle("预约");
+        binding.titleBar.toolbar.setTitle("");
+        binding.titleBar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
 
-        ((ActivityVaccinePurchaseBinding) binding).recyclerView.setHasFixedSize(true);
-        ((ActivityVaccinePurchaseBinding) binding).recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setNestedScrollingEnabled(false);
 
         // Listens on the app-wide RxBus for family edit clicks. The subscription is released in
         // onDestroy.
@@ -108,25 +108,25 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
         // The "vaccineCode" extra must be non-null here. Only "ym001" and "ym002" set an age tip;
         // any other code leaves tipText as it is.
         if (vaccineCode.equals("ym001")) {
-            ((ActivityVaccinePurchaseBinding) binding).tipText.setText("本疫苗仅针对16周岁及以上人员生效");
+            binding.tipText.setText("本疫苗仅针对16周岁及以上人员生效");
         } else if (vaccineCode.equals("ym002")) {
-            ((ActivityVaccinePurchaseBinding) binding).tipText.setText("本疫苗仅针对3周岁及以上人员生效");
+            binding.tipText.setText("本疫苗仅针对3周岁及以上人员生效");
         }
 
         String vaccineName = context.getIntent().getStringExtra("vaccineName");
         // The id defaults to 0 when the extra is absent. It is sent to both getVacShengShiQu and
         // getVacSiteByDistrict.
         vaccineId = context.getIntent().getIntExtra("vaccineId", 0);
-        ((ActivityVaccinePurchaseBinding) binding).vaccineNameText.setText(vaccineName);
+        binding.vaccineNameText.setText(vaccineName);
 
-        ((ActivityVaccinePurchaseBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ((ActivityVaccinePurchaseBinding) binding).recyclerView.addItemDecoration(new SimpleDividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.addItemDecoration(new SimpleDividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         // The adapter receives the vaccine code together with the shared member list.
         selectedPeopleAdapter = new SelectedPeopleAdapter(context, this, pkecUserFamilyBeans, vaccineCode);
-        ((ActivityVaccinePurchaseBinding) binding).recyclerView.setAdapter(selectedPeopleAdapter);
+        binding.recyclerView.setAdapter(selectedPeopleAdapter);
 
-        ((ActivityVaccinePurchaseBinding) binding).conditionSelect.setOnClickListener(new View.OnClickListener() {
+        binding.conditionSelect.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             }
         });
 
-        ((ActivityVaccinePurchaseBinding) binding).vaccineNameSelect.setOnClickListener(new View.OnClickListener() {
+        binding.vaccineNameSelect.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             }
         });
 
-        ((ActivityVaccinePurchaseBinding) binding).timeSelect.setOnClickListener(new View.OnClickListener() {
+        binding.timeSelect.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -164,7 +164,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             }
         });
 
-        ((ActivityVaccinePurchaseBinding) binding).submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -176,7 +176,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
             }
         });
 
-        ((ActivityVaccinePurchaseBinding) binding).addFamilyButton.setOnClickListener(new View.OnClickListener() {
+        binding.addFamilyButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
         Date nextDate = calendar.getTime();
         SimpleDateFormat myFmt = new SimpleDateFormat("yyyy-MM-dd");
         time = myFmt.format(nextDate);
-        ((ActivityVaccinePurchaseBinding) binding).dateText.setText(time);
+        binding.dateText.setText(time);
 
         // The adapter also gets the date here. Later calls to setTime change only this field.
         selectedPeopleAdapter.setTime(time);
@@ -246,7 +246,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
 
     @Override
     public void requestNet() {
-        ((ActivityVaccinePurchaseBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
 
         if (mRequest == null) {
             mRequest = RequestHelper.getRxRequest(context);
@@ -273,14 +273,14 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
 
             @Override
             public void onCompleted() {
-                ((ActivityVaccinePurchaseBinding) binding).loadingView.setVisibility(View.GONE);
+                binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Throwable e) {
                 // Any request failure relocks the pickers and submit.
                 temp = false;
-                ((ActivityVaccinePurchaseBinding) binding).loadingView.setVisibility(View.GONE);
+                binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
@@ -498,7 +498,7 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
      * Refreshes only the family members; regions and other info are not reloaded.
      */
     private void requestFamilyList() {
-        ((ActivityVaccinePurchaseBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
 
         if (mRequest == null) {
             mRequest = RequestHelper.getRxRequest(context);
@@ -508,12 +508,12 @@ public class VaccinePurchaseViewModel extends BaseViewModel<VaccinePurchaseActiv
 
             @Override
             public void onCompleted() {
-                ((ActivityVaccinePurchaseBinding) binding).loadingView.setVisibility(View.GONE);
+                binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                ((ActivityVaccinePurchaseBinding) binding).loadingView.setVisibility(View.GONE);
+                binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override

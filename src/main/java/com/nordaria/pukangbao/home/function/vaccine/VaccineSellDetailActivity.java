@@ -66,7 +66,7 @@ public class VaccineSellDetailActivity extends BaseActivity<ActivityVaccineSellD
         spannableString.setSpan(foreColorSpan_, 0, price_len + 1, Spanned
                 .SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ((ActivityVaccineSellDetailBinding) binding).subtitleText.setText(spannableString);
+        binding.subtitleText.setText(spannableString);
 
     }
 }
