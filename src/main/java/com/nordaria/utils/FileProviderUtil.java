@@ -21,7 +21,7 @@ public class FileProviderUtil {
     private static final String AUTHORITIES = CoreUtil.getApp().getPackageName() + ".fileprovider";
 
     public static Uri getFileUri(Context context, File file) {
-        return Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, AUTHORITIES, file) : Uri.fromFile(file);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, AUTHORITIES, file) : Uri.fromFile(file);
     }
 
     public static Intent setIntentDataAndType(Context context, Intent intent, String type, File file) {
@@ -33,7 +33,7 @@ public class FileProviderUtil {
                                               String type,
                                               File file,
                                               boolean writeAble) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(FileProvider.getUriForFile(context, AUTHORITIES, file), type);
             // The receiving app needs this grant to open the content URI. Write access is added
             // only when writeAble is set.

@@ -190,7 +190,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The client is started before assistant location is attached to the WebView; onDestroy
@@ -199,7 +199,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
         // 百度定位API
         mLocationClient.enableAssistantLocation(binding.webView);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

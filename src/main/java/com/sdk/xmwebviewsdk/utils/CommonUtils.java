@@ -66,7 +66,7 @@ public class CommonUtils {
         File file = new File(path);
         file.getParentFile().mkdirs();
         file.delete();
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
                 : Uri.fromFile(file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -1,5 +1,6 @@
 package com.nordaria.pukangbao.common.city;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -176,7 +177,7 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
         Intent intent = new Intent();
         // -1 is Activity.RESULT_OK. The intent carries no extras; the city is handed to
         // App.setToken instead.
-        context.setResult(-1,intent);
+        context.setResult(Activity.RESULT_OK,intent);
         App.setToken(city);
         context.finish();
     }

@@ -75,7 +75,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
         // Must run before any WebView exists (mWebView is built later in initView) so the whole
         // agreement, not only its visible part, can be drawn when the page is captured for the
         // signature image.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw()
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_card_activate)

@@ -36,7 +36,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
                             savedInstanceState: Bundle?): View? {
     // Must run before any WebView is created so that capturing the web view draws the whole
     // document, not just the visible part.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       WebView.enableSlowWholeDocumentDraw()
     }
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_user_clause,
@@ -62,7 +62,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     binding.fragmentClauseWebview.settings.loadWithOverviewMode = true
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       binding.fragmentClauseWebview.settings.mixedContentMode = 0
     }
     binding.fragmentClauseWebview.webViewClient = object : WebViewClient() {

@@ -37,7 +37,7 @@ public class ReviceDateActivity extends BaseActivity<ActivityReviceDateBinding, 
      */
     public void showDatePicker(Calendar calendar, long min, long max) {
         if (datePickerDialog == null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 datePickerDialog = new DatePickerDialog(this, R.style.ReviceDateDialogStyle, new DateSetHandler(),
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             } else {

@@ -99,10 +99,10 @@ public class GeneOrderDetailsViewModel
   //隐藏已选购产品详情
   private void goneIt()
   {
-    this.binding.productTitleLayout.setVisibility(8);
-    this.binding.productContentLayout.setVisibility(8);
-    this.binding.productTopLine.setVisibility(8);
-    this.binding.productBottomLine.setVisibility(8);
+    this.binding.productTitleLayout.setVisibility(View.GONE);
+    this.binding.productContentLayout.setVisibility(View.GONE);
+    this.binding.productTopLine.setVisibility(View.GONE);
+    this.binding.productBottomLine.setVisibility(View.GONE);
   }
   
   //判断是否有sim卡

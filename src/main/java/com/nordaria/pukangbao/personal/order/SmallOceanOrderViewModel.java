@@ -75,7 +75,7 @@ public class SmallOceanOrderViewModel extends BaseViewModel<SmallOceanOrderActiv
         WebSettings settings = binding.webView.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.setWebViewClient(new WebViewClient() {

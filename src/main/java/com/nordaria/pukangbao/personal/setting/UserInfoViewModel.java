@@ -61,7 +61,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
             }
         });
         // Nothing in this class makes the hidden item layout visible again after this.
-        binding.hiddenItemLayout.setVisibility(8);
+        binding.hiddenItemLayout.setVisibility(View.GONE);
         binding.tvVersionName.setText("版本号" + AppConfig.VERSION_NAME);
     }
 

@@ -128,7 +128,7 @@ public class UploadListAct extends AppCompatActivity implements UploadCallback {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) return;
-        if (Build.VERSION.SDK_INT >= 21) actionBar.setElevation(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) actionBar.setElevation(0);
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -191,7 +191,7 @@ class AppointmentAKGBViewModel(override val context: AppointmentAKGBActivity,
             addressJson = gson.toJson(bean)
         }
         val addressArg = gson.toJson(addressJson)
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             binding.wvDrugStore.evaluateJavascript("userAddress($addressArg)") { }
         } else {
             binding.wvDrugStore.loadUrl("javascript:userAddress($addressArg)")
