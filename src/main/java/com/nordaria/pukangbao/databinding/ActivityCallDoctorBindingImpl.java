@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding;
 import com.nordaria.pukangbao.home.function.hotline.CallDoctorViewModel;
 
@@ -57,12 +58,12 @@ public class ActivityCallDoctorBindingImpl extends ActivityCallDoctorBinding {
         // The toolbar is included into the root (slot 0) and the no-permission layout into
         // frameLayout (slot 1). Their bindings land at array indexes 3 and 4, which the
         // constructor casts.
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{2131493377});
-        includedLayouts.setIncludes(1, new String[]{"layout_no_permission"}, new int[]{4}, new int[]{2131493265});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(1, new String[]{"layout_no_permission"}, new int[]{4}, new int[]{R.layout.layout_no_permission});
         // Views without binding expressions are located by id. Indexes 5 and 6 must stay below the
         // array size of 7.
-        viewIdMap.put(2131297668, 5);
-        viewIdMap.put(2131297344, 6);
+        viewIdMap.put(R.id.rl_call_doctor, 5);
+        viewIdMap.put(R.id.ll_contain, 6);
     }
 
     public ActivityCallDoctorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.rm.freedrawview.FreeDrawView;
+import com.nordaria.pukangbao.R;
 
 /**
  * This layout has no variables or observed fields. All views are located by id and exposed through
@@ -31,14 +32,14 @@ public class ActivityCardActivateBindingImpl extends ActivityCardActivateBinding
     private final LinearLayout mboundView0;
 
     static {
-        viewIdMap.put(2131296540, 1);
-        viewIdMap.put(2131296535, 2);
-        viewIdMap.put(2131296538, 3);
-        viewIdMap.put(2131296539, 4);
-        viewIdMap.put(2131296536, 5);
-        viewIdMap.put(2131296534, 6);
-        viewIdMap.put(2131296533, 7);
-        viewIdMap.put(2131296537, 8);
+        viewIdMap.put(R.id.card_active_webview_container, 1);
+        viewIdMap.put(R.id.card_active_content_ll, 2);
+        viewIdMap.put(R.id.card_active_reset_tv, 3);
+        viewIdMap.put(R.id.card_active_signature_draw, 4);
+        viewIdMap.put(R.id.card_active_idcard_tv, 5);
+        viewIdMap.put(R.id.card_active_check_clause_fl, 6);
+        viewIdMap.put(R.id.card_active_check_clause_cb, 7);
+        viewIdMap.put(R.id.card_active_ok_tv, 8);
     }
 
     public ActivityCardActivateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

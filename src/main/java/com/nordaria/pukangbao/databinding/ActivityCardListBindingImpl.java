@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.nordaria.pukangbao.R;
 
 /**
  * Holds one view located by id and no variables. Dirty bit 1 means rebind everything.
@@ -22,7 +23,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
     private final ConstraintLayout mboundView0;
 
     static {
-        viewIdMap.put(2131296354, 1);
+        viewIdMap.put(R.id.activity_card_rv, 1);
     }
 
     public ActivityCardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.nordaria.pkweb.core.BaseWebView;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.record.ClaimNoticeViewModel;
 
 /**
@@ -27,8 +28,8 @@ public class ActivityClaimNoticeBindingImpl extends ActivityClaimNoticeBinding {
     static {
         // The toolbar is included into the root (slot 0) and its binding lands at index 1. The web
         // view, located by id, lands at index 2.
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131493377});
-        viewIdMap.put(2131298262, 2);
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        viewIdMap.put(R.id.web_cn, 2);
     }
 
     public ActivityClaimNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.ImageBindingAdapter;
 import com.nordaria.pukangbao.home.function.gene.ConfirmAnOrderViewModel;
 import com.nordaria.pukangbao.model.FamilyInfo;
@@ -35,27 +36,27 @@ public class ActivityConfirmAnOrderBindingImpl extends ActivityConfirmAnOrderBin
     static {
         // The toolbar is included into the root (slot 0) and its binding lands at index 2. Index 1
         // is the image bound from the view model.
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{2131493377});
-        viewIdMap.put(2131297662, 3);
-        viewIdMap.put(2131297340, 4);
-        viewIdMap.put(2131297990, 5);
-        viewIdMap.put(2131297991, 6);
-        viewIdMap.put(2131297988, 7);
-        viewIdMap.put(2131297989, 8);
-        viewIdMap.put(2131297993, 9);
-        viewIdMap.put(2131297992, 10);
-        viewIdMap.put(2131297679, 11);
-        viewIdMap.put(2131297352, 12);
-        viewIdMap.put(2131298022, 13);
-        viewIdMap.put(2131298031, 14);
-        viewIdMap.put(2131298036, 15);
-        viewIdMap.put(2131298023, 16);
-        viewIdMap.put(2131298037, 17);
-        viewIdMap.put(2131298040, 18);
-        viewIdMap.put(2131296532, 19);
-        viewIdMap.put(2131297343, 20);
-        viewIdMap.put(2131298161, 21);
-        viewIdMap.put(2131298002, 22);
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        viewIdMap.put(R.id.rl_address_cao, 3);
+        viewIdMap.put(R.id.ll_address_cao, 4);
+        viewIdMap.put(R.id.tv_cao_name, 5);
+        viewIdMap.put(R.id.tv_cao_phone, 6);
+        viewIdMap.put(R.id.tv_cao_address0, 7);
+        viewIdMap.put(R.id.tv_cao_address1, 8);
+        viewIdMap.put(R.id.tv_cao_title, 9);
+        viewIdMap.put(R.id.tv_cao_price, 10);
+        viewIdMap.put(R.id.rl_info_cao, 11);
+        viewIdMap.put(R.id.ll_info_cao, 12);
+        viewIdMap.put(R.id.tv_gene_name, 13);
+        viewIdMap.put(R.id.tv_gene_phone, 14);
+        viewIdMap.put(R.id.tv_gene_sex, 15);
+        viewIdMap.put(R.id.tv_gene_nation, 16);
+        viewIdMap.put(R.id.tv_gene_stature, 17);
+        viewIdMap.put(R.id.tv_gene_weight, 18);
+        viewIdMap.put(R.id.cao_hint, 19);
+        viewIdMap.put(R.id.ll_cao, 20);
+        viewIdMap.put(R.id.tv_total_price, 21);
+        viewIdMap.put(R.id.tv_confirm_payment, 22);
     }
 
     public ActivityConfirmAnOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

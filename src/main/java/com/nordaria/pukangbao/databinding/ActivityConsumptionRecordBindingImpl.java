@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binding for a layout whose only work is driving its two included layouts, the toolbar and the
@@ -23,17 +24,17 @@ public class ActivityConsumptionRecordBindingImpl extends ActivityConsumptionRec
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sIncludes.setIncludes(1, 
             new String[] {"layout_no_permission"},
             new int[] {3},
-            new int[] {2131493265});
+            new int[] {R.layout.layout_no_permission});
         // Views that carry an id but no binding expression, each mapped to the slot it fills (4,
         // 5, 6).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296615, 4);
-        sViewsWithIds.put(2131297816, 5);
-        sViewsWithIds.put(2131297714, 6);
+        sViewsWithIds.put(R.id.consume_record_line, 4);
+        sViewsWithIds.put(R.id.srl_consumption, 5);
+        sViewsWithIds.put(R.id.rv_consumption_record, 6);
     }
     // views
     @NonNull

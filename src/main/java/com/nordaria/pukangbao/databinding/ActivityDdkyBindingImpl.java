@@ -26,14 +26,14 @@ public class ActivityDdkyBindingImpl extends ActivityDdkyBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_no_data"},
             new int[] {3},
-            new int[] {2131493264});
+            new int[] {R.layout.layout_no_data});
         sIncludes.setIncludes(2, 
             new String[] {"layout_no_permission"},
             new int[] {4},
-            new int[] {2131493265});
+            new int[] {R.layout.layout_no_permission});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297364, 5);
-        sViewsWithIds.put(2131298264, 6);
+        sViewsWithIds.put(R.id.ll_one, 5);
+        sViewsWithIds.put(R.id.web_view, 6);
         // Unlike the other entries, this key comes from the base module's R class.
         sViewsWithIds.put(R.id.indicator, 7);
     }

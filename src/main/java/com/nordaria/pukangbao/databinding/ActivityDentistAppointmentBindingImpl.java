@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binds the model's brandName and districtName to the two texts, and its onClick to both frames.
@@ -22,15 +23,15 @@ public class ActivityDentistAppointmentBindingImpl extends ActivityDentistAppoin
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {6},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sIncludes.setIncludes(1, 
             new String[] {"layout_no_permission"},
             new int[] {7},
-            new int[] {2131493265});
+            new int[] {R.layout.layout_no_permission});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297346, 8);
-        sViewsWithIds.put(2131297829, 9);
-        sViewsWithIds.put(2131297737, 10);
+        sViewsWithIds.put(R.id.ll_filter, 8);
+        sViewsWithIds.put(R.id.srl_refresh, 9);
+        sViewsWithIds.put(R.id.rv_store, 10);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binds the dentist detail layout to a DentistDetailViewModel. The dirty bits are 0x1 for the
@@ -25,11 +26,11 @@ public class ActivityDentistDetailBindingImpl extends ActivityDentistDetailBindi
         sIncludes.setIncludes(0, 
                 new String[] {"toolbar"},
                 new int[] {11},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // This is the only view found by id rather than by binding tag. It goes into slot 12,
         // which the constructor casts to RecyclerView.
-        sViewsWithIds.put(2131296656, 12);
+        sViewsWithIds.put(R.id.dentist_detail_coupon_rv, 12);
     }
     // views
     @NonNull

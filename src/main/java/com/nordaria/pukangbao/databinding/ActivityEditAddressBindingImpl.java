@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.nordaria.pukangbao.R;
 
 /**
  * The dirty bits are 0x1 for viewModel.address, 0x2 for viewModel.addressText, 0x4 for the
@@ -22,7 +23,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
         sIncludes.setIncludes(0, 
                 new String[] {"toolbar"},
                 new int[] {6},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         // No views are looked up by id; every bound view is found through its binding tag.
         sViewsWithIds = null;
     }

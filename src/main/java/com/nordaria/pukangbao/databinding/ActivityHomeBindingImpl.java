@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.HomeViewModel;
 
 /**
@@ -29,16 +30,16 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         // Maps each view id to its slot in the bindings array. Slots 0 to 4 hold the root and the
         // tagged views, so these ids start at 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296790, 5);
-        sViewsWithIds.put(2131297362, 6);
-        sViewsWithIds.put(2131297261, 7);
-        sViewsWithIds.put(2131298051, 8);
-        sViewsWithIds.put(2131297274, 9);
-        sViewsWithIds.put(2131298060, 10);
-        sViewsWithIds.put(2131297278, 11);
-        sViewsWithIds.put(2131298087, 12);
-        sViewsWithIds.put(2131297280, 13);
-        sViewsWithIds.put(2131298090, 14);
+        sViewsWithIds.put(R.id.fl, 5);
+        sViewsWithIds.put(R.id.ll_modul, 6);
+        sViewsWithIds.put(R.id.iv_home, 7);
+        sViewsWithIds.put(R.id.tv_home, 8);
+        sViewsWithIds.put(R.id.iv_insurance, 9);
+        sViewsWithIds.put(R.id.tv_insurance, 10);
+        sViewsWithIds.put(R.id.iv_mall, 11);
+        sViewsWithIds.put(R.id.tv_mall, 12);
+        sViewsWithIds.put(R.id.iv_mine, 13);
+        sViewsWithIds.put(R.id.tv_mine, 14);
     }
     @NonNull
     private final LinearLayout mboundView0;

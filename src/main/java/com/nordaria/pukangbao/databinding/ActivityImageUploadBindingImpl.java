@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.fastrecord.ImageUploadViewModel;
 
 /**
@@ -33,14 +34,14 @@ public class ActivityImageUploadBindingImpl extends ActivityImageUploadBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297593, 3);
-        sViewsWithIds.put(2131297565, 4);
-        sViewsWithIds.put(2131298166, 5);
-        sViewsWithIds.put(2131298019, 6);
-        sViewsWithIds.put(2131298057, 7);
-        sViewsWithIds.put(2131297718, 8);
+        sViewsWithIds.put(R.id.progress_bar_image_upload, 3);
+        sViewsWithIds.put(R.id.pb_image_upload, 4);
+        sViewsWithIds.put(R.id.tv_user_value, 5);
+        sViewsWithIds.put(R.id.tv_fixation_txt, 6);
+        sViewsWithIds.put(R.id.tv_info, 7);
+        sViewsWithIds.put(R.id.rv_father, 8);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.base.databinding.LayoutNoPermissionBinding;
 import com.nordaria.pukangbao.home.inquiry.InquiryStoreViewModel;
 
@@ -35,21 +36,21 @@ public class ActivityInquiryStoreBindingImpl extends ActivityInquiryStoreBinding
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {6},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         // The no-permission layout is included inside mboundView1 (index 1), not under the root.
         sIncludes.setIncludes(1, 
             new String[] {"layout_no_permission"},
             new int[] {7},
-            new int[] {2131493265});
+            new int[] {R.layout.layout_no_permission});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297354, 8);
-        sViewsWithIds.put(2131296739, 9);
-        sViewsWithIds.put(2131297346, 10);
-        sViewsWithIds.put(2131298086, 11);
-        sViewsWithIds.put(2131298162, 12);
-        sViewsWithIds.put(2131298018, 13);
-        sViewsWithIds.put(2131297829, 14);
-        sViewsWithIds.put(2131297737, 15);
+        sViewsWithIds.put(R.id.ll_inquiry, 8);
+        sViewsWithIds.put(R.id.et_search_store, 9);
+        sViewsWithIds.put(R.id.ll_filter, 10);
+        sViewsWithIds.put(R.id.tv_location, 11);
+        sViewsWithIds.put(R.id.tv_type, 12);
+        sViewsWithIds.put(R.id.tv_filter, 13);
+        sViewsWithIds.put(R.id.srl_refresh, 14);
+        sViewsWithIds.put(R.id.rv_store, 15);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.personal.order.ListReportsViewModel;
 
 /**
@@ -30,10 +31,10 @@ public class ActivityListReportsBindingImpl extends ActivityListReportsBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297821, 2);
-        sViewsWithIds.put(2131297725, 3);
+        sViewsWithIds.put(R.id.srl_list_reports, 2);
+        sViewsWithIds.put(R.id.rv_list_reports, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.tpa.RapidSettlementClaimsViewModel;
 
 public class ActivityRapidSettlementClaimsBindingImpl extends ActivityRapidSettlementClaimsBinding {
@@ -25,7 +26,7 @@ public class ActivityRapidSettlementClaimsBindingImpl extends ActivityRapidSettl
         // SwipeRefreshLayout.
         SparseIntArray ids = new SparseIntArray();
         viewsWithIds = ids;
-        ids.put(2131296800, 1);
+        ids.put(R.id.fl_rsc, 1);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.record.RapidSettlementClaimsDetailViewModel;
 
 public class ActivityRapidSettlementClaimsDetailBindingImpl extends ActivityRapidSettlementClaimsDetailBinding {
@@ -29,13 +30,13 @@ public class ActivityRapidSettlementClaimsDetailBindingImpl extends ActivityRapi
         layouts.setIncludes(0,
                 new String[] {"toolbar", "layout_record_detail_content"},
                 new int[] {1,2},
-                new int[] {2131493377, 2131493266});
+                new int[] {R.layout.toolbar, R.layout.layout_record_detail_content});
         SparseIntArray ids = new SparseIntArray();
         viewsWithIds = ids;
         // These two views are found by id rather than by tag; their slot numbers must stay in step
         // with the constructor.
-        ids.put(2131297609, 3);
-        ids.put(2131296800, 4);
+        ids.put(R.id.rapid_detail_picture_fl, 3);
+        ids.put(R.id.fl_rsc, 4);
     }
 
     /**

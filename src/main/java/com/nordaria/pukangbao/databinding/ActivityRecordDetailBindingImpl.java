@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.record.OnlineRecordDetailViewModel;
 import com.nordaria.pukangbao.insure.record.bean.ClaimListBean;
 
@@ -30,7 +31,7 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
         layouts.setIncludes(0,
                 new String[] {"toolbar"},
                 new int[] {7},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         viewsWithIds = null;
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binds the mobile number from the view model's userInfo field, one shared click listener on seven
@@ -22,11 +23,11 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding   {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {9},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         // Views found by id rather than by binding tag; each id is placed at the given slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297247, 10);
-        sViewsWithIds.put(2131297782, 11);
+        sViewsWithIds.put(R.id.iv_avatar, 10);
+        sViewsWithIds.put(R.id.setting_version_tv, 11);
         sViewsWithIds.put(com.nordaria.pukangbao.R.id.hidden_item_layout, 12);
         sViewsWithIds.put(com.nordaria.pukangbao.R.id.test_layout, 13);
     }

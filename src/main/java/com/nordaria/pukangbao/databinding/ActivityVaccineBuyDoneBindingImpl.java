@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.function.vaccine.VaccineBuyDoneViewModel;
 
 public class ActivityVaccineBuyDoneBindingImpl extends ActivityVaccineBuyDoneBinding {
@@ -26,10 +27,10 @@ public class ActivityVaccineBuyDoneBindingImpl extends ActivityVaccineBuyDoneBin
         // Three slots: the root in 0, the toolbar include in 1, and the button found by id in 2.
         IncludedLayouts includedLayouts = new IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131493377});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296513, 2);
+        sparseIntArray.put(R.id.btn_check_vaccine_order, 2);
     }
 
     public ActivityVaccineBuyDoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.function.vaccine.VaccineOrderViewModel;
 
 /**
@@ -31,27 +32,27 @@ public class ActivityVaccineOrderBindingImpl extends ActivityVaccineOrderBinding
         // The count must match the one given to mapBindings.
         IncludedLayouts includedLayouts = new IncludedLayouts(20);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131493377});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131298178, 2);
-        sViewsWithIds.put(2131298174, 3);
-        sViewsWithIds.put(2131298173, 4);
-        sViewsWithIds.put(2131298180, 5);
-        sViewsWithIds.put(2131298177, 6);
-        sViewsWithIds.put(2131297342, 7);
-        sViewsWithIds.put(2131297974, 8);
-        sViewsWithIds.put(2131297975, 9);
-        sViewsWithIds.put(2131297353, 10);
-        sViewsWithIds.put(2131298058, 11);
-        sViewsWithIds.put(2131298059, 12);
-        sViewsWithIds.put(2131297633, 13);
-        sViewsWithIds.put(2131298176, 14);
-        sViewsWithIds.put(2131298175, 15);
-        sViewsWithIds.put(2131296499, 16);
-        sViewsWithIds.put(2131296496, 17);
-        sViewsWithIds.put(2131296477, 18);
-        sViewsWithIds.put(2131297592, 19);
+        sparseIntArray.put(R.id.tv_vaord_status, 2);
+        sViewsWithIds.put(R.id.tv_vaord_code, 3);
+        sViewsWithIds.put(R.id.tv_vaord_appoint_time, 4);
+        sViewsWithIds.put(R.id.tv_vaord_vac_name, 5);
+        sViewsWithIds.put(R.id.tv_vaord_site, 6);
+        sViewsWithIds.put(R.id.ll_appointment_time, 7);
+        sViewsWithIds.put(R.id.tv_appointment_time, 8);
+        sViewsWithIds.put(R.id.tv_appointment_time_value, 9);
+        sViewsWithIds.put(R.id.ll_inoculate_time, 10);
+        sViewsWithIds.put(R.id.tv_inoculate_time, 11);
+        sViewsWithIds.put(R.id.tv_inoculate_time_value, 12);
+        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.tv_vaord_person_name, 14);
+        sViewsWithIds.put(R.id.tv_vaord_person_mobile, 15);
+        sViewsWithIds.put(R.id.bt_phone_consult, 16);
+        sViewsWithIds.put(R.id.bt_now_buy_vaccine_order, 17);
+        sViewsWithIds.put(R.id.bt_cancel_order, 18);
+        sViewsWithIds.put(R.id.progress_bar, 19);
     }
 
     public ActivityVaccineOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

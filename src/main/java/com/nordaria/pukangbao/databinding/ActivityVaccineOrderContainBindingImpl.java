@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.nordaria.pukangbao.R;
 
 public class ActivityVaccineOrderContainBindingImpl extends ActivityVaccineOrderContainBinding {
 
@@ -18,18 +19,18 @@ public class ActivityVaccineOrderContainBindingImpl extends ActivityVaccineOrder
         sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {3},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sIncludes.setIncludes(2, 
             new String[] {"layout_no_permission"},
             new int[] {4},
-            new int[] {2131493265});
+            new int[] {R.layout.layout_no_permission});
         // Slots 5 through 8 come from id lookup: swipe-refresh, content layout, tab layout and
         // pager, in the order the constructor casts them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298214, 5);
-        sViewsWithIds.put(2131297379, 6);
-        sViewsWithIds.put(2131298215, 7);
-        sViewsWithIds.put(2131298217, 8);
+        sViewsWithIds.put(R.id.vaccine_order_contain_swipe_refresh_layout, 5);
+        sViewsWithIds.put(R.id.ll_vaccine_order_contain, 6);
+        sViewsWithIds.put(R.id.vaccine_order_contain_tab_layout, 7);
+        sViewsWithIds.put(R.id.vaccine_order_contain_viewpager, 8);
     }
     // views
     @NonNull

@@ -34,18 +34,18 @@ public class FragmentAddOrEditClaimInformationBindingImpl extends FragmentAddOrE
         // tagged views and the include.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.swipe3, 6);
-        viewIds.put(2131297953, 7);
-        viewIds.put(2131297952, 8);
-        viewIds.put(2131297955, 9);
+        viewIds.put(R.id.tv_aoe_account_opening_bank_text, 7);
+        viewIds.put(R.id.tv_aoe_account_opening_bank, 8);
+        viewIds.put(R.id.tv_aoe_entry_name_text, 9);
         viewIds.put(R.id.content3, 10);
         viewIds.put(R.id.claimContentLayout, 11);
         viewIds.put(R.id.claimSumView, 12);
         viewIds.put(R.id.claimSumLayout, 13);
         viewIds.put(R.id.sumUnitButton, 14);
         viewIds.put(R.id.writeReasonView, 15);
-        viewIds.put(2131296582, 16);
+        viewIds.put(R.id.claim_info_bank_province_tv, 16);
         viewIds.put(R.id.reasonLayout, 17);
-        viewIds.put(2131296720, 18);
+        viewIds.put(R.id.et_aoe_opening_bank_id_code_text, 18);
         viewIds.put(R.id.certUploadView, 19);
         viewIds.put(R.id.certUploadSet, 20);
         viewIds.put(R.id.uploadCert3, 21);

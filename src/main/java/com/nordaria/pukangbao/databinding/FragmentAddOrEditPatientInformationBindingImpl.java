@@ -39,16 +39,16 @@ public class FragmentAddOrEditPatientInformationBindingImpl extends FragmentAddO
         // Views listed here are found by id into slots 10 to 21.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.swipe2, 10);
-        viewIds.put(2131297815, 11);
+        viewIds.put(R.id.srl_aoe_pi, 11);
         viewIds.put(R.id.sportIndicator, 12);
         viewIds.put(R.id.slidingLayout, 13);
         viewIds.put(R.id.subTitleLayout2, 14);
-        viewIds.put(2131296418, 15);
-        viewIds.put(2131297693, 16);
+        viewIds.put(R.id.aoe_patient_id_type_tv, 15);
+        viewIds.put(R.id.rl_visitor_id_code, 16);
         viewIds.put(R.id.relationshipLayout, 17);
-        viewIds.put(2131296424, 18);
+        viewIds.put(R.id.aoe_patient_national_tv, 18);
         viewIds.put(R.id.content2, 19);
-        viewIds.put(2131296417, 20);
+        viewIds.put(R.id.aoe_patient_head_tv, 20);
         viewIds.put(R.id.submitButton, 21);
     }
     // views

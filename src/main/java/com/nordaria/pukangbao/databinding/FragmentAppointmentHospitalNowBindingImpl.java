@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binds the appointment-now layout to its view model. Each observable field read in
@@ -24,13 +25,13 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {12},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         // view ids mapped to their binding indices
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297657, 13);
-        sViewsWithIds.put(2131297712, 14);
-        sViewsWithIds.put(2131296721, 15);
-        sViewsWithIds.put(2131297973, 16);
+        sViewsWithIds.put(R.id.rg_group, 13);
+        sViewsWithIds.put(R.id.rv_choose_family, 14);
+        sViewsWithIds.put(R.id.et_appointment_hospital_describe, 15);
+        sViewsWithIds.put(R.id.tv_appointment_tel, 16);
     }
     // views
     @NonNull

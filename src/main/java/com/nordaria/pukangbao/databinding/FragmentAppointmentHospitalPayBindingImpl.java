@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binds the pay layout to its view model. Dirty bits are listed in the flag mapping at the bottom.
@@ -23,12 +24,12 @@ public class FragmentAppointmentHospitalPayBindingImpl extends FragmentAppointme
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {7},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         // view ids mapped to their binding indices
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296744, 8);
-        sViewsWithIds.put(2131296544, 9);
-        sViewsWithIds.put(2131297996, 10);
+        sViewsWithIds.put(R.id.et_verify, 8);
+        sViewsWithIds.put(R.id.cb_appointment_hospital_pay, 9);
+        sViewsWithIds.put(R.id.tv_clause, 10);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binds the clause-check layout to a CheckClauseFragmentViewModel. Bits in mDirtyFlags decide
@@ -27,15 +28,15 @@ public class FragmentCheckApplyClauseBindingImpl extends FragmentCheckApplyClaus
         sIncludes.setIncludes(0, 
                 new String[] {"toolbar"},
                 new int[] {8},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         // This include sits inside the FrameLayout in slot 1, and its binding lands in
         // bindings[9].
         sIncludes.setIncludes(1, 
                 new String[] {"layout_no_permission"},
                 new int[] {9},
-                new int[] {2131493265});
+                new int[] {R.layout.layout_no_permission});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298096, 10);
+        sViewsWithIds.put(R.id.tv_no_data_reason, 10);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.nordaria.pukangbao.R;
 
 /**
  * This layout binds no variables; only the included toolbar can have pending work.
@@ -23,12 +24,12 @@ public class FragmentCheckUserClauseBindingImpl extends FragmentCheckUserClauseB
         sIncludes.setIncludes(0, 
                 new String[] {"toolbar"},
                 new int[] {1},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296815, 2);
-        sViewsWithIds.put(2131296546, 3);
-        sViewsWithIds.put(2131296545, 4);
-        sViewsWithIds.put(2131296468, 5);
+        sViewsWithIds.put(R.id.fragment_clause_webview, 2);
+        sViewsWithIds.put(R.id.cb_check_clause_fl, 3);
+        sViewsWithIds.put(R.id.cb_check_clause, 4);
+        sViewsWithIds.put(R.id.bt_access, 5);
     }
     // views
     @NonNull

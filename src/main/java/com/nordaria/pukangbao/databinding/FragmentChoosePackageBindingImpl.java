@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.nordaria.pukangbao.R;
 
 public class FragmentChoosePackageBindingImpl extends FragmentChoosePackageBinding  {
 
@@ -20,9 +21,9 @@ public class FragmentChoosePackageBindingImpl extends FragmentChoosePackageBindi
         sIncludes.setIncludes(0, 
                 new String[] {"toolbar"},
                 new int[] {1},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297731, 2);
+        sViewsWithIds.put(R.id.rv_packages, 2);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.nordaria.pukangbao.R;
 
 public class FragmentClaimInformationBindingImpl extends FragmentClaimInformationBinding  {
 
@@ -20,10 +21,10 @@ public class FragmentClaimInformationBindingImpl extends FragmentClaimInformatio
         sIncludes.setIncludes(0, 
                 new String[] {"cm_actionbar_custom_view"},
                 new int[] {1},
-                new int[] {2131493003});
+                new int[] {R.layout.cm_actionbar_custom_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297814, 2);
-        sViewsWithIds.put(2131297713, 3);
+        sViewsWithIds.put(R.id.srl_aoe_ci, 2);
+        sViewsWithIds.put(R.id.rv_ci, 3);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.rm.freedrawview.FreeDrawView;
+import com.nordaria.pukangbao.R;
 
 /**
  * View binding for the claim notice layout; every field is a required child, so a built instance
@@ -67,37 +68,37 @@ public final class FragmentClaimNoticeBinding implements ViewBinding {
         // Each lookup stores its id before searching, so a break out of this block leaves id
         // naming the first view that was not found.
         missingId: {
-            id = 2131296585;
+            id = R.id.claim_notice_resign_tv;
             TextView titleView = rootView.findViewById(id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131296586;
+            id = R.id.claim_notice_show_sign_iv;
             ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131296587;
+            id = R.id.claim_notice_sign_fl;
             FrameLayout frameLayout = rootView.findViewById(id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131296588;
+            id = R.id.claim_notice_sign_freeDrawView;
             FreeDrawView drawView = rootView.findViewById(id);
             if (drawView == null) {
                 break missingId;
             }
 
-            id = 2131296589;
+            id = R.id.claim_notice_sign_tip_tv;
             TextView contentView = rootView.findViewById(id);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = 2131296590;
+            id = R.id.claim_notice_toolbar;
             View include_layout = rootView.findViewById(id);
             if (include_layout == null) {
                 break missingId;
@@ -106,13 +107,13 @@ public final class FragmentClaimNoticeBinding implements ViewBinding {
             // ToolbarBinding resolves its children rather than this method.
             ToolbarBinding toolbar = ToolbarBinding.bind(include_layout);
 
-            id = 2131296591;
+            id = R.id.claim_notice_webview_container;
             FrameLayout containerLayout = rootView.findViewById(id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = 2131296813;
+            id = R.id.fragment_claim_notice_ok_tv;
             TextView footerView = rootView.findViewById(id);
             if (footerView == null) {
                 break missingId;
@@ -134,7 +135,7 @@ public final class FragmentClaimNoticeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false keeps root as the inflated view itself, which bind
         // needs; attaching is then done by hand.
-        View root = inflater.inflate(2131493052, parent, false);
+        View root = inflater.inflate(R.layout.fragment_claim_notice, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.nordaria.pukangbao.R;
 
 public class FragmentCommNonOpenLayoutBindingImpl extends FragmentCommNonOpenLayoutBinding {
 
@@ -22,10 +23,10 @@ public class FragmentCommNonOpenLayoutBindingImpl extends FragmentCommNonOpenLay
         sIncludes.setIncludes(1,
                 new String[] {"toolbar"},
                 new int[] {2},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297284, 3);
-        sViewsWithIds.put(2131298099, 4);
+        sViewsWithIds.put(R.id.iv_non_open_icon, 3);
+        sViewsWithIds.put(R.id.tv_non_open, 4);
     }
     // views
     @NonNull

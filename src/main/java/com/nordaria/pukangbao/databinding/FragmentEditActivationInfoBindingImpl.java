@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binding for the activation info form. Six ObservableField<String> values from the fragment fill
@@ -23,20 +24,20 @@ public class FragmentEditActivationInfoBindingImpl extends FragmentEditActivatio
         sIncludes.setIncludes(0,
                 new String[] {"toolbar"},
                 new int[] {8},
-                new int[] {2131493377});
+                new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297949, 9);
-        sViewsWithIds.put(2131297979, 10);
-        sViewsWithIds.put(2131297982, 11);
-        sViewsWithIds.put(2131298007, 12);
-        sViewsWithIds.put(2131298015, 13);
-        sViewsWithIds.put(2131296550, 14);
-        sViewsWithIds.put(2131298017, 15);
-        sViewsWithIds.put(2131296506, 16);
-        sViewsWithIds.put(2131297670, 17);
-        sViewsWithIds.put(2131298021, 18);
-        sViewsWithIds.put(2131296724, 19);
-        sViewsWithIds.put(2131296483, 20);
+        sViewsWithIds.put(R.id.tv_a, 9);
+        sViewsWithIds.put(R.id.tv_b, 10);
+        sViewsWithIds.put(R.id.tv_c, 11);
+        sViewsWithIds.put(R.id.tv_d, 12);
+        sViewsWithIds.put(R.id.tv_e, 13);
+        sViewsWithIds.put(R.id.cb_is_long_valid_date, 14);
+        sViewsWithIds.put(R.id.tv_f, 15);
+        sViewsWithIds.put(R.id.bt_send_msg, 16);
+        sViewsWithIds.put(R.id.rl_captcha, 17);
+        sViewsWithIds.put(R.id.tv_g, 18);
+        sViewsWithIds.put(R.id.et_capture, 19);
+        sViewsWithIds.put(R.id.bt_edit_activation_next, 20);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
@@ -353,7 +354,7 @@ public class FragmentEditActivationInfoBindingImpl extends FragmentEditActivatio
         // invalidate.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTerms, android.text.Html.fromHtml(textTerms.getResources().getString(2131820985)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTerms, android.text.Html.fromHtml(textTerms.getResources().getString(R.string.login_voice_code)));
         }
         // The included toolbar is bound at the end of every pass, whatever bits were set.
         executeBindingsOn(toolbar);

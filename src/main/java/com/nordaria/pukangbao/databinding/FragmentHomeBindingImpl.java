@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
@@ -22,10 +23,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     // tagged views.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297676, 5);
-    sViewsWithIds.put(2131297076, 6);
-    sViewsWithIds.put(2131297071, 7);
-    sViewsWithIds.put(2131297719, 8);
+    sViewsWithIds.put(R.id.rl_home_toolbar, 5);
+    sViewsWithIds.put(R.id.home_insure_logo_iv, 6);
+    sViewsWithIds.put(R.id.home_fragment_refresh, 7);
+    sViewsWithIds.put(R.id.rv_home, 8);
   }
 
   // views

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.login.register.IdentityCheckFragment;
 
 /**
@@ -27,10 +28,10 @@ public class FragmentIdentityCheckBindingImpl extends FragmentIdentityCheckBindi
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {6},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slot 7 is located by view id rather than by binding tag.
-        sViewsWithIds.put(2131296550, 7);
+        sViewsWithIds.put(R.id.cb_is_long_valid_date, 7);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binding with no variables and no observed fields; its single dirty bit only tracks the initial
@@ -21,8 +22,8 @@ public class FragmentInformationRegisterAddressBindingImpl extends FragmentInfor
         // No includes. Slots 1 and 2 come from view ids, and slot 0 is the root container.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297647, 1);
-        sViewsWithIds.put(2131296820, 2);
+        sViewsWithIds.put(R.id.register_sign_province_tv, 1);
+        sViewsWithIds.put(R.id.fragment_info_register_address_et, 2);
     }
 
     public FragmentInformationRegisterAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.tpa.InformationRegisterViewModel;
 
 /**
@@ -29,24 +30,24 @@ public class FragmentInformationRegisterBindingImpl extends FragmentInformationR
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {7},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         sIncludes.setIncludes(2, 
             new String[] {"fragment_information_register_address"},
             new int[] {8},
-            new int[] {2131493059});
+            new int[] {R.layout.fragment_information_register_address});
         // Slots 9–19 are located by view id, not by binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297820, 9);
-        sViewsWithIds.put(2131298062, 10);
-        sViewsWithIds.put(2131297646, 11);
-        sViewsWithIds.put(2131297645, 12);
-        sViewsWithIds.put(2131296825, 13);
-        sViewsWithIds.put(2131297637, 14);
-        sViewsWithIds.put(2131297638, 15);
-        sViewsWithIds.put(2131297640, 16);
-        sViewsWithIds.put(2131297641, 17);
-        sViewsWithIds.put(2131297639, 18);
-        sViewsWithIds.put(2131297643, 19);
+        sViewsWithIds.put(R.id.srl_ir, 9);
+        sViewsWithIds.put(R.id.tv_ir_applicant, 10);
+        sViewsWithIds.put(R.id.register_patient_title_tv, 11);
+        sViewsWithIds.put(R.id.register_patient_name_tv, 12);
+        sViewsWithIds.put(R.id.fragment_info_register_patient_ll, 13);
+        sViewsWithIds.put(R.id.register_apply_title_tv, 14);
+        sViewsWithIds.put(R.id.register_apply_username_tv, 15);
+        sViewsWithIds.put(R.id.register_claim_title_tv, 16);
+        sViewsWithIds.put(R.id.register_claim_username_tv, 17);
+        sViewsWithIds.put(R.id.register_claim_detail_ll, 18);
+        sViewsWithIds.put(R.id.register_dedu_account_tv, 19);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.InsuranceViewModel;
 
 /**
@@ -29,14 +30,14 @@ public class FragmentInsuranceBindingImpl extends FragmentInsuranceBinding  {
         sIncludes.setIncludes(2, 
             new String[] {"layout_no_permission"},
             new int[] {6},
-            new int[] {2131493265});
+            new int[] {R.layout.layout_no_permission});
         // Slots 7–11 are located by view id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296830, 7);
-        sViewsWithIds.put(2131297819, 8);
-        sViewsWithIds.put(2131296828, 9);
-        sViewsWithIds.put(2131296827, 10);
-        sViewsWithIds.put(2131296829, 11);
+        sViewsWithIds.put(R.id.fragment_insurance_title, 7);
+        sViewsWithIds.put(R.id.srl_insurance, 8);
+        sViewsWithIds.put(R.id.fragment_insurance_content_ll, 9);
+        sViewsWithIds.put(R.id.fragment_insurance_banner, 10);
+        sViewsWithIds.put(R.id.fragment_insurance_fun_rv, 11);
     }
     // views
     @NonNull

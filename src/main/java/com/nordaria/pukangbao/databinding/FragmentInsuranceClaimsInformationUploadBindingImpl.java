@@ -25,11 +25,11 @@ public class FragmentInsuranceClaimsInformationUploadBindingImpl extends Fragmen
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {3},
-            new int[] {2131493377});
+            new int[] {R.layout.toolbar});
         // Views that have an id but no expression are still mapped so the base class can expose
         // them. The slot numbers must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297718, 4);
+        sViewsWithIds.put(R.id.rv_father, 4);
         sViewsWithIds.put(R.id.progress, 5);
     }
     // views

@@ -24,14 +24,14 @@ public class FragmentMallBindingImpl extends FragmentMallBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"cm_actionbar_web"},
             new int[] {3},
-            new int[] {2131493004});
+            new int[] {R.layout.cm_actionbar_web});
         // Both placeholder layouts are included inside the frame in slot 1, stored in slots 4 and
         // 5.
         sIncludes.setIncludes(1, 
             new String[] {"layout_no_data", "layout_no_permission"},
             new int[] {4, 5},
-            new int[] {2131493264,
-                2131493265});
+            new int[] {R.layout.layout_no_data,
+                R.layout.layout_no_permission});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.indicator, 6);
     }

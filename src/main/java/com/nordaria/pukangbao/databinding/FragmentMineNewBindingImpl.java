@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 public class FragmentMineNewBindingImpl extends FragmentMineNewBinding  {
 
@@ -18,12 +19,12 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding  {
         // and avatar; slot 0 is the root.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296831, 4);
-        sViewsWithIds.put(2131297361, 5);
-        sViewsWithIds.put(2131296832, 6);
-        sViewsWithIds.put(2131296833, 7);
-        sViewsWithIds.put(2131297446, 8);
-        sViewsWithIds.put(2131297726, 9);
+        sViewsWithIds.put(R.id.fragment_mine_bg_iv, 4);
+        sViewsWithIds.put(R.id.ll_mine_toolbar, 5);
+        sViewsWithIds.put(R.id.fragment_mine_feature_up_ll, 6);
+        sViewsWithIds.put(R.id.fragment_mine_feature_up_rv, 7);
+        sViewsWithIds.put(R.id.mine_service_phone_tv, 8);
+        sViewsWithIds.put(R.id.rv_mine, 9);
     }
     // views
     @NonNull

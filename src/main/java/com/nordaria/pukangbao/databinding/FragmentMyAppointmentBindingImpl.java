@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 public class FragmentMyAppointmentBindingImpl extends FragmentMyAppointmentBinding  {
 
@@ -17,8 +18,8 @@ public class FragmentMyAppointmentBindingImpl extends FragmentMyAppointmentBindi
         // Three slots: 0 root, 1 refresh layout, 2 list. This matches the 3 passed to mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297824, 1);
-        sViewsWithIds.put(2131297729, 2);
+        sViewsWithIds.put(R.id.srl_my_appointment, 1);
+        sViewsWithIds.put(R.id.rv_my_appointment, 2);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.nordaria.pukangbao.R;
 
 /**
  * Binding for a layout whose root is a SwipeRefreshLayout holding one RecyclerView. It has no
@@ -31,7 +32,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slot 1 becomes the RecyclerView; slot
         // 0 is always the root.
-        sViewsWithIds.put(2131296836, 1);
+        sViewsWithIds.put(R.id.fragment_my_order_rv, 1);
     }
 
     public FragmentMyOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

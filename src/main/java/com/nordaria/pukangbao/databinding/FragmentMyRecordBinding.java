@@ -63,20 +63,20 @@ public final class FragmentMyRecordBinding implements ViewBinding {
     // Each lookup sets id before it searches, so a break reports the view that was actually
     // missing.
     missingId: {
-      id = 2131296837;
-      RecyclerView recyclerView = rootView.findViewById(2131296837);
+      id = R.id.fragment_my_record_rv;
+      RecyclerView recyclerView = rootView.findViewById(R.id.fragment_my_record_rv);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296838;
-      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(2131296838);
+      id = R.id.fragment_my_record_srl;
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.fragment_my_record_srl);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297625;
-      View recordHeader = rootView.findViewById(2131297625);
+      id = R.id.record_header;
+      View recordHeader = rootView.findViewById(R.id.record_header);
       if (recordHeader == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public class FragmentPackageDetailBindingImpl extends FragmentPackageDetailBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297570, 9);
+        sViewsWithIds.put(R.id.photo, 9);
     }
 
     public FragmentPackageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

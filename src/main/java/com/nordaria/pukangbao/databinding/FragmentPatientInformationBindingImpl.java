@@ -40,8 +40,8 @@ public class FragmentPatientInformationBindingImpl extends FragmentPatientInform
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"cm_actionbar_custom_view"}, new int[]{1}, new int[]{R.layout.cm_actionbar_custom_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297828, 2);
-        sViewsWithIds.put(2131297733, 3);
+        sViewsWithIds.put(R.id.srl_pi, 2);
+        sViewsWithIds.put(R.id.rv_pi, 3);
     }
 
     public FragmentPatientInformationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

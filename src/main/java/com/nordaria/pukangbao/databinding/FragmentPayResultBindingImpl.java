@@ -28,8 +28,8 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding {
             new int[] {9},
             new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297296, 10);
-        sViewsWithIds.put(2131298008, 11);
+        sViewsWithIds.put(R.id.iv_store_logo, 10);
+        sViewsWithIds.put(R.id.tv_deal_amt, 11);
     }
     // views
     @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.insure.fastrecord.UploadFragmentViewModel;
 
 import uk.co.senab.photoview.PhotoView;
@@ -35,11 +36,11 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding {
         sIncludes.setIncludes(1,
                 new String[]{"toolbar"},
                 new int[]{5},
-                new int[]{2131493377});
+                new int[]{R.layout.toolbar});
         // The recyclerView carries no binding tag, so it is found by resource id and placed in
         // slot 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297739, 6);
+        sViewsWithIds.put(R.id.rv_upload, 6);
 
     }
 

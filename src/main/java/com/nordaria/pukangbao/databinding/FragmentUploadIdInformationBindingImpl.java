@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.login.activate.UploadIdInformationFragment;
 
 public class FragmentUploadIdInformationBindingImpl extends FragmentUploadIdInformationBinding {
@@ -31,12 +32,12 @@ public class FragmentUploadIdInformationBindingImpl extends FragmentUploadIdInfo
         sIncludes.setIncludes(0,
                 new String[]{"toolbar"},
                 new int[]{4},
-                new int[]{2131493377});
+                new int[]{R.layout.toolbar});
         // Slots 5, 6 and 7 are found by resource id: frontImage, backImage and agreementCheckBox.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297268, 5);
-        sViewsWithIds.put(2131297269, 6);
-        sViewsWithIds.put(2131296548, 7);
+        sViewsWithIds.put(R.id.iv_id_card_locator_back, 5);
+        sViewsWithIds.put(R.id.iv_id_card_locator_front, 6);
+        sViewsWithIds.put(R.id.cb_flag, 7);
 
     }
 

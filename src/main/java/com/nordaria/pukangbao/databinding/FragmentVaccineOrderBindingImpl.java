@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.home.function.vaccine.VaccineOrderFragmentViewModel;
 
 public class FragmentVaccineOrderBindingImpl extends FragmentVaccineOrderBinding {
@@ -26,8 +27,8 @@ public class FragmentVaccineOrderBindingImpl extends FragmentVaccineOrderBinding
         // and recyclerView into slot 2.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298219, 1);
-        sViewsWithIds.put(2131298218, 2);
+        sViewsWithIds.put(R.id.vaccine_order_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.vaccine_order_recycler_view, 2);
 
     }
 

@@ -190,10 +190,10 @@ public class ItemInsuranceCardInfoBindingImpl extends ItemInsuranceCardInfoBindi
                 }
 
                 // The text is a string resource prefix followed by the description.
-                cardDescTextValue = cardDescText.getResources().getString(2131820607) + cardBeanCardDesc;
+                cardDescTextValue = cardDescText.getResources().getString(R.string.card_info_state) + cardBeanCardDesc;
                 // The amount is appended using Java's double formatting: 12.5 shows as the prefix
                 // then "12.5", and 100 shows as the prefix then "100.0".
-                amountTextValue = amountText.getResources().getString(2131820605) + cardBeanUseAbtmAmt;
+                amountTextValue = amountText.getResources().getString(R.string.card_info_free_amt) + cardBeanUseAbtmAmt;
                 // read (cardBean.canSetDefaultCard()) ? (View.VISIBLE) : (View.GONE)
                 setDefaultCardTextVisibility = ((cardBeanCanSetDefaultCard) ? (View.VISIBLE) : (View.GONE));
         }

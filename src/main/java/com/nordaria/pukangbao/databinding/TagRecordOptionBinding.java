@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.nordaria.pukangbao.R;
 
 public final class TagRecordOptionBinding implements ViewBinding {
   @NonNull
@@ -17,7 +18,7 @@ public final class TagRecordOptionBinding implements ViewBinding {
   public static TagRecordOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
     // Always inflates with attachToRoot false; attaching is done by hand below, and only when z is
     // true.
-    View inflate = layoutInflater.inflate(2131493360, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.tag_record_option, viewGroup, false);
     // When z is true, viewGroup must not be null, or addView throws.
     if (z) {
       viewGroup.addView(inflate);

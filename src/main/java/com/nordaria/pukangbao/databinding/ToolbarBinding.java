@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.nordaria.pukangbao.R;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
   @Bindable
@@ -31,7 +32,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public static ToolbarBinding bindWithComponent(@NonNull View root, @Nullable Object component) {
     // The result is cast to ToolbarBinding, so root must come from the layout whose id is passed
     // here.
-    return (ToolbarBinding) ViewDataBinding.bind(component, root, 2131493377);
+    return (ToolbarBinding) ViewDataBinding.bind(component, root, R.layout.toolbar);
   }
 
   public static ToolbarBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     // Id lookups fill slot 2 with the toolbar and slot 3 with titleView. Slot 0, the root, and
     // slot 1, textView, are found without this table.
     sViewsWithIds.put(R.id.toolbar, 2);
-    sViewsWithIds.put(2131298159, 3);
+    sViewsWithIds.put(R.id.tv_toolbar_back_desc, 3);
   }
 
   public ToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.nordaria.pukangbao.R;
 
 public class ViewAoePatientDynamicInfoBindingImpl extends ViewAoePatientDynamicInfoBinding {
   @Nullable
@@ -39,19 +40,19 @@ public class ViewAoePatientDynamicInfoBindingImpl extends ViewAoePatientDynamicI
   static {
     // The ids fill slots 1 to 13 of the bindings array. Slot 0 is the root, which is why the count
     // below is 14.
-    sViewsWithIds.put(2131296407, 1);
-    sViewsWithIds.put(2131296408, 2);
-    sViewsWithIds.put(2131296404, 3);
-    sViewsWithIds.put(2131296405, 4);
-    sViewsWithIds.put(2131296406, 5);
-    sViewsWithIds.put(2131296409, 6);
-    sViewsWithIds.put(2131296410, 7);
-    sViewsWithIds.put(2131296421, 8);
-    sViewsWithIds.put(2131296425, 9);
-    sViewsWithIds.put(2131296427, 10);
-    sViewsWithIds.put(2131296428, 11);
-    sViewsWithIds.put(2131296403, 12);
-    sViewsWithIds.put(2131296426, 13);
+    sViewsWithIds.put(R.id.aoe_patient_card_start_ll, 1);
+    sViewsWithIds.put(R.id.aoe_patient_card_start_tv, 2);
+    sViewsWithIds.put(R.id.aoe_patient_card_end_ll, 3);
+    sViewsWithIds.put(R.id.aoe_patient_card_end_tv, 4);
+    sViewsWithIds.put(R.id.aoe_patient_card_long_end_cb, 5);
+    sViewsWithIds.put(R.id.aoe_patient_country_ll, 6);
+    sViewsWithIds.put(R.id.aoe_patient_country_tv, 7);
+    sViewsWithIds.put(R.id.aoe_patient_job_et, 8);
+    sViewsWithIds.put(R.id.aoe_patient_phone_et, 9);
+    sViewsWithIds.put(R.id.aoe_patient_province_ll, 10);
+    sViewsWithIds.put(R.id.aoe_patient_province_tv, 11);
+    sViewsWithIds.put(R.id.aoe_patient_address_tv, 12);
+    sViewsWithIds.put(R.id.aoe_patient_post_code_tv, 13);
   }
 
   public ViewAoePatientDynamicInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

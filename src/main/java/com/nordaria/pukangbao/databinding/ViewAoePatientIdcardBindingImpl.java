@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.nordaria.pukangbao.R;
 
 public class ViewAoePatientIdcardBindingImpl extends ViewAoePatientIdcardBinding {
   @Nullable
@@ -41,15 +42,15 @@ public class ViewAoePatientIdcardBindingImpl extends ViewAoePatientIdcardBinding
   static {
     // The nine ids fill slots 1 to 9. Adding slot 0 for the ConstraintLayout root gives the count
     // of 10 passed below.
-    sViewsWithIds.put(2131296419, 1);
-    sViewsWithIds.put(2131297694, 2);
-    sViewsWithIds.put(2131296418, 3);
-    sViewsWithIds.put(2131296412, 4);
-    sViewsWithIds.put(2131296414, 5);
-    sViewsWithIds.put(2131296413, 6);
-    sViewsWithIds.put(2131296429, 7);
-    sViewsWithIds.put(2131296431, 8);
-    sViewsWithIds.put(2131296430, 9);
+    sViewsWithIds.put(R.id.aoe_patient_idcard_next, 1);
+    sViewsWithIds.put(R.id.rl_visitor_id_type, 2);
+    sViewsWithIds.put(R.id.aoe_patient_id_type_tv, 3);
+    sViewsWithIds.put(R.id.aoe_patient_first_cd, 4);
+    sViewsWithIds.put(R.id.aoe_patient_first_tv, 5);
+    sViewsWithIds.put(R.id.aoe_patient_first_iv, 6);
+    sViewsWithIds.put(R.id.aoe_patient_second_cd, 7);
+    sViewsWithIds.put(R.id.aoe_patient_second_tv, 8);
+    sViewsWithIds.put(R.id.aoe_patient_second_iv, 9);
   }
 
   public ViewAoePatientIdcardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -47,7 +47,7 @@ class CouponDialogActivity : AppCompatActivity(), OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492915)
+        setContentView(R.layout.activity_dialog_coupon)
 
         couponBgIv = findViewById<ImageView>(R.id.activity_coupon_bg)!!
         couponLl = findViewById<LinearLayout>(R.id.activity_coupon_ll)!!
@@ -88,7 +88,7 @@ class CouponDialogActivity : AppCompatActivity(), OnClickListener {
             return
         }
         Glide.with(this).load(data.coverSrc)
-                .apply(RequestOptions.placeholderOf(2131623939))
+                .apply(RequestOptions.placeholderOf(R.mipmap.home_coupon_placeholder))
                 .transform(RoundedCorners(14))
                 .into(couponBgIv)
         contentTv.text = data.title

@@ -11,7 +11,7 @@ import com.nordaria.pukangbao.widget.ActionBarUtil
 class FunctionUnOpenActivity : PKBaseActivity(), OnClickListener {
 
     override fun getLayoutId(): Int {
-        return 2131492921
+        return R.layout.activity_function_un_open
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

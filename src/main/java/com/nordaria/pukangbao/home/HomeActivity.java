@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 	@Override
 	public void onBackPressedSupport() {
 		if ((System.currentTimeMillis() - preTime) > 2000) {
-			ToastUtil.show(context, getString(2131820620));
+			ToastUtil.show(context, getString(R.string.click_to_back));
 			preTime = System.currentTimeMillis();
 		} else {
 			finish();
@@ -252,7 +252,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
 	public void selectBottomItem(View view) {
 		switch (view.getId()) {
-			case 2131296793:
+			case R.id.fl_container:
 				binding.tabIconFirst.setEnabled(false);
 				binding.tabTextFirst.setEnabled(false);
 				binding.tabIconSecond.setEnabled(true);
@@ -262,7 +262,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 				binding.tabIconFourth.setEnabled(false);
 				binding.tabTextFourth.setEnabled(false);
 				break;
-			case 2131297349:
+			case R.id.ll_home:
 				binding.tabIconFirst.setEnabled(true);
 				binding.tabTextFirst.setEnabled(true);
 				binding.tabIconSecond.setEnabled(false);
@@ -272,7 +272,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 				binding.tabIconFourth.setEnabled(false);
 				binding.tabTextFourth.setEnabled(false);
 				break;
-			case 2131297358:
+			case R.id.ll_mall:
 				binding.tabIconFirst.setEnabled(false);
 				binding.tabTextFirst.setEnabled(false);
 				binding.tabIconSecond.setEnabled(false);
@@ -282,7 +282,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 				binding.tabIconFourth.setEnabled(false);
 				binding.tabTextFourth.setEnabled(false);
 				break;
-			case 2131297360:
+			case R.id.ll_mine:
 				binding.tabIconFirst.setEnabled(false);
 				binding.tabTextFirst.setEnabled(false);
 				binding.tabIconSecond.setEnabled(false);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.base.comm.TrackClick;
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewHolder;
 import com.nordaria.pukangbao.databinding.ItemHomeArticlesBinding;
@@ -39,7 +40,7 @@ public class HomeArticleViewHolder extends PKRecyclerViewHolder<ItemHomeArticles
         }
         getBinding().setArticle(bean);
         ImageLoadConfig config = GlideImageLoader.getInstance().createConfig(context);
-        config.setPlaceholderResId(2131623940);
+        config.setPlaceholderResId(R.mipmap.home_article_placeholder);
         config.setUrl(UrlRemote.imageUrl(bean.getArticleImgUrl()));
         config.into(getBinding().ivArticleImage);
         String updateTime = bean.getArticleUploadTime();

@@ -180,16 +180,16 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
     //界面控制事件
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297680:
+            case R.id.rl_location:
                 //选择城市
                 SelectCityActivity.startForResult(context);
                 break;
-            case 2131297376:
+            case R.id.ll_toolbar_customer_service:
                 //点击联系客服
                 CloudCustomerActivity.start(context);
                 TrackClick.onEvent(context, "contact_customer_service", "首页");
                 break;
-            case 2131297077:
+            case R.id.home_ll_toolbar_scan:
                 //扫一扫
                 SystemRequest.onEventBySlip(context, "scan", "扫一扫");
                 PKPermission.with(context)

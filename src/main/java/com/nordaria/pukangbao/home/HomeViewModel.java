@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseFragment;
 import com.nordaria.pukangbao.common.base.BaseViewModel;
 import com.nordaria.pukangbao.common.manager.ProvinceManager;
@@ -67,11 +68,11 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
         //根据电子保单权限切换保险tab的文字和图标
         context.getHomeStore().insuranceChecked.observe(context, aBoolean -> {
             if (aBoolean) {
-                binding.tvInsuranceTab.setText(getString(2131820956));
-                binding.ivInsuranceTab.setImageDrawable(context.getDrawable(2131231207));
+                binding.tvInsuranceTab.setText(getString(R.string.insurance_yingda));
+                binding.ivInsuranceTab.setImageDrawable(context.getDrawable(R.drawable.selector_home_tab_insurance_yingda));
             } else {
-                binding.tvInsuranceTab.setText(getString(2131820989));
-                binding.ivInsuranceTab.setImageDrawable(context.getDrawable(2131231208));
+                binding.tvInsuranceTab.setText(getString(R.string.mine_insurance));
+                binding.ivInsuranceTab.setImageDrawable(context.getDrawable(R.drawable.selector_insurance));
             }
         });
 
@@ -122,7 +123,7 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
                 return;
             case HOME_FRAGMENT:
                 if (mHomeFragment == null) {
-                    loadMultipleFragment(2131296790, HOME_FRAGMENT, fragment = mHomeFragment = HomeFragment.newInstance());
+                    loadMultipleFragment(R.id.fl, HOME_FRAGMENT, fragment = mHomeFragment = HomeFragment.newInstance());
                     // The callback is attached only on first creation. The home tab's
                     // pull-to-refresh then reaches refresh().
                     mHomeFragment.setHomeCallback(this);
@@ -135,7 +136,7 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
                 break;
             case INSURANCE_FRAGMENT:
                 if (mInsuranceFragment == null) {
-                    loadMultipleFragment(2131296790, INSURANCE_FRAGMENT, fragment = mInsuranceFragment = InsuranceFragment.newInstance());
+                    loadMultipleFragment(R.id.fl, INSURANCE_FRAGMENT, fragment = mInsuranceFragment = InsuranceFragment.newInstance());
                 } else {
                     mInsuranceFragment = context.findFragment(InsuranceFragment.class);
                     fragment = mInsuranceFragment;
@@ -143,7 +144,7 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
                 break;
             case MALL_FRAGMENT:
                 if (mMallFragment == null) {
-                    loadMultipleFragment(2131296790, MALL_FRAGMENT, fragment = mMallFragment = MallFragment.newInstance(null));
+                    loadMultipleFragment(R.id.fl, MALL_FRAGMENT, fragment = mMallFragment = MallFragment.newInstance(null));
                 } else {
                     mMallFragment = context.findFragment(MallFragment.class);
                     fragment = mMallFragment;
@@ -151,7 +152,7 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
                 break;
             case MINE_FRAGMENT:
                 if (mMineFragment == null) {
-                    loadMultipleFragment(2131296790, MINE_FRAGMENT, fragment = mMineFragment = MineFragment.newInstance());
+                    loadMultipleFragment(R.id.fl, MINE_FRAGMENT, fragment = mMineFragment = MineFragment.newInstance());
                 } else {
                     mMineFragment = context.findFragment(MineFragment.class);
                     fragment = mMineFragment;
@@ -211,16 +212,16 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
     public void onClick(View v) {
         int index;
         switch (v.getId()) {
-            case 2131297349:
+            case R.id.ll_home:
                 index = HOME_FRAGMENT;
                 break;
-            case 2131296793:
+            case R.id.fl_container:
                 index = INSURANCE_FRAGMENT;
                 break;
-            case 2131297358:
+            case R.id.ll_mall:
                 index = MALL_FRAGMENT;
                 break;
-            case 2131297360:
+            case R.id.ll_mine:
                 index = MINE_FRAGMENT;
                 break;
             // Unknown views return before the bottom bar selection changes.

@@ -125,7 +125,7 @@ class ItemHomeHeaderViewModel(private val activity: HomeActivity, private val bi
             R.id.home_function_ll -> {
                 context.startActivity(Intent(context, MallActivity::class.java))
             }
-            2131297073 -> {
+            R.id.home_fun_network_select -> {
                 context.startActivity(Intent(context, InquiryStoreActivity::class.java))
                 SystemRequest.onEventBySlip(context, "NetworkQuery", "网点查询")
             }
@@ -137,7 +137,7 @@ class ItemHomeHeaderViewModel(private val activity: HomeActivity, private val bi
                     OnlineMedicamentariusActivity.getIntent(context)
                 )
             }
-            2131297075 -> {
+            R.id.home_fun_pay_code -> {
                 // The card list is fetched asynchronously. A null result or an empty or null card
                 // list does nothing.
                 UserCardTask.getAllCard(context, object : PKSubscriber<CardListBean?>(context) {

@@ -262,7 +262,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                                 .parse(url)));
                     } catch (Exception e) {
-                        new AlertDialog.Builder(context, 2131886085)
+                        new AlertDialog.Builder(context, R.style.AlertDialogStyle)
                                 .setMessage("未检测到支付宝客户端,请安装后重试。")
                                 .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
 

@@ -13,6 +13,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.base.InstallBroadcast;
 import com.nordaria.pukangbao.base.util.IntentUtils;
 import com.nordaria.pukangbao.util.FileUtil;
@@ -41,7 +42,7 @@ public class NotificationHelper {
     }
 
     private int getSmallIconRes() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 2131231198 : 2131231197;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.push_small : R.drawable.push;
     }
 
     private NotificationManager ensureManager(Context context) {
@@ -78,7 +79,7 @@ public class NotificationHelper {
     public void showNotificationWithId(@NonNull Context context, int id, String title, String message, final Intent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
         builder.setSmallIcon(getSmallIconRes())
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131231197))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.push))
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(title)
                 .setContentText(message)
@@ -117,7 +118,7 @@ public class NotificationHelper {
         if (progressBuilder == null)
             progressBuilder = new NotificationCompat.Builder(context, "DOWNLOAD_CHANNEL")
                     .setSmallIcon(getSmallIconRes())
-                    .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131231197))
+                    .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.push))
                     .setAutoCancel(false)
                     .setOnlyAlertOnce(true)
                     .setContentTitle(group)

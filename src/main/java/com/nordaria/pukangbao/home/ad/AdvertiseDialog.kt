@@ -14,7 +14,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
 class AdvertiseDialog(val activity: Activity, private val advertises: List<AdvertiseBean>) :
-        Dialog(activity, 2131886321) {
+        Dialog(activity, R.style.AdvertiseDialog) {
     /**
      * The banner is 65% of the screen width and 1.5 times as tall. For example, a 1080 px screen
      * gives 702 x 1053.
@@ -25,7 +25,7 @@ class AdvertiseDialog(val activity: Activity, private val advertises: List<Adver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131493023)
+        setContentView(R.layout.dialog_advertise)
         // The dialog closes only through the close button. Back presses and outside taps are
         // ignored.
         setCancelable(false)

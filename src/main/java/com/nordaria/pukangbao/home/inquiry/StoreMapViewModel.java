@@ -222,7 +222,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         for (int i = 0; i < shopsInfo.getRows().size(); i++) {
             ShopsListInfo.RowsBean item = shopsInfo.getRows().get(i);
 
-            BitmapDescriptor b = BitmapDescriptorFactory.fromResource(2131624078);
+            BitmapDescriptor b = BitmapDescriptorFactory.fromResource(R.mipmap.map_store_marker);
 
             optionsList.add(new MarkerOptions()
                     .position(new LatLng(item.getLatitude(), item.getLongitude()))

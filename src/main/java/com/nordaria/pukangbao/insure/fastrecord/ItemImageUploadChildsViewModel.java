@@ -36,7 +36,7 @@ public class ItemImageUploadChildsViewModel extends BaseItemViewModel {
         // The placeholder shows no delete button, progress bar or result overlay, because it holds
         // no image yet.
         if (compensationCaseInfo == null) {
-            Glide.with(activity).load(2131624119).into(binding.ivImage);
+            Glide.with(activity).load(R.mipmap.icon_add).into(binding.ivImage);
             binding.progressBar.setVisibility(View.GONE);
             binding.deleteButton.setVisibility(View.GONE);
             binding.uploadSuccessView.setVisibility(View.GONE);

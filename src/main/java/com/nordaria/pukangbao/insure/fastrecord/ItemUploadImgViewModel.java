@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.bumptech.glide.Glide;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.common.base.BaseItemViewModel;
 import com.nordaria.pukangbao.databinding.ItemUploadChildImgBinding;
@@ -42,7 +43,7 @@ public class ItemUploadImgViewModel extends BaseItemViewModel {
         // The add cell sets the binding's isVisible flag to false and registers no upload
         // listener.
         if (urlBean == null) {
-            Glide.with(activity).load(2131624119).into(binding.addButton);
+            Glide.with(activity).load(R.mipmap.icon_add).into(binding.addButton);
             binding.setIsVisible(false);
         } else {
             Glide.with(activity).load(urlBean.getUrl()).into(binding.addButton);
@@ -88,7 +89,7 @@ public class ItemUploadImgViewModel extends BaseItemViewModel {
         switch (view.getId()) {
             // On the add cell, only the group position is sent for selection. An existing image
             // sends both positions so that it can be shown.
-            case 2131297251:
+            case R.id.iv_child_img:
                 if (urlBean.get() == null) {
                     RxBus.getDefault().post(new ActionBean("selectImg", groupPosition));
                 } else {
@@ -103,7 +104,7 @@ public class ItemUploadImgViewModel extends BaseItemViewModel {
                 break;
             // The delete request carries both positions so the subscriber can remove the exact
             // child.
-            case 2131297299:
+            case R.id.iv_upload_delete:
                 actionBean = new ActionBean();
                 actionBean.setAction("deleteUploadImg");
                 data = new HashMap<>();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewAdapter;
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewHolder;
 import com.nordaria.pukangbao.common.base.BaseActivity;
@@ -43,7 +44,7 @@ public class UploadChildAdapter extends PKRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new UploadChildViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context),
-                2131493253, parent, false), listener);
+                R.layout.item_upload_child_img, parent, false), listener);
     }
 
     @Override

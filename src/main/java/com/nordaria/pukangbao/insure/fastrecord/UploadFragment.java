@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseFragment;
 import com.nordaria.pukangbao.databinding.FragmentUploadBinding;
 import com.nordaria.pukangbao.listener.OnUploadListener;
@@ -34,7 +35,7 @@ public class UploadFragment extends BaseFragment<FragmentUploadBinding, UploadFr
 
     @Override
     protected int getLayoutId() {
-        return 2131493081;
+        return R.layout.fragment_upload;
     }
 
     @Override
@@ -71,13 +72,13 @@ public class UploadFragment extends BaseFragment<FragmentUploadBinding, UploadFr
      * Retry calls upload() again. Cancel finishes the activity without retrying.
      */
     public void showUploadFail() {
-        new AlertDialog.Builder(getActivity(), 2131886085).setMessage("部分图片上传失败！\n是否重新上传？")
+        new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle).setMessage("部分图片上传失败！\n是否重新上传？")
                 .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.upload();
                     }
-                }).setNegativeButton(getString(2131820662), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(getString(R.string.dialog_negative), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getActivity().finish();
@@ -89,7 +90,7 @@ public class UploadFragment extends BaseFragment<FragmentUploadBinding, UploadFr
      * This dialog has a single button, which always finishes the activity.
      */
     public void showUploadSuccess() {
-        new AlertDialog.Builder(getActivity(), 2131886085).setMessage("尊敬的客户：\n您好！\n您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新")
+        new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle).setMessage("尊敬的客户：\n您好！\n您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新")
                 .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

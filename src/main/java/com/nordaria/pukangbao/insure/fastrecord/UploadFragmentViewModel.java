@@ -251,7 +251,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                         new OSSStsTokenCredentialProvider(mOssinfo.getAccessKeyId(), mOssinfo.getAccessKeySecret(),
                                 mOssinfo.getSecurityToken()));
             } else {
-                context.showToast(2131820939);
+                context.showToast(R.string.http_post_error);
             }
         }
     }

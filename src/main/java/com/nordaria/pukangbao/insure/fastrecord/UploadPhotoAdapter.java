@@ -78,14 +78,14 @@ public class UploadPhotoAdapter extends AbstractExpandableItemAdapter<UploadPhot
     @Override
     public UploadPhotoAdapter.MyChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         final View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131493252, viewGroup, false);
+                .inflate(R.layout.item_upload_child, viewGroup, false);
         return new UploadPhotoAdapter.MyChildViewHolder(view);
     }
 
     @Override
     public UploadPhotoAdapter.MyGroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
         final View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131493254, viewGroup, false);
+                .inflate(R.layout.item_upload_group, viewGroup, false);
         return new UploadPhotoAdapter.MyGroupViewHolder(view);
     }
 
@@ -103,7 +103,7 @@ public class UploadPhotoAdapter extends AbstractExpandableItemAdapter<UploadPhot
 
         public MyChildViewHolder(View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(2131297740);
+            recyclerView = itemView.findViewById(R.id.rv_upload_child);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.nordaria.pukangbao.insure.insurance;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityMyInsuranceBinding;
 
@@ -7,7 +8,7 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
 
     @Override
     protected int getLayoutId() {
-        return 2131492955;
+        return R.layout.activity_my_insurance;
     }
 
     /**

@@ -47,10 +47,10 @@ public class MyInsuranceAdapter extends PKRecyclerViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // No view types are declared, so only the constructor flag decides the layout.
         if (slipFieldShowChange) {
-            ItemMyInsuranceChangeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493233, viewGroup, false);
+            ItemMyInsuranceChangeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_my_insurance_change, viewGroup, false);
             return new MyInsuranceChangeViewHolder(binding, listener);
         }
-        ItemMyInsuranceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493232, viewGroup, false);
+        ItemMyInsuranceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_my_insurance, viewGroup, false);
         return new MyInsuranceViewHolder(binding, listener);
     }
 
@@ -69,7 +69,7 @@ public class MyInsuranceAdapter extends PKRecyclerViewAdapter {
         // Branching on the binding type keeps each layout's own views separate.
         if (binding instanceof ItemMyInsuranceChangeBinding) {
             ItemMyInsuranceChangeBinding changeBinding = (ItemMyInsuranceChangeBinding) binding;
-            changeBinding.amountText.setText(context.getString(2131821044, slipListBean.getCurrAmt()));
+            changeBinding.amountText.setText(context.getString(R.string.my_insurance_info_change_amt, slipListBean.getCurrAmt()));
             changeBinding.amountText.setVisibility(showMoney ? View.VISIBLE : View.GONE);
         } else if (binding instanceof ItemMyInsuranceBinding) {
             ItemMyInsuranceBinding infoBinding = (ItemMyInsuranceBinding) binding;

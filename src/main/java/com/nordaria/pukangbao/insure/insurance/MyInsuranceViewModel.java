@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.adapter.NoDataAdapter;
 import com.nordaria.pukangbao.common.base.BaseViewModel;
 import com.nordaria.pukangbao.databinding.ActivityMyInsuranceBinding;
@@ -145,7 +146,7 @@ public class MyInsuranceViewModel extends BaseViewModel<MyInsuranceActivity, Act
                     return;
                 }
             } else {
-                binding.toolbar.setTitle(MyInsuranceViewModel.this.getString(2131820993));
+                binding.toolbar.setTitle(MyInsuranceViewModel.this.getString(R.string.mine_my_insurance));
                 if (!isOpen) {
                     binding.layoutNoPermission.setIsShow(true);
                     binding.layoutNoPermission.setDescribe("客官，您的保单暂未提供保单查询的功能哦");

@@ -97,13 +97,13 @@ public class RapidSettlementClaimsDetailViewModel extends
     private void setNeedStatusCheck(int n) {
         // An n of 0 or less checks none, and an n of 5 or more checks all.
         for (int i = 0; i < mCheckIvs.length; i++) {
-            mCheckIvs[i].setImageResource(i < n ? 2131231105 : 2131231106);
+            mCheckIvs[i].setImageResource(i < n ? R.drawable.ic_check_circle_check_12dp : R.drawable.ic_check_circle_uncheck_12dp);
         }
     }
 
     @Override
     public void initData(Bundle bundle) {
-        binding.toolbar.setTitle(getString(2131821183));
+        binding.toolbar.setTitle(getString(R.string.settlement_claim_detail));
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
         // A missing row closes the screen. rowBean then stays null, and requestNet returns early.
@@ -180,7 +180,7 @@ public class RapidSettlementClaimsDetailViewModel extends
             case R.id.bt_apply_customer:
                 // The phone call is started only when a SIM card is present.
                 if (IntentUtil.hasSimCard(context)) {
-                    IntentUtil.intentToTel(context, getString(2131820600), getString(2131820959));
+                    IntentUtil.intentToTel(context, getString(R.string.call_doctor), getString(R.string.is_call_call_doctor_phone));
                 } else {
                     ToastUtil.show("没有Sim卡！");
                 }

@@ -154,7 +154,7 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
             Glide.with(context)
                 .load(fragment.getRow()
                     .getBankImgVisitAddress() != null ? fragment.getRow()
-                    .getBankImgVisitAddress() : 2131624132)
+                    .getBankImgVisitAddress() : R.mipmap.icon_idcard_front)
                 .transform(new CenterCrop(), new RoundedCorners(20))
                 .into(binding.ivBankCard);
             // Seeds the same key that startPick overwrites, so path never holds more than one

@@ -173,11 +173,11 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         binding.thirdItemLayout.setEnabled(false);
         binding.idTypeText.setText(fragment.getRow().getCerttype() != null ? fragment.getRow().getCerttype() : "");
         Glide.with(context)
-                .load(fragment.getRow().getImgVisitAddress1() != null ? (Object) fragment.getRow().getImgVisitAddress1() : (Object) Integer.valueOf(2131624132))
+                .load(fragment.getRow().getImgVisitAddress1() != null ? (Object) fragment.getRow().getImgVisitAddress1() : (Object) Integer.valueOf(R.mipmap.icon_idcard_front))
                 .transform(new CenterCrop(), new RoundedCorners(20))
                 .into(binding.firstImageView);
         Glide.with(context)
-                .load(fragment.getRow().getImgVisitAddress2() != null ? (Object) fragment.getRow().getImgVisitAddress2() : (Object) Integer.valueOf(2131624132))
+                .load(fragment.getRow().getImgVisitAddress2() != null ? (Object) fragment.getRow().getImgVisitAddress2() : (Object) Integer.valueOf(R.mipmap.icon_idcard_front))
                 .transform(new CenterCrop(), new RoundedCorners(20))
                 .into(binding.secondImageView);
         // Seeded with the stored OSS paths, so an edit that picks no new image submits these

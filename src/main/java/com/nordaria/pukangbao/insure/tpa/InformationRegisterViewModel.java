@@ -288,7 +288,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                     return;
                 }
                 if (fragment.getPatientInformation() == null) {
-                    ToastUtil.show(getString(2131821152));
+                    ToastUtil.show(getString(R.string.please_selected_patient_information));
                     return;
                 }
                 if (!checkPatientComplete(fragment.getPatientInformation())) {
@@ -307,12 +307,12 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                     }
                 }
                 if (StringUtil.isNull(applyCode)) {
-                    ToastUtil.show(getString(2131821150));
+                    ToastUtil.show(getString(R.string.please_selected_application_information));
                     return;
                 }
 
                 if (fragment.getClaimInformationInfo() == null) {
-                    ToastUtil.show(getString(2131821151));
+                    ToastUtil.show(getString(R.string.please_selected_claim_information));
                     return;
                 }
                 if (!checkClaimComplete(fragment.getClaimInformationInfo())) {

@@ -14,7 +14,7 @@ public class PatientInformationAdapter extends BaseQuickAdapter<PatientInformati
     private final PatientInformationData.Row selectedBean;
 
     public PatientInformationAdapter(PatientInformationData.Row selectedBean) {
-        super(2131493240);
+        super(R.layout.item_patient_information);
         this.selectedBean = selectedBean;
     }
 

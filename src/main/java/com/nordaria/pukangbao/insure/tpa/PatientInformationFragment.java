@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseFragment;
 import com.nordaria.pukangbao.databinding.FragmentPatientInformationBinding;
 import com.nordaria.pukangbao.model.PatientInformationData;
@@ -28,7 +29,7 @@ public class PatientInformationFragment extends BaseFragment<FragmentPatientInfo
 
     @Override
     protected int getLayoutId() {
-        return 2131493068;
+        return R.layout.fragment_patient_information;
     }
 
     @Override

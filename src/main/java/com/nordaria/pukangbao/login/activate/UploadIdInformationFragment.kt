@@ -209,7 +209,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
     }
 
     private fun prepareAndUpload() {
-        showProgressDialog(2131821211)
+        showProgressDialog(R.string.uploading)
         // The list is built with the "back" file first and any other file after it, whatever order
         // the HashMap iterates in. With both sides captured the result is [back, face].
         Observable.just(imagePaths)

@@ -1,12 +1,13 @@
 package com.nordaria.pukangbao.personal.order;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityListReportsBinding;
 
 public class ListReportsActivity extends BaseActivity<ActivityListReportsBinding, ListReportsViewModel> {
     @Override
     protected int getLayoutId() {
-        return 2131492946;
+        return R.layout.activity_list_reports;
     }
 
     @Override

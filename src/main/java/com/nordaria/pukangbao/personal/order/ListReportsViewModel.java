@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseViewModel;
 import com.nordaria.pukangbao.databinding.ActivityListReportsBinding;
 import com.nordaria.pukangbao.model.GeneTokenBean;
@@ -53,7 +54,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity,Acti
        binding.refreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
 
        if (adapter == null) {
-           adapter = new ListReportsAdapter(2131493226);
+           adapter = new ListReportsAdapter(R.layout.item_list_reports);
        }
        adapter.openLoadAnimation(5);
        adapter.isFirstOnly(false);
@@ -111,7 +112,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity,Acti
                        public void onNext(final GeneTokenBean getTokens) {
                            int n=getTokens.getDownload_token().size();
                            if (n==0) {
-                               adapter.setEmptyView(2131493353,
+                               adapter.setEmptyView(R.layout.layout_reports_empty,
                                        (ViewGroup) binding.recyclerView.getParent());
                            } else{
                                adapter.setNewData(getTokens.getDownload_token());

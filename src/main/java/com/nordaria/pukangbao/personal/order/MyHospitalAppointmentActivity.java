@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityMyHospitalAppointmentBinding;
 import com.nordaria.utils.DisplayUtil;
@@ -13,7 +14,7 @@ public class MyHospitalAppointmentActivity extends BaseActivity<ActivityMyHospit
 
     @Override
     protected int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_my_hospital_appointment;
     }
 
     @Override
@@ -22,7 +23,7 @@ public class MyHospitalAppointmentActivity extends BaseActivity<ActivityMyHospit
         binding.setViewModel(viewModel);
 
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.setTitle(getString(2131820581));
+        binding.toolbar.setTitle(getString(R.string.appointment_hospital_title));
         setSupportActionBar(binding.toolbar.toolbar);
         binding.swipeRefreshLayout.setColorSchemeColors(-27873);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

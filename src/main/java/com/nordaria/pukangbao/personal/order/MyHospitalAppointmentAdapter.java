@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewAdapter;
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewHolder;
 import com.nordaria.pukangbao.common.base.BaseActivity;
@@ -60,11 +61,11 @@ public class MyHospitalAppointmentAdapter extends PKRecyclerViewAdapter {
 
         if (viewType == typeItem) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-                    2131493231, parent, false);
+                    R.layout.item_my_appointment_hospital, parent, false);
             mHolder = new MyAppointmentViewHolder((ItemMyAppointmentHospitalBinding) binding, listener);
         } else {
 
-            View view = LayoutInflater.from(activity).inflate(2131493209, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_hospital_appointment_footer, parent, false);
             mHolder = new FooterViewHolder(view);
         }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityMyHospitalAppointmentDetailBinding;
 
@@ -13,7 +14,7 @@ public class MyHospitalAppointmentDetailActivity extends BaseActivity<ActivityMy
 
     @Override
     protected int getLayoutId() {
-        return 2131492954;
+        return R.layout.activity_my_hospital_appointment_detail;
     }
 
     @Override
@@ -26,15 +27,15 @@ public class MyHospitalAppointmentDetailActivity extends BaseActivity<ActivityMy
 
     public void showCancelDialog() {
         if (null == cancelDialog)
-            cancelDialog = new AlertDialog.Builder(context, 2131886085)
-                    .setTitle(2131820962)
-                    .setPositiveButton(2131820663, new DialogInterface.OnClickListener() {
+            cancelDialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
+                    .setTitle(R.string.is_cancel_appointment)
+                    .setPositiveButton(R.string.dialog_positive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             viewModel.cancel();
                         }
                     })
-                    .setNegativeButton(2131820662, null)
+                    .setNegativeButton(R.string.dialog_negative, null)
                     .setCancelable(false)
                     .create();
         cancelDialog.show();
@@ -42,9 +43,9 @@ public class MyHospitalAppointmentDetailActivity extends BaseActivity<ActivityMy
 
 
     public void showResultDialog(final int code, final String title) {
-        new AlertDialog.Builder(context, 2131886085)
+        new AlertDialog.Builder(context, R.style.AlertDialogStyle)
                 .setTitle(title)
-                .setPositiveButton(2131820663, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.dialog_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         viewModel.onResultClick(code, title);

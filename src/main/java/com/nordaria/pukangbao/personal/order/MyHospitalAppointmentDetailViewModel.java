@@ -64,7 +64,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
         switch (view.getId()) {
             case R.id.tvHospitalName:
 
-                new IntentUtil(context).intentToTel(getString(2131820645), getString(2131820960));
+                new IntentUtil(context).intentToTel(getString(R.string.company_tel), getString(R.string.is_call_company_phone));
 
                 break;
 
@@ -88,7 +88,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
     }
 
     public void cancel() {
-        context.showProgressDialog(getString(2131821155));
+        context.showProgressDialog(getString(R.string.progressing));
         RequestHelper.getRxRequest(context)
                 .cancelHospitalAppointment(bean.getRegistCode())
                 .subscribeOn(Schedulers.io())

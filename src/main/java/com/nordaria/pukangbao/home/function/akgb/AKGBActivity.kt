@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.databinding.DataBindingUtil
 
+import com.nordaria.pukangbao.R
 import com.nordaria.pukangbao.base.BaseKotlinActivity
 import com.nordaria.pukangbao.databinding.ActivityAkgbBinding
 import com.nordaria.pukangbao.databinding.DialogVerificationAkgbBinding
@@ -17,7 +18,7 @@ class AKGBActivity : BaseKotlinActivity() {
      */
     private val dialog: AlertDialog by lazy {
         val binding = DataBindingUtil.inflate<DialogVerificationAkgbBinding>(LayoutInflater.from(this),
-            2131493036, null, false)
+            R.layout.dialog_verification_akgb, null, false)
         binding.viewModel = DialogAKGBViewModel(this, binding)
         val dlg = AlertDialog.Builder(this)
             .setView(binding.root)
@@ -34,7 +35,7 @@ class AKGBActivity : BaseKotlinActivity() {
 
     override fun initViewModel(): AKGBViewModel {
         // The layout is bound here so the view model receives the binding it drives.
-        val binding = DataBindingUtil.setContentView<ActivityAkgbBinding>(this, 2131492898)
+        val binding = DataBindingUtil.setContentView<ActivityAkgbBinding>(this, R.layout.activity_akgb)
         val vm = AKGBViewModel(this, binding)
         binding.viewModel = vm
         return vm

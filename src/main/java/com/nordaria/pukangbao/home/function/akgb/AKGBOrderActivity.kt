@@ -2,6 +2,7 @@ package com.nordaria.pukangbao.home.function.akgb
 
 import androidx.databinding.DataBindingUtil
 
+import com.nordaria.pukangbao.R
 import com.nordaria.pukangbao.base.BaseKotlinActivity
 import com.nordaria.pukangbao.base.BaseKotlinViewModel
 import com.nordaria.pukangbao.databinding.ActivityAkgborderBinding
@@ -9,7 +10,7 @@ import com.nordaria.pukangbao.databinding.ActivityAkgborderBinding
 class AKGBOrderActivity : BaseKotlinActivity() {
     override fun initViewModel(): BaseKotlinViewModel {
         val binding = DataBindingUtil.setContentView<ActivityAkgborderBinding>(this,
-                2131492899)
+                R.layout.activity_akgborder)
         val vm = AKGBOrderViewModel(this, binding)
         binding.viewModel = vm
 

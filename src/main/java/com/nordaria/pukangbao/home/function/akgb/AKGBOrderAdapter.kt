@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
+import com.nordaria.pukangbao.R
 import com.nordaria.pukangbao.common.adapter.KotlinAdapter
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewHolder
 import com.nordaria.pukangbao.databinding.ItemAkgbOrderBinding
@@ -26,7 +27,7 @@ class AKGBOrderAdapter(override val context: AKGBOrderActivity, var akgbOrderInf
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AKGBOrderViewHolder {
         val binding = DataBindingUtil.inflate<ItemAkgbOrderBinding>(context.layoutInflater,
-                2131493179, parent, false)
+                R.layout.item_akgb_order, parent, false)
         // Hands the adapter's listener to every holder so item clicks reach it.
         return AKGBOrderViewHolder(binding, listener)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
+import com.nordaria.pukangbao.R
 import com.nordaria.pukangbao.base.BaseKotlinActivity
 import com.nordaria.pukangbao.base.BaseKotlinViewModel
 import com.nordaria.pukangbao.databinding.ActivityAkgborderDetailBinding
@@ -22,7 +23,7 @@ class AKGBOrderDetailActivity : BaseKotlinActivity() {
         private set
 
     override fun initViewModel(): BaseKotlinViewModel {
-        val binding = DataBindingUtil.setContentView<ActivityAkgborderDetailBinding>(this, 2131492900)
+        val binding = DataBindingUtil.setContentView<ActivityAkgborderDetailBinding>(this, R.layout.activity_akgborder_detail)
         val vm = AKGBOrderDetailViewModel(this, binding)
         binding.viewModel = vm
 
@@ -38,7 +39,7 @@ class AKGBOrderDetailActivity : BaseKotlinActivity() {
         // existing dialog again.
         if (payDialog == null || payViewModel == null) {
             val payBinding = DataBindingUtil.inflate<DialogAkgbPayBinding>(layoutInflater,
-                    2131493025, null, false)
+                    R.layout.dialog_akgb_pay, null, false)
             payViewModel = DialogAKGBPayViewModel(this, payBinding)
             payBinding.viewModel = payViewModel
             // Not cancelable, so it closes only through dismissPayDialog.
@@ -58,14 +59,14 @@ class AKGBOrderDetailActivity : BaseKotlinActivity() {
 
     fun showBindMobileDialog() {
         // A new dialog is built on every call and replaces the previous reference.
-        bindMobileDialog = AlertDialog.Builder(this, 2131886085)
+        bindMobileDialog = AlertDialog.Builder(this, R.style.AlertDialogStyle)
                 .setTitle("请您先绑定手机号!")
-                .setPositiveButton(2131820663) { _, _ ->
+                .setPositiveButton(R.string.dialog_positive) { _, _ ->
                     val intent = Intent(this, ReviseTelActivity::class.java)
                     // Request code 1 identifies the result returning from the phone-binding
                     // screen.
                     startActivityForResult(intent, 1)
-                }.setNegativeButton(2131820662, null)
+                }.setNegativeButton(R.string.dialog_negative, null)
                 .setCancelable(false).create()
         bindMobileDialog?.show()
     }

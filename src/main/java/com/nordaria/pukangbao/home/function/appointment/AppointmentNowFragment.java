@@ -83,7 +83,7 @@ public class AppointmentNowFragment extends BaseFragment<FragmentAppointmentNowB
             mAlertDialog = null;
         }
         if (mAlertDialog == null) {
-            mAlertDialog = new AlertDialog.Builder(context, 2131886085)
+            mAlertDialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
                     .setView(mDialogView)
                     .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
@@ -163,7 +163,7 @@ public class AppointmentNowFragment extends BaseFragment<FragmentAppointmentNowB
      */
     public void showNoShopDialog() {
         if (noShopDialog == null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131886085);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
             builder.setTitle(R.string.appointment_no_shop_tips);
             builder.setPositiveButton(R.string.confirm, null);
             noShopDialog = builder.create();
@@ -174,7 +174,7 @@ public class AppointmentNowFragment extends BaseFragment<FragmentAppointmentNowB
     public void showShopDialog(String[] shopNames) {
         if (alertDialog == null) {
             if (builder == null) {
-                builder = new AlertDialog.Builder(context, 2131886085);
+                builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
             }
             builder.setItems(shopNames, new DialogInterface.OnClickListener() {
                 @Override

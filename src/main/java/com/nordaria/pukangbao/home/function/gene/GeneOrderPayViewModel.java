@@ -145,7 +145,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
      * 电子协议
      */
     private SpannableString formatProtocol() {
-        String protocol = context.getResources().getString(2131820609);
+        String protocol = context.getResources().getString(R.string.cb_gop);
         // The three characters after the first character 34 are highlighted. If that character is
         // missing, indexOf gives -1 and the span covers 0 to 3.
         int startIndex = protocol.indexOf(34) + 1;
@@ -278,7 +278,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private void showDialog() {
         // Request code 1 starts ReviseTelActivity. Its result comes back through onActivityResult,
         // which does not check the request code.
-        AlertDialog dialog = new AlertDialog.Builder(context, 2131886085)
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
                 .setMessage(REQUEST_TXT)
                 .setPositiveButton("立即绑定", new DialogInterface.OnClickListener() {
                     @Override
@@ -348,7 +348,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         // The number is kept in a field, so the voice link sends to the number read at the last
         // sendMsg call, even if the field is edited later.
         phone = binding.phoneEdit.getText().toString().trim();
-        context.showProgressDialog(getString(2131821155));
+        context.showProgressDialog(getString(R.string.progressing));
         if (request == null) {
             request = RequestHelper.getRxRequest(context);
         }
@@ -431,9 +431,9 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             // A null response shows one toast and starts no countdown; a non-null one starts the
             // 60-second countdown.
             if (errorResponse == null) {
-                context.showToast(2131821180);
+                context.showToast(R.string.send_msg_fail);
             } else {
-                context.showToast(2131821181);
+                context.showToast(R.string.send_msg_success);
                 Observable.interval(1, TimeUnit.SECONDS)
                         .take(61)
                         .subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package com.nordaria.pukangbao.home.function.gene;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityGeneSuccessPageBinding;
 
@@ -10,7 +11,7 @@ public class GeneSuccessPageActivity extends BaseActivity<ActivityGeneSuccessPag
 
     @Override
     protected int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_gene_success_page;
     }
 
     @Override

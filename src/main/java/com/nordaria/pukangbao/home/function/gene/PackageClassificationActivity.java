@@ -1,5 +1,6 @@
 package com.nordaria.pukangbao.home.function.gene;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityPackageClassificationBinding;
 import com.nordaria.utils.ActivityManager;
@@ -11,7 +12,7 @@ public class PackageClassificationActivity extends BaseActivity<ActivityPackageC
 
     @Override
     protected int getLayoutId() {
-        return 2131492963;
+        return R.layout.activity_package_classification;
     }
 
     @Override

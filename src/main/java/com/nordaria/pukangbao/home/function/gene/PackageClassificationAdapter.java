@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.model.PackageClassificationInfo;
 import com.nordaria.pukangbao.net.UrlRemote;
 
@@ -22,25 +23,25 @@ import java.math.RoundingMode;
 
 public class PackageClassificationAdapter extends BaseQuickAdapter<PackageClassificationInfo.Lists, BaseViewHolder> {
     public PackageClassificationAdapter() {
-        super(2131493241);
+        super(R.layout.item_package_classification);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PackageClassificationInfo.Lists item) {
-        ImageView imageView = helper.getView(2131297257);
+        ImageView imageView = helper.getView(R.id.iv_gene_pro_Image);
         //封面地址
         Glide.with(mContext).load(UrlRemote.URL_IMAGE + item.getGeneproLittleImg()).into(imageView);
         //原价加删除线
-        TextView originPrice = (TextView) helper.getView(2131298034);
+        TextView originPrice = (TextView) helper.getView(R.id.tv_gene_pro_OriginalPrice);
         // setFlags replaces every paint flag with strike-through plus anti-alias. It is set on
         // each bind, so recycled rows keep it.
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // 套餐名称
-        helper.setText(2131298033, item.getGeneproName());
+        helper.setText(R.id.tv_gene_pro_Name, item.getGeneproName());
         // 简介
-        helper.setText(2131298032, item.getGeneproContext());
-        helper.setText(2131298034, textDouble(item.getGeneproOriginalPrice()));
-        helper.setText(2131298035, getSmallRMB(textDouble(item.getGeneproPrice())));
+        helper.setText(R.id.tv_gene_pro_Introduction, item.getGeneproContext());
+        helper.setText(R.id.tv_gene_pro_OriginalPrice, textDouble(item.getGeneproOriginalPrice()));
+        helper.setText(R.id.tv_gene_pro_Price, getSmallRMB(textDouble(item.getGeneproPrice())));
     }
 
     /**

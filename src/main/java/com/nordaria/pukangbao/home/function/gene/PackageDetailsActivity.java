@@ -1,5 +1,6 @@
 package com.nordaria.pukangbao.home.function.gene;
 
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseActivity;
 import com.nordaria.pukangbao.databinding.ActivityPackageDetailsBinding;
 import com.nordaria.utils.ActivityManager;
@@ -8,7 +9,7 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
 
     @Override
     protected int getLayoutId() {
-        return 2131492964;
+        return R.layout.activity_package_details;
     }
 
     @Override

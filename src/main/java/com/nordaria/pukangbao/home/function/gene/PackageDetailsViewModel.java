@@ -34,7 +34,7 @@ public class PackageDetailsViewModel extends BaseViewModel<PackageDetailsActivit
      * rejects a negative index.
      */
     private SpannableString formatContent(double geneproOriginalPrice, double geneproPrice) {
-        String price = context.getResources().getString(2131821064,
+        String price = context.getResources().getString(R.string.package_details_prices,
                 formatDouble(geneproOriginalPrice),formatDouble(geneproPrice));
         int value = price.indexOf('活');
         int len = price.length();

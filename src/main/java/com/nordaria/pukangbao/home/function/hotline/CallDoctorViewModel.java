@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.nordaria.pukangbao.App;
+import com.nordaria.pukangbao.R;
 import com.nordaria.pukangbao.common.base.BaseViewModel;
 import com.nordaria.pukangbao.databinding.ActivityCallDoctorBinding;
 import com.nordaria.pukangbao.model.UserPermissionInfo;
@@ -35,7 +36,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
 
     public void onClick(View v) {
         IntentUtil intentUtil = new IntentUtil(context);
-        intentUtil.intentToTel(getString(2131820600),getString(2131820600));
+        intentUtil.intentToTel(getString(R.string.call_doctor),getString(R.string.call_doctor));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
     public void onClick(View v) {
         if (hasSimCard(context)) {
             IntentUtil intentUtil = new IntentUtil(context);
-            intentUtil.intentToTel(getString(R.string.hotline_phone),getString(2131820959));
+            intentUtil.intentToTel(getString(R.string.hotline_phone),getString(R.string.is_call_call_doctor_phone));
         } else {
             Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
         }

@@ -55,7 +55,7 @@ public class VaccinePurchaseActivity extends BaseActivity<ActivityVaccinePurchas
 
     @Override
     protected int getLayoutId() {
-        return 2131492992;
+        return R.layout.activity_vaccine_purchase;
     }
 
     @Override

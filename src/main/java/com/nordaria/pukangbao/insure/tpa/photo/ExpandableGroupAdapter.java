@@ -37,12 +37,12 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
     private static SparseArray<Pair<Integer, String>> GROUP_TITLE = new SparseArray<>();
 
     static {
-        GROUP_TITLE.put(0, Pair.create(2131231191, "基本信息"));
-        GROUP_TITLE.put(1, Pair.create(2131231191, "银行信息"));
-        GROUP_TITLE.put(2, Pair.create(2131231192, "发票及结算单"));
-        GROUP_TITLE.put(3, Pair.create(2131231193, "费用清单及病历"));
-        GROUP_TITLE.put(4, Pair.create(2131231194, "出院小结及检查报告等"));
-        GROUP_TITLE.put(5, Pair.create(2131231195, "其他"));
+        GROUP_TITLE.put(0, Pair.create(R.drawable.point_view_0, "基本信息"));
+        GROUP_TITLE.put(1, Pair.create(R.drawable.point_view_0, "银行信息"));
+        GROUP_TITLE.put(2, Pair.create(R.drawable.point_view_1, "发票及结算单"));
+        GROUP_TITLE.put(3, Pair.create(R.drawable.point_view_2, "费用清单及病历"));
+        GROUP_TITLE.put(4, Pair.create(R.drawable.point_view_3, "出院小结及检查报告等"));
+        GROUP_TITLE.put(5, Pair.create(R.drawable.point_view_4, "其他"));
     }
 
     /**
@@ -64,13 +64,13 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
     private boolean showSignature = false;
 
     // 标题左侧图标
-    private static final int[] pointColor1 = new int[]{2131231191,
-            2131231191,
-            2131231191,
-            2131231192,
-            2131231193,
-            2131231194,
-            2131231195};
+    private static final int[] pointColor1 = new int[]{R.drawable.point_view_0,
+            R.drawable.point_view_0,
+            R.drawable.point_view_0,
+            R.drawable.point_view_1,
+            R.drawable.point_view_2,
+            R.drawable.point_view_3,
+            R.drawable.point_view_4};
 
     /**
      * Number of columns in the image grid inside each image group.
@@ -201,17 +201,17 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
         View v;
         switch (viewType) {
             case CHILD_BASE_INFORMATION_VIEW:
-                v = getView(2131493274, parent);
+                v = getView(R.layout.layout_tpa_child_base, parent);
                 return new MyChildBaseViewHolder(v);
             case CHILD_BANK_INFORMATION_VIEW:
-                v = getView(2131493273, parent);
+                v = getView(R.layout.layout_tpa_child_bank, parent);
                 return new MyChildBankViewHolder(v);
             case CHILD_NO_COMPENSATE_REASON:
-                v = getView(2131493275, parent);
+                v = getView(R.layout.layout_tpa_child_no_compensate, parent);
                 return new MyChildNoCompensateReasonViewHolder(v);
             case CHILD_NORMAL_VIEW:
             default:
-                v = getView(2131493276, parent);
+                v = getView(R.layout.layout_tpa_child_photos, parent);
                 return new MyChildNormalViewHolder(v);
         }
     }
@@ -264,7 +264,7 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
             }
             return signViewHolder;
         } else {
-            View view = getView(2131493277, parent);
+            View view = getView(R.layout.layout_tpa_group, parent);
             return new MyGroupViewHolder(view);
         }
     }
