@@ -24,7 +24,7 @@ import com.galmenix.android.sdk.LayoutRes2;
 import com.galmenix.android.sdk.uikit.utils.ViewUtils;
 import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
 import com.galmenix.android.sdk.uikit.widget.gesturesview.Settings;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.b_2;
+import com.galmenix.android.sdk.uikit.widget.gesturesview.State;
 import com.galmenix.android.sdk.uikit.widget.gesturesview.commons.RecyclePagerAdapter;
 import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
 
@@ -52,7 +52,7 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
     /**
      * Unchecked cast, valid only for holders created by this adapter.
      */
-    public static GestureImageView getImage(a viewHolder) {
+    public static GestureImageView getImage(ViewHolder viewHolder) {
         return ((PhotoViewHolder) viewHolder).image;
     }
 
@@ -67,10 +67,11 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
 
     @Override
     public void onBindViewHolder(@NonNull final PhotoViewHolder holder, int position) {
-        // The bound flag keeps n().b() here paired with exactly one n().d(), made either when the
-        // bitmap is ready or when the holder is recycled, whichever comes first.
+        // The bound flag keeps getSettings().disableGestures() here paired with exactly one
+        // getSettings().enableGestures(), made either when the bitmap is ready or when the holder
+        // is recycled, whichever comes first.
         if (!holder.bound) {
-            holder.image.getController().n().b();
+            holder.image.getController().getSettings().disableGestures();
             holder.bound = true;
         }
         final String url = photos.get(position).getImageUrl();
@@ -95,7 +96,7 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
                         holder.progress.animate().cancel();
                         holder.progress.animate().alpha(0f);
                         if (holder.bound) {
-                            holder.image.getController().n().d();
+                            holder.image.getController().getSettings().enableGestures();
                             holder.bound = false;
                         }
                         return false;
@@ -107,12 +108,12 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
     @Override
     public PhotoViewHolder onCreateViewHolder(@NonNull ViewGroup container) {
         PhotoViewHolder holder = new PhotoViewHolder(container);
-        Settings settings = holder.image.getController().n();
-        settings.O(4);
-        settings.J(1.0f);
-        holder.image.getController().R(new GestureController.d_2() {
+        Settings settings = holder.image.getController().getSettings();
+        settings.setMaxZoom(4);
+        settings.setOverzoomFactor(1.0f);
+        holder.image.getController().setOnGesturesListener(new GestureController.OnGestureListener() {
             @Override
-            public void a(@NonNull MotionEvent event) {
+            public void onUpOrCancel(@NonNull MotionEvent event) {
             }
 
             @Override
@@ -152,9 +153,9 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
             holder.container.setBackgroundColor(ContextCompat.getColor(holder.container.getContext(), android.R.color.transparent));
         }
 
-        holder.image.getController().b0(viewPager);
+        holder.image.getController().enableScrollInViewPager(viewPager);
         // The progress view is visible only while the position animator sits at exactly 1.0f.
-        holder.image.getPositionAnimator().m((position, isLeaving) -> holder.progress.setVisibility(position == 1.0f ? View.VISIBLE : View.INVISIBLE));
+        holder.image.getPositionAnimator().addPositionUpdateListener((position, isLeaving) -> holder.progress.setVisibility(position == 1.0f ? View.VISIBLE : View.INVISIBLE));
         return holder;
     }
 
@@ -179,7 +180,7 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
         super.onRecycleViewHolder(holder);
 
         if (holder.bound) {
-            holder.image.getController().n().d();
+            holder.image.getController().getSettings().enableGestures();
             holder.bound = false;
         }
 
@@ -221,21 +222,21 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
         void onTap();
     }
 
-    static class PhotoViewHolder extends a {
+    static class PhotoViewHolder extends ViewHolder {
         final ImageView rotateButton;
         /**
          * Field initializers run after super(...) returns, so these lookups see the inflated item
          * layout.
          */
-        final GestureImageView image = (GestureImageView) ViewUtils.findView(a, IdRes2.photo_full_image);
-        final View progress = ViewUtils.findView(a, IdRes2.photo_full_progress);
-        final View container = ViewUtils.findView(a, IdRes2.main);
+        final GestureImageView image = (GestureImageView) ViewUtils.findView(itemView, IdRes2.photo_full_image);
+        final View progress = ViewUtils.findView(itemView, IdRes2.photo_full_progress);
+        final View container = ViewUtils.findView(itemView, IdRes2.main);
         boolean bound = false;
 
         PhotoViewHolder(ViewGroup parent) {
             super(ViewUtils.inflateView(parent, LayoutRes2.hp_photos_item_layout));
             image.setLongClickable(true);
-            rotateButton = (ImageView) ViewUtils.findView(a, IdRes2.rotate);
+            rotateButton = (ImageView) ViewUtils.findView(itemView, IdRes2.rotate);
             rotateButton.setOnClickListener(v -> rotate());
         }
 
@@ -249,36 +250,37 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
 
         private PointF centerPoint() {
             PointF center = new PointF();
-            center.x = image.getController().n().u() * 0.5f;
-            center.y = image.getController().n().t() * 0.5f;
+            center.x = image.getController().getSettings().getViewportW() * 0.5f;
+            center.y = image.getController().getSettings().getViewportH() * 0.5f;
             return center;
         }
 
         /**
-         * With v = newState.e(): if v rounds to a multiple of 90, the angle becomes v - 90 (90 →
-         * 0, 0 → -90). Otherwise v is floored to a multiple of 90 (135 → 90, -45 → -90).
+         * With v = newState.getRotation(): if v rounds to a multiple of 90, the angle becomes
+         * v - 90 (90 → 0, 0 → -90). Otherwise v is floored to a multiple of 90 (135 → 90, -45 →
+         * -90).
          */
         private void rotateImage(boolean animate) {
             GestureController controller = image.getController();
-            if (controller.q()) {
+            if (controller.isAnimating()) {
                 return;
             }
-            b_2 newState = controller.o().b();
+            State newState = controller.getState().copy();
 
             PointF center = centerPoint();
             float angle;
-            if (Math.round(newState.e()) % 90f == 0) {
-                angle = newState.e() - 90f;
+            if (Math.round(newState.getRotation()) % 90f == 0) {
+                angle = newState.getRotation() - 90f;
             } else {
-                angle = (float) Math.floor(newState.e() / 90) * 90;
+                angle = (float) Math.floor(newState.getRotation() / 90) * 90;
             }
-            newState.j(angle, center.x, center.y);
+            newState.rotateTo(angle, center.x, center.y);
             if (animate) {
-                controller.S(center.x, center.y);
-                controller.l(newState);
+                controller.setPivot(center.x, center.y);
+                controller.animateStateTo(newState);
             } else {
-                controller.o().l(newState);
-                controller.X();
+                controller.getState().set(newState);
+                controller.updateState();
             }
         }
     }

@@ -14,10 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Turns touches on a view into pan, pinch zoom and double-tap zoom of its image state, kept within
- * the fitted size and the zoom limits of its Settings. The short method names are those the SDK's
- * callers use: n() settings, o() the current state, q() whether a state animation runs, R() sets
- * the gesture listener, S() the pivot of the next animation, l() animates to a state, X() applies
- * the current state, b0() lets a ViewPager page while the image is not zoomed.
+ * the fitted size and the zoom limits of its Settings. A ViewPager given to enableScrollInViewPager()
+ * may page while the image is not zoomed.
  */
 public class GestureController implements View.OnTouchListener {
     private static final long ANIMATION_DURATION = 300;
@@ -25,10 +23,10 @@ public class GestureController implements View.OnTouchListener {
 
     private final View view;
     private final Settings settings = new Settings();
-    private final b_2 state = new b_2();
+    private final State state = new State();
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleDetector;
-    private d_2 gestureListener;
+    private OnGestureListener gestureListener;
     private StateListener stateListener;
     private ViewPager viewPager;
     private ValueAnimator animator;
@@ -38,13 +36,13 @@ public class GestureController implements View.OnTouchListener {
     private boolean doubleTapping;
 
     /**
-     * Gesture callbacks. a() is told when the pointer goes up or the gesture is cancelled; the
+     * Gesture callbacks. onUpOrCancel() is told when the pointer goes up or the gesture is cancelled; the
      * others are those of GestureDetector. Returning true from a tap callback consumes it.
      */
-    public interface d_2 {
+    public interface OnGestureListener {
         void onDown(@NonNull MotionEvent event);
 
-        void a(@NonNull MotionEvent event);
+        void onUpOrCancel(@NonNull MotionEvent event);
 
         boolean onSingleTapUp(@NonNull MotionEvent event);
 
@@ -59,7 +57,7 @@ public class GestureController implements View.OnTouchListener {
      * Told every time the state changes, to redraw.
      */
     public interface StateListener {
-        void onStateChanged(b_2 state);
+        void onStateChanged(State state);
     }
 
     public GestureController(@NonNull View view) {
@@ -126,35 +124,35 @@ public class GestureController implements View.OnTouchListener {
         });
     }
 
-    public Settings n() {
+    public Settings getSettings() {
         return settings;
     }
 
-    public b_2 o() {
+    public State getState() {
         return state;
     }
 
-    public boolean q() {
+    public boolean isAnimating() {
         return animator != null && animator.isRunning();
     }
 
-    public void R(d_2 listener) {
+    public void setOnGesturesListener(OnGestureListener listener) {
         this.gestureListener = listener;
     }
 
-    public void S(float pivotX, float pivotY) {
+    public void setPivot(float pivotX, float pivotY) {
         this.pivotX = pivotX;
         this.pivotY = pivotY;
     }
 
     /**
      * Animates from the current state to the given one, kept within bounds, with the image point
-     * under the pivot (S) travelling in a straight line.
+     * under the pivot (setPivot) travelling in a straight line.
      */
-    public boolean l(b_2 endState) {
+    public boolean animateStateTo(State endState) {
         stopAnimation();
-        final b_2 start = state.b();
-        final b_2 end = endState.b();
+        final State start = state.copy();
+        final State end = endState.copy();
         keepInBounds(end, true);
         final float[] point = {pivotX, pivotY};
         start.unmap(point);
@@ -172,7 +170,7 @@ public class GestureController implements View.OnTouchListener {
             state.map(at);
             state.x = pivotX + (endPivot[0] - pivotX) * t - at[0];
             state.y = pivotY + (endPivot[1] - pivotY) * t - at[1];
-            if (t >= 1f) state.l(end);
+            if (t >= 1f) state.set(end);
             notifyState();
         });
         animator.start();
@@ -182,12 +180,12 @@ public class GestureController implements View.OnTouchListener {
     /**
      * Applies the current state, kept within bounds.
      */
-    public void X() {
+    public void updateState() {
         keepInBounds(state, true);
         notifyState();
     }
 
-    public void b0(ViewPager viewPager) {
+    public void enableScrollInViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
     }
 
@@ -222,13 +220,13 @@ public class GestureController implements View.OnTouchListener {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             scaling = false;
-            if (gestureListener != null) gestureListener.a(event);
-            if (!q()) {
-                b_2 bounded = state.b();
+            if (gestureListener != null) gestureListener.onUpOrCancel(event);
+            if (!isAnimating()) {
+                State bounded = state.copy();
                 keepInBounds(bounded, true);
                 if (bounded.zoom != state.zoom || bounded.x != state.x || bounded.y != state.y) {
-                    S(settings.u() * 0.5f, settings.t() * 0.5f);
-                    l(bounded);
+                    setPivot(settings.getViewportW() * 0.5f, settings.getViewportH() * 0.5f);
+                    animateStateTo(bounded);
                 }
             }
         }
@@ -239,11 +237,11 @@ public class GestureController implements View.OnTouchListener {
         if (!settings.hasSizes()) return;
         float min = fitZoom(state.rotation);
         float max = min * Math.min(settings.getMaxZoom(), DOUBLE_TAP_ZOOM);
-        b_2 end = state.b();
+        State end = state.copy();
         float target = state.zoom < (min + max) / 2f ? max : min;
         end.zoomBy(target / end.zoom, x, y);
-        S(x, y);
-        l(end);
+        setPivot(x, y);
+        animateStateTo(end);
     }
 
     /**
@@ -255,16 +253,16 @@ public class GestureController implements View.OnTouchListener {
         float w = settings.getImageW() * cos + settings.getImageH() * sin;
         float h = settings.getImageW() * sin + settings.getImageH() * cos;
         if (w <= 0 || h <= 0) return 1f;
-        return Math.min(settings.u() / w, settings.t() / h);
+        return Math.min(settings.getViewportW() / w, settings.getViewportH() / h);
     }
 
     /**
      * Moves the image so it covers the viewport where it is larger than it, and centres it where it
      * is smaller. With limitZoom the zoom is first brought within the fitted size and the maximum.
      */
-    private void keepInBounds(b_2 s, boolean limitZoom) {
+    private void keepInBounds(State s, boolean limitZoom) {
         if (!settings.hasSizes()) return;
-        float vw = settings.u(), vh = settings.t();
+        float vw = settings.getViewportW(), vh = settings.getViewportH();
         if (limitZoom) {
             float min = fitZoom(s.rotation);
             float zoom = Math.max(min, Math.min(min * settings.getMaxZoom(), s.zoom));

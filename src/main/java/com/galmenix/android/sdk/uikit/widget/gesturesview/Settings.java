@@ -1,9 +1,8 @@
 package com.galmenix.android.sdk.uikit.widget.gesturesview;
 
 /**
- * Limits and sizes a GestureController works with. The short method names are those the SDK's
- * callers use: O() sets the maximum zoom, J() the overzoom factor, b()/d() disable and enable the
- * gestures (counted, so each b() needs one d()), t()/u() read the viewport height and width.
+ * Limits and sizes a GestureController works with. Gestures are disabled and enabled by count, so
+ * each disableGestures() needs one enableGestures().
  */
 public class Settings {
     private float maxZoom = 2f;
@@ -17,7 +16,7 @@ public class Settings {
     /**
      * How far past the fitted size the image may be zoomed, e.g. 4 for four times.
      */
-    public Settings O(float maxZoom) {
+    public Settings setMaxZoom(float maxZoom) {
         this.maxZoom = maxZoom;
         return this;
     }
@@ -25,26 +24,26 @@ public class Settings {
     /**
      * How far a pinch may go beyond the zoom limits before the image springs back; 1 allows none.
      */
-    public Settings J(float overzoomFactor) {
+    public Settings setOverzoomFactor(float overzoomFactor) {
         this.overzoomFactor = overzoomFactor;
         return this;
     }
 
-    public Settings b() {
+    public Settings disableGestures() {
         gesturesDisabled++;
         return this;
     }
 
-    public Settings d() {
+    public Settings enableGestures() {
         gesturesDisabled--;
         return this;
     }
 
-    public int t() {
+    public int getViewportH() {
         return viewportH;
     }
 
-    public int u() {
+    public int getViewportW() {
         return viewportW;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Position of a gesture view between its thumbnail (0) and full size (1). The SDK shows its images
  * at full size and never animates them in or out, so the position stays at 1 and listeners added
- * with m() are only told of changes.
+ * with addPositionUpdateListener() are only told of changes.
  */
 public class ViewPositionAnimator {
     private final List<PositionUpdateListener> listeners = new ArrayList<>();
@@ -18,7 +18,7 @@ public class ViewPositionAnimator {
     /**
      * Adds a listener for position changes.
      */
-    public void m(PositionUpdateListener listener) {
+    public void addPositionUpdateListener(PositionUpdateListener listener) {
         listeners.add(listener);
     }
 }

@@ -125,9 +125,9 @@ public class CertificateWindow extends PopupWindow {
         certificateImage = view.findViewById(IdRes2.hh_doctor_certificate);
         // Only a confirmed single tap on the image acts: it closes the window. The other gesture
         // callbacks do nothing and return false.
-        certificateImage.getController().R(new GestureController.d_2() {
+        certificateImage.getController().setOnGesturesListener(new GestureController.OnGestureListener() {
             @Override
-            public void a(@NonNull MotionEvent event) {
+            public void onUpOrCancel(@NonNull MotionEvent event) {
             }
 
             @Override

@@ -13,11 +13,8 @@ import java.util.Deque;
 /**
  * A PagerAdapter whose pages are view holders: pages that leave the pager are kept and bound again
  * for the next page instead of inflating new views. Every page is rebound on a data change.
- *
- * @param <VH> the holder; its nested name "a" and its view field "a" are those the SDK's adapters
- *             use
  */
-public abstract class RecyclePagerAdapter<VH extends RecyclePagerAdapter.a> extends PagerAdapter {
+public abstract class RecyclePagerAdapter<VH extends RecyclePagerAdapter.ViewHolder> extends PagerAdapter {
     private final Deque<VH> recycled = new ArrayDeque<>();
     private final SparseArray<VH> attached = new SparseArray<>();
 
@@ -41,7 +38,7 @@ public abstract class RecyclePagerAdapter<VH extends RecyclePagerAdapter.a> exte
         VH holder = recycled.poll();
         if (holder == null) holder = onCreateViewHolder(container);
         attached.put(position, holder);
-        container.addView(holder.a);
+        container.addView(holder.itemView);
         onBindViewHolder(holder, position);
         return holder;
     }
@@ -50,7 +47,7 @@ public abstract class RecyclePagerAdapter<VH extends RecyclePagerAdapter.a> exte
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         VH holder = (VH) object;
-        container.removeView(holder.a);
+        container.removeView(holder.itemView);
         if (attached.get(position) == holder) attached.remove(position);
         onRecycleViewHolder(holder);
         recycled.push(holder);
@@ -58,7 +55,7 @@ public abstract class RecyclePagerAdapter<VH extends RecyclePagerAdapter.a> exte
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return ((a) object).a == view;
+        return ((ViewHolder) object).itemView == view;
     }
 
     @Override
@@ -66,14 +63,14 @@ public abstract class RecyclePagerAdapter<VH extends RecyclePagerAdapter.a> exte
         return POSITION_NONE;
     }
 
-    public static class a {
+    public static class ViewHolder {
         /**
          * The page's view.
          */
-        public final View a;
+        public final View itemView;
 
-        public a(@NonNull View view) {
-            this.a = view;
+        public ViewHolder(@NonNull View view) {
+            this.itemView = view;
         }
     }
 }

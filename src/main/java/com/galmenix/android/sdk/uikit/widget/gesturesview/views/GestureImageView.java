@@ -51,15 +51,15 @@ public class GestureImageView extends AppCompatImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        controller.n().setViewport(w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom());
+        controller.getSettings().setViewport(w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom());
         controller.resetState();
     }
 
     private void updateImageSize(Drawable drawable) {
         if (drawable == null) {
-            controller.n().setImage(0, 0);
+            controller.getSettings().setImage(0, 0);
         } else {
-            controller.n().setImage(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            controller.getSettings().setImage(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
         controller.resetState();
     }

@@ -4,11 +4,9 @@ import android.graphics.Matrix;
 
 /**
  * Where an image sits in its view: translation (x, y), zoom and rotation in degrees, applied as
- * translate * rotate * scale to the image's own pixels. The short method names are those the SDK's
- * callers use: b() copies, e() reads the rotation, j() rotates about a point, l() copies another
- * state into this one.
+ * translate * rotate * scale to the image's own pixels.
  */
-public class b_2 {
+public class State {
     float x;
     float y;
     float zoom = 1f;
@@ -17,23 +15,23 @@ public class b_2 {
     /**
      * A copy of this state.
      */
-    public b_2 b() {
-        b_2 copy = new b_2();
-        copy.l(this);
+    public State copy() {
+        State copy = new State();
+        copy.set(this);
         return copy;
     }
 
     /**
      * The rotation in degrees.
      */
-    public float e() {
+    public float getRotation() {
         return rotation;
     }
 
     /**
      * Rotates to the given angle about the view point (pivotX, pivotY), which keeps its place.
      */
-    public void j(float angle, float pivotX, float pivotY) {
+    public void rotateTo(float angle, float pivotX, float pivotY) {
         double rad = Math.toRadians(angle - rotation);
         float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
         float dx = x - pivotX, dy = y - pivotY;
@@ -45,7 +43,7 @@ public class b_2 {
     /**
      * Takes over every value of the other state.
      */
-    public void l(b_2 other) {
+    public void set(State other) {
         x = other.x;
         y = other.y;
         zoom = other.zoom;
