@@ -17,6 +17,7 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.i.b_2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.utils.PViewSizeUtils;
 
 import java.util.ArrayList;
 
@@ -87,7 +88,7 @@ public class a {
         button.setText(text);
         button.setTextColor(Color.WHITE);
         button.setGravity(Gravity.CENTER);
-        int padding = com.ypx.imagepicker.utils.f.a(activity, 12);
+        int padding = PViewSizeUtils.dp(activity, 12);
         button.setPadding(padding, padding, padding, padding);
         button.setOnClickListener(click);
         bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -21,6 +21,7 @@ import com.ypx.imagepicker.data.ProgressSceneEnum;
 import com.ypx.imagepicker.j.a;
 import com.ypx.imagepicker.j.b_2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.utils.PViewSizeUtils;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 import com.ypx.imagepicker.views.base.PickerItemView;
@@ -102,7 +103,7 @@ public class WeChatPresenter implements IPickerPresenter {
         uiConfig.r(0);
         uiConfig.p(Color.BLACK);
         if (context != null) {
-            uiConfig.r(com.ypx.imagepicker.utils.f.a(context, 100.0F));//虚拟按键高度100
+            uiConfig.r(PViewSizeUtils.dp(context, 100.0F));//虚拟按键高度100
         }
 
         // Only c changes the default; the other overrides return the inherited views unchanged.
