@@ -17,6 +17,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ypx.imagepicker.adapter.PickerItemAdapter;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.data.ICameraExecutor;
+import com.ypx.imagepicker.data.IReloadExecutor;
 import com.ypx.imagepicker.data.ProgressSceneEnum;
 import com.ypx.imagepicker.j.a;
 import com.ypx.imagepicker.j.b_2;
@@ -42,12 +44,12 @@ public class WeChatPresenter implements IPickerPresenter {
     }
 
     @Override
-    public boolean interceptCameraClick(@Nullable Activity activity, com.ypx.imagepicker.data.a listener) {
+    public boolean interceptCameraClick(@Nullable Activity activity, ICameraExecutor listener) {
         return false;
     }
 
     @Override
-    public boolean interceptItemClick(@Nullable Activity activity, ImageItem imageItem, ArrayList<ImageItem> images, ArrayList<ImageItem> selectList, BaseSelectConfig config, PickerItemAdapter adapter, boolean isAddSelectList, @Nullable com.ypx.imagepicker.data.b_2 listener) {
+    public boolean interceptItemClick(@Nullable Activity activity, ImageItem imageItem, ArrayList<ImageItem> images, ArrayList<ImageItem> selectList, BaseSelectConfig config, PickerItemAdapter adapter, boolean isAddSelectList, @Nullable IReloadExecutor listener) {
         return false;
     }
 

@@ -10,6 +10,8 @@ import android.view.View;
 import com.ypx.imagepicker.adapter.PickerItemAdapter;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.data.ICameraExecutor;
+import com.ypx.imagepicker.data.IReloadExecutor;
 import com.ypx.imagepicker.data.ProgressSceneEnum;
 
 import java.util.ArrayList;
@@ -17,9 +19,9 @@ import java.util.ArrayList;
 public interface IPickerPresenter {
     boolean interceptPickerCompleteClick(Activity activity, ArrayList<ImageItem> selectList, BaseSelectConfig config);
 
-    boolean interceptCameraClick(Activity activity, com.ypx.imagepicker.data.a listener);
+    boolean interceptCameraClick(Activity activity, ICameraExecutor listener);
 
-    boolean interceptItemClick(Activity activity, ImageItem imageItem, ArrayList<ImageItem> images, ArrayList<ImageItem> selectList, BaseSelectConfig config, PickerItemAdapter adapter, boolean isAddSelectList, com.ypx.imagepicker.data.b_2 listener);
+    boolean interceptItemClick(Activity activity, ImageItem imageItem, ArrayList<ImageItem> images, ArrayList<ImageItem> selectList, BaseSelectConfig config, PickerItemAdapter adapter, boolean isAddSelectList, IReloadExecutor listener);
 
     boolean interceptPickerCancel(Activity activity, ArrayList<ImageItem> selectList);
 

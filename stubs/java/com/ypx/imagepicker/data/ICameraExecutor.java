@@ -1,7 +1,7 @@
 // Stand-in for the unserved YImagePicker library: the camera callback handed to
-// IPickerPresenter.interceptCameraClick (obfuscated name kept as the callers use it). The system
+// IPickerPresenter.interceptCameraClick. The system
 // picker takes the photo itself, so nothing is handed over.
 package com.ypx.imagepicker.data;
 
-public interface a {
+public interface ICameraExecutor {
 }
