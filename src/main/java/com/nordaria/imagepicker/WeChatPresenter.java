@@ -20,10 +20,10 @@ import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
 import com.ypx.imagepicker.data.ICameraExecutor;
 import com.ypx.imagepicker.data.IReloadExecutor;
 import com.ypx.imagepicker.data.ProgressSceneEnum;
-import com.ypx.imagepicker.j.a;
-import com.ypx.imagepicker.j.b_2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
 import com.ypx.imagepicker.utils.PViewSizeUtils;
+import com.ypx.imagepicker.views.PickerUiConfig;
+import com.ypx.imagepicker.views.PickerUiProvider;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 import com.ypx.imagepicker.views.base.PickerItemView;
@@ -91,57 +91,58 @@ public class WeChatPresenter implements IPickerPresenter {
     }
 
     @Override
-    public a getUiConfig(Context context) {
-        a uiConfig = new a();
-        uiConfig.y(Color.parseColor("#09C768"));
-        uiConfig.v(true);
-        uiConfig.x(Color.parseColor("#F5F5F5"));
-        uiConfig.s(Color.BLACK);
-        uiConfig.w(Color.BLACK);
-        uiConfig.u(Color.BLACK);
+    public PickerUiConfig getUiConfig(Context context) {
+        PickerUiConfig uiConfig = new PickerUiConfig();
+        uiConfig.setThemeColor(Color.parseColor("#09C768"));
+        uiConfig.setShowStatusBar(true);
+        uiConfig.setStatusBarColor(Color.parseColor("#F5F5F5"));
+        uiConfig.setPickerBackgroundColor(Color.BLACK);
+        uiConfig.setSingleCropBackgroundColor(Color.BLACK);
+        uiConfig.setPreviewBackgroundColor(Color.BLACK);
 
-        uiConfig.q(2);
+        uiConfig.setFolderListOpenDirection(2);
         // The 0 stays only when context is null; otherwise the value set below replaces it.
-        uiConfig.r(0);
-        uiConfig.p(Color.BLACK);
+        uiConfig.setFolderListOpenMaxMargin(0);
+        uiConfig.setCropViewBackgroundColor(Color.BLACK);
         if (context != null) {
-            uiConfig.r(PViewSizeUtils.dp(context, 100.0F));//虚拟按键高度100
+            uiConfig.setFolderListOpenMaxMargin(PViewSizeUtils.dp(context, 100.0F));//虚拟按键高度100
         }
 
-        // Only c changes the default; the other overrides return the inherited views unchanged.
-        uiConfig.t(new b_2() {
+        // Only getItemView changes the default; the other overrides return the inherited views
+        // unchanged.
+        uiConfig.setPickerUiProvider(new PickerUiProvider() {
             @Override
-            public PickerControllerView a(Context context) {
-                return super.a(context);
+            public PickerControllerView getBottomBar(Context context) {
+                return super.getBottomBar(context);
             }
 
             @Override
-            public PickerFolderItemView b(Context context) {
-                return super.b(context);
+            public PickerFolderItemView getFolderItemView(Context context) {
+                return super.getFolderItemView(context);
             }
 
             @Override
-            public PickerItemView c(Context context) {
-                // Throws ClassCastException if super.c returns a PickerItemView that is not a
-                // WXItemView.
-                WXItemView wXItemView = (WXItemView) super.c(context);
+            public PickerItemView getItemView(Context context) {
+                // Throws ClassCastException if super.getItemView returns a PickerItemView that is
+                // not a WXItemView.
+                WXItemView wXItemView = (WXItemView) super.getItemView(context);
                 wXItemView.setBackgroundColor(Color.parseColor("#303030"));
                 return wXItemView;
             }
 
             @Override
-            public PreviewControllerView d(Context context) {
-                return super.d(context);
+            public PreviewControllerView getPreviewControllerView(Context context) {
+                return super.getPreviewControllerView(context);
             }
 
             @Override
-            public SingleCropControllerView e(Context context) {
-                return super.e(context);
+            public SingleCropControllerView getSingleCropControllerView(Context context) {
+                return super.getSingleCropControllerView(context);
             }
 
             @Override
-            public PickerControllerView f(Context context) {
-                return super.f(context);
+            public PickerControllerView getTitleBar(Context context) {
+                return super.getTitleBar(context);
             }
         });
         return uiConfig;

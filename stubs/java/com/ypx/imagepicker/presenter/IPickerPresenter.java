@@ -13,6 +13,7 @@ import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
 import com.ypx.imagepicker.data.ICameraExecutor;
 import com.ypx.imagepicker.data.IReloadExecutor;
 import com.ypx.imagepicker.data.ProgressSceneEnum;
+import com.ypx.imagepicker.views.PickerUiConfig;
 
 import java.util.ArrayList;
 
@@ -33,5 +34,5 @@ public interface IPickerPresenter {
 
     void displayImage(View view, ImageItem item, int size, boolean isQuality);
 
-    com.ypx.imagepicker.j.a getUiConfig(Context context);
+    PickerUiConfig getUiConfig(Context context);
 }
