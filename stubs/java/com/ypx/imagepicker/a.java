@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
-import com.ypx.imagepicker.i.b_2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
 import com.ypx.imagepicker.utils.PViewSizeUtils;
 
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 public class a {
 
-    public static b_2 n(IPickerPresenter presenter) {
-        return new b_2(presenter);
+    public static MultiPickerBuilder n(IPickerPresenter presenter) {
+        return new MultiPickerBuilder(presenter);
     }
 
     /** Previews paths from position pos; the listener gets the items kept when the preview closes. */

@@ -8,8 +8,8 @@ import com.ypx.imagepicker.a;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
-import com.ypx.imagepicker.i.b_2;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class PKImagePicker {
 
     public static class Builder implements PickerBuilder {
 
-        private b_2 config;
+        private MultiPickerBuilder config;
 
         private final Activity activity;
 
@@ -68,16 +68,16 @@ public class PKImagePicker {
         }
 
         private void initConfig() {
-            b_2 config = a.n(new WeChatPresenter());
-            config.l(1); //Sets the selection mode, single or multiple selection
-            config.i(3); //Set the maximum number of single selected images
-            config.m(false); //Set whether to preview the image
-            config.j(false); //Set whether it is the original image
-            config.f(MimeType.JPEG, MimeType.PNG); //Sets the files that need to be selected, not specified by default showing all
-            config.o(1); //Set the displayed list to display pictures by column number
-            config.t(true); //Show the original check box
-            config.n(true); //Set the list to show pictures or open the camera
-            config.q(false); //Do you need to crop?
+            MultiPickerBuilder config = a.n(new WeChatPresenter());
+            config.setMaxCount(1); //Sets the selection mode, single or multiple selection
+            config.setColumnCount(3); //Set the maximum number of single selected images
+            config.setOriginal(false); //Set whether to preview the image
+            config.setDefaultOriginal(false); //Set whether it is the original image
+            config.mimeTypes(MimeType.JPEG, MimeType.PNG); //Sets the files that need to be selected, not specified by default showing all
+            config.setSelectMode(1); //Set the displayed list to display pictures by column number
+            config.showCamera(true); //Show the original check box
+            config.setPreview(true); //Set the list to show pictures or open the camera
+            config.setSinglePickImageOrVideoType(false); //Do you need to crop?
             this.config = config;
         }
 
@@ -89,31 +89,31 @@ public class PKImagePicker {
 
         @Override
         public PickerBuilder setMimeTypes(int... mimeTypes) {
-            config.f(MimeTypeUtil.toMimeTypes(mimeTypes));
+            config.mimeTypes(MimeTypeUtil.toMimeTypes(mimeTypes));
             return this;
         }
 
         @Override
         public PickerBuilder setShowOriginal(boolean showOriginal) {
-            config.t(showOriginal);
+            config.showCamera(showOriginal);
             return this;
         }
 
         @Override
         public PickerBuilder setMaxCount(int maxCount) {
-            config.i(maxCount);
+            config.setColumnCount(maxCount);
             return this;
         }
 
         @Override
         public PickerBuilder setSelectMode(int selectMode) {
-            config.l(selectMode);
+            config.setMaxCount(selectMode);
             return this;
         }
 
         @Override
         public PickerBuilder setSelectedPaths(ArrayList<String> originFilePathList) {
-            config.k(originFilePathList);
+            config.setLastImageList(originFilePathList);
             return this;
         }
 
@@ -125,7 +125,7 @@ public class PKImagePicker {
 
         @Override
         public void request() {
-            config.g(activity, new OnImagePickCompleteListener2() {
+            config.pick(activity, new OnImagePickCompleteListener2() {
 
                 @Override
                 public void onImagePickComplete(ArrayList<ImageItem> images) {

@@ -14,7 +14,7 @@ import com.nordaria.utils.FileProviderUtil;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.utils.StringUtil;
 import com.nordaria.utils.ToastUtil;
-import com.ypx.imagepicker.i.b_2;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -39,12 +39,12 @@ public class HeadUtil {
                 .callback(new PKPermissionCallback(context) {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        b_2 imagePicker = com.ypx.imagepicker.a.n(new WeChatPresenter());
-                        imagePicker.l(1);
-                        imagePicker.i(3);
-                        imagePicker.t(true);
-                        imagePicker.c();
-                        imagePicker.b(context, imageItems -> {
+                        MultiPickerBuilder imagePicker = com.ypx.imagepicker.a.n(new WeChatPresenter());
+                        imagePicker.setMaxCount(1);
+                        imagePicker.setColumnCount(3);
+                        imagePicker.showCamera(true);
+                        imagePicker.cropAsCircle();
+                        imagePicker.crop(context, imageItems -> {
                             // Only the first picked item's crop path is used; an empty list or
                             // empty path ends silently.
                             if (ListUtil.isEmpty(imageItems)) return;

@@ -1,9 +1,11 @@
-// Stand-in for the unserved YImagePicker library: the multi-pick builder (MultiPickerBuilder;
-// obfuscated names kept as the callers use them). A pick opens the system's picker
-// (ACTION_GET_CONTENT, with the camera offered beside it when asked) from a headless fragment, copies
-// each picked file into the cache and hands the items to the listener. There is no cropper here:
-// a crop hands the picked image through unchanged, its path being the crop URL.
-package com.ypx.imagepicker.i;
+// Stand-in for the unserved YImagePicker library: the multi-pick builder (MultiPickerBuilder). A
+// pick opens the system's picker (ACTION_GET_CONTENT, with the camera offered beside it when asked)
+// from a headless fragment, copies each picked file into the cache and hands the items to the
+// listener. There is no cropper here: a crop hands the picked image through unchanged, its path
+// being the crop URL. setMaxCount, setColumnCount, setPreview, showCamera and
+// setSinglePickImageOrVideoType keep what the stand-in did with them before their real names were
+// known (see each): the counts, the camera and the crop come from other setters than the library's.
+package com.ypx.imagepicker.builder;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -35,86 +37,86 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class MultiPickerBuilder {
 
     private final IPickerPresenter presenter;
     private final BaseSelectConfig config = new BaseSelectConfig();
     private final ArrayList<String> selectedPaths = new ArrayList<>();
 
-    public b_2(IPickerPresenter presenter) {
+    public MultiPickerBuilder(IPickerPresenter presenter) {
         this.presenter = presenter;
     }
 
-    /** Select mode: 1 picks one item, any other mode up to the max count. */
-    public b_2 l(int selectMode) {
-        config.selectMode = selectMode;
+    /** Max count: the stand-in picks one item for 1, any other value up to setColumnCount's count. */
+    public MultiPickerBuilder setMaxCount(int maxCount) {
+        config.selectMode = maxCount;
         return this;
     }
 
-    /** Max count, the already chosen paths included. */
-    public b_2 i(int maxCount) {
-        config.maxCount = maxCount;
-        return this;
-    }
-
-    /** Preview before completing: the system picker shows its own. */
-    public b_2 m(boolean preview) {
-        return this;
-    }
-
-    /** Marks the picked items as original images. */
-    public b_2 j(boolean original) {
-        config.original = original;
-        return this;
-    }
-
-    /** File types to pick; none means images and videos. */
-    public b_2 f(MimeType... mimeTypes) {
-        config.mimeTypes = mimeTypes == null ? new MimeType[0] : mimeTypes;
-        return this;
-    }
-
-    /** Grid column count: the system picker lays out its own grid. */
-    public b_2 o(int columnCount) {
+    /** Grid column count: the stand-in takes it as the max count, the already chosen paths included. */
+    public MultiPickerBuilder setColumnCount(int columnCount) {
+        config.maxCount = columnCount;
         return this;
     }
 
     /** Shows the original-image check box: the system picker has none. */
-    public b_2 t(boolean show) {
+    public MultiPickerBuilder setOriginal(boolean isOriginal) {
         return this;
     }
 
-    /** Offers the camera beside the picker. */
-    public b_2 n(boolean showCamera) {
-        config.showCamera = showCamera;
+    /** Original image by default: marks the picked items as original images. */
+    public MultiPickerBuilder setDefaultOriginal(boolean isOriginal) {
+        config.original = isOriginal;
         return this;
     }
 
-    /** Crops the picked images. */
-    public b_2 q(boolean crop) {
-        config.crop = crop;
+    /** File types to pick; none means images and videos. */
+    public MultiPickerBuilder mimeTypes(MimeType... mimeTypes) {
+        config.mimeTypes = mimeTypes == null ? new MimeType[0] : mimeTypes;
+        return this;
+    }
+
+    /** Select mode: the stand-in goes by setMaxCount's count. */
+    public MultiPickerBuilder setSelectMode(int selectMode) {
+        return this;
+    }
+
+    /** Shows the camera: the stand-in offers it by setPreview. */
+    public MultiPickerBuilder showCamera(boolean showCamera) {
+        return this;
+    }
+
+    /** Preview before completing: the stand-in takes it as offering the camera beside the picker. */
+    public MultiPickerBuilder setPreview(boolean isPreview) {
+        config.showCamera = isPreview;
+        return this;
+    }
+
+    /** Images or videos only, not both: the stand-in takes it as cropping the picked images. */
+    public MultiPickerBuilder setSinglePickImageOrVideoType(boolean isSinglePickImageOrVideoType) {
+        config.crop = isSinglePickImageOrVideoType;
         return this;
     }
 
     /** Paths already chosen: they come first in the result and count toward the max. */
-    public b_2 k(ArrayList<String> paths) {
+    public MultiPickerBuilder setLastImageList(ArrayList<String> paths) {
         selectedPaths.clear();
         if (paths != null) selectedPaths.addAll(paths);
         return this;
     }
 
-    /** Crop shape: the pass-through crop keeps the image as it is. */
-    public b_2 c() {
+    /** Circle crop: the pass-through crop keeps the image as it is. */
+    public MultiPickerBuilder cropAsCircle() {
         return this;
     }
 
     /** Picks, then hands the chosen items (the already chosen first) to the listener. */
-    public void g(Activity activity, OnImagePickCompleteListener2 listener) {
+    public void pick(Activity activity, OnImagePickCompleteListener2 listener) {
         start(activity, listener);
     }
 
     /** Picks one image and crops it. */
-    public void b(Activity activity, OnImagePickCompleteListener listener) {
+    public void crop(Activity activity, OnImagePickCompleteListener listener) {
         config.selectMode = 1;
         config.crop = true;
         start(activity, listener);
