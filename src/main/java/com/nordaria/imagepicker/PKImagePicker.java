@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.nordaria.utils.ListUtil;
-import com.ypx.imagepicker.a;
+import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.PickerError;
@@ -27,7 +27,7 @@ public class PKImagePicker {
     public static void pickPaths(Activity context, int maxPickCount, ArrayList<String> originFilePathList, OnImagePickListener<String> pathListener) {
         // Always uses the WeChatPresenter look; only the path of each picked item reaches the
         // listener.
-        a.e(context, new WeChatPresenter(), originFilePathList, maxPickCount, imageItems -> {
+        ImagePicker.preview(context, new WeChatPresenter(), originFilePathList, maxPickCount, imageItems -> {
             if (pathListener == null) return;
             // Null and empty results are both reported as null, so callers only need to test for
             // null.
@@ -68,7 +68,7 @@ public class PKImagePicker {
         }
 
         private void initConfig() {
-            MultiPickerBuilder config = a.n(new WeChatPresenter());
+            MultiPickerBuilder config = ImagePicker.withMulti(new WeChatPresenter());
             config.setMaxCount(1); //Sets the selection mode, single or multiple selection
             config.setColumnCount(3); //Set the maximum number of single selected images
             config.setOriginal(false); //Set whether to preview the image

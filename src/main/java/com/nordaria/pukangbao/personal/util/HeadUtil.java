@@ -14,6 +14,7 @@ import com.nordaria.utils.FileProviderUtil;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.utils.StringUtil;
 import com.nordaria.utils.ToastUtil;
+import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.builder.MultiPickerBuilder;
 
 import java.io.File;
@@ -39,7 +40,7 @@ public class HeadUtil {
                 .callback(new PKPermissionCallback(context) {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        MultiPickerBuilder imagePicker = com.ypx.imagepicker.a.n(new WeChatPresenter());
+                        MultiPickerBuilder imagePicker = ImagePicker.withMulti(new WeChatPresenter());
                         imagePicker.setMaxCount(1);
                         imagePicker.setColumnCount(3);
                         imagePicker.showCamera(true);

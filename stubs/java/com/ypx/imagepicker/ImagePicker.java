@@ -1,6 +1,6 @@
-// Stand-in for the unserved YImagePicker library: the ImagePicker entry points (obfuscated names
-// kept as the callers use them). n starts a multi pick; e previews chosen images in a full-screen
-// dialog where the user can page through them and delete some, and hands back the ones kept.
+// Stand-in for the unserved YImagePicker library: the ImagePicker entry points. withMulti starts a
+// multi pick; preview shows chosen images in a full-screen dialog where the user can page through
+// them and delete some, and hands back the ones kept.
 package com.ypx.imagepicker;
 
 import android.app.Activity;
@@ -21,14 +21,14 @@ import com.ypx.imagepicker.utils.PViewSizeUtils;
 
 import java.util.ArrayList;
 
-public class a {
+public class ImagePicker {
 
-    public static MultiPickerBuilder n(IPickerPresenter presenter) {
+    public static MultiPickerBuilder withMulti(IPickerPresenter presenter) {
         return new MultiPickerBuilder(presenter);
     }
 
     /** Previews paths from position pos; the listener gets the items kept when the preview closes. */
-    public static void e(Activity activity, IPickerPresenter presenter, ArrayList<String> paths, int pos, OnImagePickCompleteListener listener) {
+    public static void preview(Activity activity, IPickerPresenter presenter, ArrayList<String> paths, int pos, OnImagePickCompleteListener listener) {
         ArrayList<ImageItem> items = new ArrayList<>();
         if (paths != null) {
             for (String path : paths) {
