@@ -69,15 +69,15 @@ public class PKImagePicker {
 
         private void initConfig() {
             MultiPickerBuilder config = ImagePicker.withMulti(new WeChatPresenter());
-            config.setMaxCount(1); //Sets the selection mode, single or multiple selection
-            config.setColumnCount(3); //Set the maximum number of single selected images
-            config.setOriginal(false); //Set whether to preview the image
+            config.l(1); //Sets the selection mode, single or multiple selection
+            config.i(3); //Set the maximum number of single selected images
+            config.m(false); //Set whether to preview the image
             config.setDefaultOriginal(false); //Set whether it is the original image
             config.mimeTypes(MimeType.JPEG, MimeType.PNG); //Sets the files that need to be selected, not specified by default showing all
-            config.setSelectMode(1); //Set the displayed list to display pictures by column number
-            config.showCamera(true); //Show the original check box
-            config.setPreview(true); //Set the list to show pictures or open the camera
-            config.setSinglePickImageOrVideoType(false); //Do you need to crop?
+            config.o(1); //Set the displayed list to display pictures by column number
+            config.t(true); //Show the original check box
+            config.n(true); //Set the list to show pictures or open the camera
+            config.q(false); //Do you need to crop?
             this.config = config;
         }
 
@@ -95,19 +95,19 @@ public class PKImagePicker {
 
         @Override
         public PickerBuilder setShowOriginal(boolean showOriginal) {
-            config.showCamera(showOriginal);
+            config.t(showOriginal);
             return this;
         }
 
         @Override
         public PickerBuilder setMaxCount(int maxCount) {
-            config.setColumnCount(maxCount);
+            config.i(maxCount);
             return this;
         }
 
         @Override
         public PickerBuilder setSelectMode(int selectMode) {
-            config.setMaxCount(selectMode);
+            config.l(selectMode);
             return this;
         }
 

@@ -2,9 +2,8 @@
 // pick opens the system's picker (ACTION_GET_CONTENT, with the camera offered beside it when asked)
 // from a headless fragment, copies each picked file into the cache and hands the items to the
 // listener. There is no cropper here: a crop hands the picked image through unchanged, its path
-// being the crop URL. setMaxCount, setColumnCount, setPreview, showCamera and
-// setSinglePickImageOrVideoType keep what the stand-in did with them before their real names were
-// known (see each): the counts, the camera and the crop come from other setters than the library's.
+// being the crop URL. The one-letter setters keep the short names the callers use: the order of
+// the library's names and the app's own names for them (select mode, max count) disagree.
 package com.ypx.imagepicker.builder;
 
 import android.app.Activity;
@@ -47,26 +46,26 @@ public class MultiPickerBuilder {
         this.presenter = presenter;
     }
 
-    /** Max count: the stand-in picks one item for 1, any other value up to setColumnCount's count. */
-    public MultiPickerBuilder setMaxCount(int maxCount) {
-        config.selectMode = maxCount;
+    /** Select mode: 1 picks one item, any other mode up to the max count. */
+    public MultiPickerBuilder l(int selectMode) {
+        config.selectMode = selectMode;
         return this;
     }
 
-    /** Grid column count: the stand-in takes it as the max count, the already chosen paths included. */
-    public MultiPickerBuilder setColumnCount(int columnCount) {
-        config.maxCount = columnCount;
+    /** Max count, the already chosen paths included. */
+    public MultiPickerBuilder i(int maxCount) {
+        config.maxCount = maxCount;
         return this;
     }
 
-    /** Shows the original-image check box: the system picker has none. */
-    public MultiPickerBuilder setOriginal(boolean isOriginal) {
+    /** Preview before completing: the system picker shows its own. */
+    public MultiPickerBuilder m(boolean preview) {
         return this;
     }
 
-    /** Original image by default: marks the picked items as original images. */
-    public MultiPickerBuilder setDefaultOriginal(boolean isOriginal) {
-        config.original = isOriginal;
+    /** Marks the picked items as original images. */
+    public MultiPickerBuilder setDefaultOriginal(boolean original) {
+        config.original = original;
         return this;
     }
 
@@ -76,25 +75,25 @@ public class MultiPickerBuilder {
         return this;
     }
 
-    /** Select mode: the stand-in goes by setMaxCount's count. */
-    public MultiPickerBuilder setSelectMode(int selectMode) {
+    /** Grid column count: the system picker lays out its own grid. */
+    public MultiPickerBuilder o(int columnCount) {
         return this;
     }
 
-    /** Shows the camera: the stand-in offers it by setPreview. */
-    public MultiPickerBuilder showCamera(boolean showCamera) {
+    /** Shows the original-image check box: the system picker has none. */
+    public MultiPickerBuilder t(boolean show) {
         return this;
     }
 
-    /** Preview before completing: the stand-in takes it as offering the camera beside the picker. */
-    public MultiPickerBuilder setPreview(boolean isPreview) {
-        config.showCamera = isPreview;
+    /** Offers the camera beside the picker. */
+    public MultiPickerBuilder n(boolean showCamera) {
+        config.showCamera = showCamera;
         return this;
     }
 
-    /** Images or videos only, not both: the stand-in takes it as cropping the picked images. */
-    public MultiPickerBuilder setSinglePickImageOrVideoType(boolean isSinglePickImageOrVideoType) {
-        config.crop = isSinglePickImageOrVideoType;
+    /** Crops the picked images. */
+    public MultiPickerBuilder q(boolean crop) {
+        config.crop = crop;
         return this;
     }
 

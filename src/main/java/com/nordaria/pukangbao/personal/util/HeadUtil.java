@@ -41,9 +41,9 @@ public class HeadUtil {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
                         MultiPickerBuilder imagePicker = ImagePicker.withMulti(new WeChatPresenter());
-                        imagePicker.setMaxCount(1);
-                        imagePicker.setColumnCount(3);
-                        imagePicker.showCamera(true);
+                        imagePicker.l(1);
+                        imagePicker.i(3);
+                        imagePicker.t(true);
                         imagePicker.cropAsCircle();
                         imagePicker.crop(context, imageItems -> {
                             // Only the first picked item's crop path is used; an empty list or
