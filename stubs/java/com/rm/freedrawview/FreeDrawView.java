@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * Stand-in for the unserved FreeDrawView library (com.rm:freedrawview): a signature pad. Each touch stroke is
- * recorded as a path and drawn; the drawing can be cleared, counted and exported as a bitmap. The short names
- * some callers use: a() = clear, g(boolean) = getPathCount, e(a) = getDrawScreenshot.
+ * recorded as a path and drawn; the drawing can be cleared, counted and exported as a bitmap.
  */
 public class FreeDrawView extends View {
 
