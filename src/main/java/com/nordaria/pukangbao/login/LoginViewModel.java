@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
     private boolean onCardMode = false;
     private PopupWindow mTipWindow;
     private Subscription countDownObserver;
-    private TSnackbar mMake;
+    private TSnackbar mLoadingSnackbar;
 
     public LoginViewModel(LoginActivity activity, ActivityLoginBinding binding) {
         super(activity, binding);
@@ -120,11 +120,11 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 return;
             }
         }
-        TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "正在登录,请稍后...", -2, 0);
+        TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "正在登录,请稍后...", TSnackbar.LENGTH_INDEFINITE, TSnackbar.APPEAR_FROM_TOP_TO_DOWN);
         snackbar.addIconProgressLoading(0, true, false);
         snackbar.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         // Kept so the login callback can dismiss this pending snackbar on either success or error.
-        mMake = snackbar;
+        mLoadingSnackbar = snackbar;
         snackbar.show();
         if (!onCardMode) {
             LoginRequest.loginByIdCard2(context, password, account, new LoginCallBack(context).hideToast());
@@ -175,9 +175,9 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         @Override
         public void onNext(LoginBean loginBean) {
             // Dismissed first and nulled so a later callback does not dismiss it twice.
-            if (mMake != null) {
-                mMake.dismiss();
-                mMake = null;
+            if (mLoadingSnackbar != null) {
+                mLoadingSnackbar.dismiss();
+                mLoadingSnackbar = null;
             }
             // A null body counts as a wrong password: a toast is shown, nothing is saved, and
             // there is no navigation.
@@ -186,19 +186,19 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                 return;
             }
             saveLoginParams(loginBean);
-            TSnackbar make = TSnackbar.make(binding.subtitleText, "登录成功", -1, 0);
-            make.setPromptThemBackground(Prompt.SUCCESS);
-            make.setDuration(-1);
-            make.show();
+            TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "登录成功", TSnackbar.LENGTH_SHORT, TSnackbar.APPEAR_FROM_TOP_TO_DOWN);
+            snackbar.setPromptThemBackground(Prompt.SUCCESS);
+            snackbar.setDuration(TSnackbar.LENGTH_SHORT);
+            snackbar.show();
             gotoHome();
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            if (mMake != null) {
-                mMake.dismiss();
-                mMake = null;
+            if (mLoadingSnackbar != null) {
+                mLoadingSnackbar.dismiss();
+                mLoadingSnackbar = null;
             }
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
@@ -208,17 +208,17 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
                     saveLoginParams(LoginBean.fromJson(apiException.getResponse()));
                     LoginViewModel.this.context.neededInvoke();
                 } else {
-                    TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
-                    make.setPromptThemBackground(Prompt.ERROR);
-                    make.setDuration(-1);
-                    make.show();
+                    TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "登录失败", TSnackbar.LENGTH_SHORT, TSnackbar.APPEAR_FROM_TOP_TO_DOWN);
+                    snackbar.setPromptThemBackground(Prompt.ERROR);
+                    snackbar.setDuration(TSnackbar.LENGTH_SHORT);
+                    snackbar.show();
                     DialogUtil.showSingleCustomDialog(LoginViewModel.this.context, "提示", apiException.getErrorMessage(), "确定", null);
                 }
             } else {
-                TSnackbar make = TSnackbar.make(binding.subtitleText, "登录失败", -1, 0);
-                make.setPromptThemBackground(Prompt.ERROR);
-                make.setDuration(-1);
-                make.show();
+                TSnackbar snackbar = TSnackbar.make(binding.subtitleText, "登录失败", TSnackbar.LENGTH_SHORT, TSnackbar.APPEAR_FROM_TOP_TO_DOWN);
+                snackbar.setPromptThemBackground(Prompt.ERROR);
+                snackbar.setDuration(TSnackbar.LENGTH_SHORT);
+                snackbar.show();
             }
         }
     }
@@ -367,9 +367,9 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         // The popup is built once and reused, and each click toggles it. The transparent
         // background with focusable and outside-touchable lets an outside tap close it.
         if (mTipWindow == null) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.popup_layout_common_dialog_big, null, false);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.popup_layout_common_dialog_big, null, false);
             mTipWindow = new PopupWindow(context);
-            mTipWindow.setContentView(inflate);
+            mTipWindow.setContentView(contentView);
             mTipWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             mTipWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             mTipWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
