@@ -324,9 +324,9 @@ public class DateUtils {
         // whatever the device locale. A parse failure returns "".
         SimpleDateFormat formatGMT = new SimpleDateFormat(strFormat, Locale.US);
         try {
-            Date format = formatGMT.parse(strDateTime);
+            Date date = formatGMT.parse(strDateTime);
             SimpleDateFormat formatLocal = new SimpleDateFormat(outStrFormat, new Locale("US"));
-            return formatLocal.format(format);
+            return formatLocal.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -15,15 +15,15 @@ public final class TagRecordOptionBinding implements ViewBinding {
   private final TextView textView;
 
   @NonNull
-  public static TagRecordOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-    // Always inflates with attachToRoot false; attaching is done by hand below, and only when z is
-    // true.
-    View inflate = layoutInflater.inflate(R.layout.tag_record_option, viewGroup, false);
-    // When z is true, viewGroup must not be null, or addView throws.
-    if (z) {
-      viewGroup.addView(inflate);
+  public static TagRecordOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    // Always inflates with attachToRoot false; attaching is done by hand below, and only when
+    // attachToParent is true.
+    View root = layoutInflater.inflate(R.layout.tag_record_option, viewGroup, false);
+    // When attachToParent is true, viewGroup must not be null, or addView throws.
+    if (attachToParent) {
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
   @NonNull
