@@ -31,17 +31,17 @@ public abstract class ActivityCallDoctorBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    protected ActivityCallDoctorBinding(Object obj, View view, int i, ToolbarBinding toolbarBinding, FrameLayout frameLayout2, LayoutNoPermissionBinding noPermissionBinding, LinearLayout linearLayout2, RelativeLayout relativeLayout2) {
-        super(obj, view, i);
+    protected ActivityCallDoctorBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbarBinding, FrameLayout frameLayout, LayoutNoPermissionBinding noPermissionBinding, LinearLayout linearLayout, RelativeLayout relativeLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         toolbar = toolbarBinding;
         // This must follow the assignment, because it registers the field's current value.
         setContainedBinding(this.toolbar);
-        frameLayout = frameLayout2;
+        this.frameLayout = frameLayout;
         noPermissionLayout = noPermissionBinding;
         // The no-permission layout is registered the same way and must stay after its assignment.
         setContainedBinding(this.noPermissionLayout);
-        linearLayout = linearLayout2;
-        relativeLayout = relativeLayout2;
+        this.linearLayout = linearLayout;
+        this.relativeLayout = relativeLayout;
     }
 
     public abstract void setViewModel(@Nullable CallDoctorViewModel callDoctorViewModel);

@@ -13,8 +13,8 @@ public abstract class ActivityCardListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected ActivityCardListBinding(Object obj, View view, int i, RecyclerView recyclerView2) {
-        super(obj, view, i);
-        recyclerView = recyclerView2;
+    protected ActivityCardListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

@@ -18,8 +18,8 @@ public abstract class ActivityClaimNoticeBinding extends ViewDataBinding {
     @NonNull
     public final BaseWebView webView;
 
-    protected ActivityClaimNoticeBinding(Object obj, View view, int i, ToolbarBinding toolbarBinding, BaseWebView baseWebView) {
-        super(obj, view, i);
+    protected ActivityClaimNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbarBinding, BaseWebView baseWebView) {
+        super(_bindingComponent, _root, _localFieldCount);
         toolbar = toolbarBinding;
         // Registers the field's current value, so it must come after the assignment.
         setContainedBinding(this.toolbar);

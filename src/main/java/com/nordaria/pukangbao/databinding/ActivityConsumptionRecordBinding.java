@@ -27,17 +27,17 @@ public abstract class ActivityConsumptionRecordBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    protected ActivityConsumptionRecordBinding(Object obj, View view, int i, View view2, ToolbarBinding toolbarBinding, LayoutNoPermissionBinding noPermissionBinding, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout2) {
-        super(obj, view, i);
-        placeholderView = view2;
+    protected ActivityConsumptionRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, View placeholderView, ToolbarBinding toolbarBinding, LayoutNoPermissionBinding noPermissionBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.placeholderView = placeholderView;
         toolbar = toolbarBinding;
         // Must follow the assignment, because it registers the field's current value. The same
         // applies to the no-permission layout below.
         setContainedBinding(this.toolbar);
         noPermissionLayout = noPermissionBinding;
         setContainedBinding(this.noPermissionLayout);
-        recyclerView = recyclerView2;
-        swipeRefreshLayout = swipeRefreshLayout2;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     /**

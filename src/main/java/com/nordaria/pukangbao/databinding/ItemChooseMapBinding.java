@@ -22,8 +22,8 @@ public abstract class ItemChooseMapBinding extends ViewDataBinding {
 
     public abstract void setApplicationInfo(@Nullable ApplicationInfo applicationInfo);
 
-    protected ItemChooseMapBinding(Object obj, View view, int i, ImageView ivIcon, TextView tvLabel) {
-        super(obj, view, i);
+    protected ItemChooseMapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
         this.tvLabel = tvLabel;
     }

@@ -15,7 +15,7 @@ public abstract class ItemHalfPopupBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String str);
 
-    protected ItemHalfPopupBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ItemHalfPopupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

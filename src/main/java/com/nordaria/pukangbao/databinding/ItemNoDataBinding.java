@@ -13,8 +13,8 @@ public abstract class ItemNoDataBinding extends ViewDataBinding {
     public final ImageView ivNoData;
     public final TextView tvNoData;
 
-    protected ItemNoDataBinding(Object obj, View view, int i, ImageView ivNoData, TextView tvNoData) {
-        super(obj, view, i);
+    protected ItemNoDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivNoData, TextView tvNoData) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivNoData = ivNoData;
         this.tvNoData = tvNoData;
     }

@@ -13,8 +13,8 @@ public abstract class PopupFilterLeftBinding extends ViewDataBinding {
     public final View topView;
     public final View bottomView;
 
-    protected PopupFilterLeftBinding(Object obj, View view, int i, RecyclerView listView, View topView, View bottomView) {
-        super(obj, view, i);
+    protected PopupFilterLeftBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, View topView, View bottomView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.topView = topView;
         this.bottomView = bottomView;

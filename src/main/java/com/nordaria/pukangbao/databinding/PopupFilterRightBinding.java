@@ -13,8 +13,8 @@ public abstract class PopupFilterRightBinding extends ViewDataBinding {
     public final View topView;
     public final View bottomView;
 
-    protected PopupFilterRightBinding(Object obj, View view, int i, RecyclerView listView, View topView, View bottomView) {
-        super(obj, view, i);
+    protected PopupFilterRightBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, View topView, View bottomView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.topView = topView;
         this.bottomView = bottomView;

@@ -12,8 +12,8 @@ public abstract class PopupItemFilterBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final View topView;
 
-    protected PopupItemFilterBinding(Object obj, View view, int i, RecyclerView listView, View topView) {
-        super(obj, view, i);
+    protected PopupItemFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, View topView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.topView = topView;
     }

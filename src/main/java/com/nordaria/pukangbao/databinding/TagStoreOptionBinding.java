@@ -16,7 +16,7 @@ public abstract class TagStoreOptionBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String str);
 
-    protected TagStoreOptionBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected TagStoreOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -43,8 +43,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    * Parameter order puts titleView before textView. Subclasses must pass the views in exactly this
    * order.
    */
-  protected ToolbarBinding(Object obj, View root, int localFieldCount, Toolbar toolbar, TextView titleView, TextView textView) {
-    super(obj, root, localFieldCount);
+  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, TextView titleView, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.titleView = titleView;
     this.textView = textView;
