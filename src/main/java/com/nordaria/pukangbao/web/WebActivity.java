@@ -102,7 +102,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (temp) {
-            if (event.getKeyCode() == 4) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 return false;
             } else {
                 return super.dispatchKeyEvent(event);

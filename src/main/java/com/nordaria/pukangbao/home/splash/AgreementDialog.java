@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,7 +36,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = (int) (DisplayUtil.getLcdWidth(getContext()) * 0.8);
         layoutParams.height = (int) (DisplayUtil.getLcdHeight(getContext()) * 0.75);
-        layoutParams.gravity = 0x11;
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 

@@ -118,7 +118,7 @@ class CardActivateActivity : BaseKotlinActivity(), View.OnClickListener {
         // The agreement WebView replaces anything already in signatureContainer and fills it in
         // both directions.
         binding.signatureContainer.removeAllViews()
-        binding.signatureContainer.addView(mWebView, ViewGroup.LayoutParams(-1, -1))
+        binding.signatureContainer.addView(mWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Hidden until updateView has a card to show, so the ID line never appears empty.
         binding.cardActiveContentLl.visibility = View.GONE
     }

@@ -120,7 +120,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
         mWebView = new WebView(context);
         binding.containerLayout.removeAllViews();
         // -1 is MATCH_PARENT for both width and height.
-        binding.containerLayout.addView(mWebView, new ViewGroup.LayoutParams(-1, -1));
+        binding.containerLayout.addView(mWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         BridgeWebUtils.setWebViewSettings(mWebView);
         mWebView.loadDataWithBaseURL(null, mNoticeBean.templateCode, "text/html; charset=UTF-8", "UTF-8", null);
 

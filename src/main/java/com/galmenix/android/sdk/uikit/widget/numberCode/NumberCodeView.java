@@ -1,6 +1,7 @@
 package com.galmenix.android.sdk.uikit.widget.numberCode;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -33,7 +34,7 @@ public class NumberCodeView extends FrameLayout {
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         input.setCursorVisible(false);
         input.setBackground(null);
-        input.setTextColor(0);
+        input.setTextColor(Color.TRANSPARENT);
         addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         LinearLayout row = new LinearLayout(context);
