@@ -13,6 +13,10 @@ public final class ActivityReviseTelBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootView;
 
+    public ActivityReviseTelBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public android.widget.FrameLayout getRoot() {

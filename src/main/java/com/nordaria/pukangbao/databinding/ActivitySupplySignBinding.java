@@ -11,6 +11,10 @@ public final class ActivitySupplySignBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ActivitySupplySignBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class FragmentHealthOrderBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public FragmentHealthOrderBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

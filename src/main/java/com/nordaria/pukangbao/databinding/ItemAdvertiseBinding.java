@@ -13,6 +13,10 @@ public final class ItemAdvertiseBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootLayout;
 
+    public ItemAdvertiseBinding(@NonNull FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     @NonNull
     public FrameLayout getRoot() {

@@ -12,6 +12,10 @@ public final class ItemAofBinding implements ViewBinding {
     @NonNull
     private CardView rootCard;
 
+    public ItemAofBinding(@NonNull CardView rootCard) {
+        this.rootCard = rootCard;
+    }
+
     @Override
     @NonNull
     public CardView getRoot() {

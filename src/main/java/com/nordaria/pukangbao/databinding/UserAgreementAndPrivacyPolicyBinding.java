@@ -12,6 +12,10 @@ public final class UserAgreementAndPrivacyPolicyBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootLayout;
 
+  public UserAgreementAndPrivacyPolicyBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
