@@ -353,13 +353,13 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
                     }
 
 
-                    // Items 0 and 1 label the first and second radio buttons. A null list leaves
-                    // both labels null.
+                    // Items 0 and 1 label the first and second radio buttons. A null list, or one
+                    // too short to hold an item, leaves that label null.
                     if (viewModelMTypeInfoGetOptionItems != null) {
                         // read viewModel.mTypeInfo.get().getOptionItems().get(1)
-                        viewModelMTypeInfoGetOptionItemsGetItem1 = viewModelMTypeInfoGetOptionItems.get(1);
+                        viewModelMTypeInfoGetOptionItemsGetItem1 = getFromList(viewModelMTypeInfoGetOptionItems, 1);
                         // read viewModel.mTypeInfo.get().getOptionItems().get(0)
-                        viewModelMTypeInfoGetOptionItemsGetItem = viewModelMTypeInfoGetOptionItems.get(0);
+                        viewModelMTypeInfoGetOptionItemsGetItem = getFromList(viewModelMTypeInfoGetOptionItems, 0);
                     }
 
 

@@ -94,6 +94,7 @@ import com.nordaria.pukangbao.personal.order.ListReportsActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordaria.pukangbao.App;
 import com.nordaria.pukangbao.AppDriver;
@@ -117,7 +118,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -295,6 +298,23 @@ public class BookingTest {
         Intent dial = awaitNext();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getData().toString());
+    }
+
+    @Test
+    public void vaccineOrderTabsKeepTheirStatusWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<VaccineOrderContainActivity> controller = Robolectric.buildActivity(VaccineOrderContainActivity.class).setup();
+        until(() -> ((ActivityVaccineOrderContainBinding) binding(controller.get())).contentLayout.getVisibility() == View.VISIBLE);
+        ((ActivityVaccineOrderContainBinding) binding(controller.get())).tabLayout.getTabAt(2).select();
+        idle();
+        controller.recreate();
+        int paid = 0;
+        for (int i = 0; i < mine("vacOrders").size(); i++) {
+            if (mine("vacOrders").get(i).getAsJsonObject().get("vaordStatus").getAsInt() == 2) paid++;
+        }
+        int expected = paid;
+        RecyclerView list = vaccineTab(controller.get(), 2);
+        until(() -> rows(list) == expected);
+        controller.pause().stop().destroy();
     }
 
     private static RecyclerView vaccineTab(FragmentActivity activity, int status) throws InterruptedException {
@@ -632,6 +652,23 @@ public class BookingTest {
         until(() -> "0".equals(register.get("registState").getAsString()));
         assertEquals(start - 50, balance(), 0.001);
         until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "支付成功") != null);
+    }
+
+    @Test
+    public void aHospitalOfferingOneVisitTypeShowsItsForm() throws Exception {
+        JsonArray types = booking().getAsJsonObject("optionGroups").getAsJsonArray("registVisitType");
+        JsonElement second = types.remove(1);
+        try {
+            FragmentActivity screen = (FragmentActivity) open(AppointmentHospitalActivity.class);
+            FragmentAppointmentHospitalBinding hospitals = fragmentBinding(screen, AppointmentHospitalFragment.class);
+            until(() -> hospitals.recyclerView.getAdapter() instanceof HospitalAdapter && hospitals.recyclerView.getAdapter().getItemCount() == 2);
+            row(hospitals.recyclerView, 0).performClick();
+            FragmentAppointmentHospitalNowBinding form = fragmentBinding(screen, AppointmentHospitalNowFragment.class);
+            until(() -> form.hospitalList.getAdapter() != null);
+            assertEquals("1", form.firstRadioButton.getText().toString());
+        } finally {
+            types.add(second);
+        }
     }
 
     /** Picks the item of the latest dialog's list. */

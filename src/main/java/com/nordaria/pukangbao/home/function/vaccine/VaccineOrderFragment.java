@@ -17,12 +17,18 @@ public class VaccineOrderFragment extends BaseFragment<FragmentVaccineOrderBindi
      * The order status sent as vaordStatus. Null means all orders are listed.
      */
     private Integer status;
+    public VaccineOrderFragment() {
+    }
+
     /**
-     * The status is kept only in this field, which is set here and read by the view model through
-     * getStatus.
+     * The status is also kept in the arguments, so that a fragment restored by the system gets it
+     * back; the view model reads it through getStatus.
      */
     public VaccineOrderFragment(Integer status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -43,6 +49,9 @@ public class VaccineOrderFragment extends BaseFragment<FragmentVaccineOrderBindi
     }
 
     public Integer getStatus() {
+        if (status == null && getArguments() != null) {
+            status = (Integer) getArguments().getSerializable("status");
+        }
         return status;
     }
 }
