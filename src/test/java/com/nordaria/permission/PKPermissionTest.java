@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.nordaria.permission.core.PermissionActivity;
 import com.nordaria.permission.core.PermissionFragment;
+import com.nordaria.permission.listener.Action;
 import com.nordaria.permission.listener.PermissionCallback;
 import com.nordaria.utils.CoreUtil;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,5 +81,23 @@ public class PKPermissionTest {
         activity.onRequestPermissionsResult(PermissionActivity.DEFAULT_PERMISSIONS_CODE, new String[]{CAMERA}, new int[]{-1});
         assertEquals(List.of(CAMERA), denied);
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void notificationRequestAnswersWhenTheUserComesBackFromTheSettings() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        shadowOf(manager).setNotificationsEnabled(false);
+        List<String> answers = new ArrayList<>();
+        PKPermission.withOp(app).notification()
+                .rationale((context, data, executor) -> executor.executeRationale())
+                .listener(new Action<Void>() {
+                    @Override public void onSuccess(Void data) { answers.add("enabled"); }
+                    @Override public void onDenied(Void data) { answers.add("disabled"); }
+                }).request();
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(manager).setNotificationsEnabled(true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(List.of("enabled"), answers);
     }
 }

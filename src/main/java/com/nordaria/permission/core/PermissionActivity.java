@@ -34,8 +34,7 @@ public class PermissionActivity extends AppCompatActivity {
     private static final int VALUE_OPERATION_NOTIFICATION = 0X06;
 
     /**
-     * Registry key of the waiting request; the notification path never sets it, so nothing is
-     * called back there.
+     * Registry key of the waiting request.
      */
     private String mKey;
 
@@ -66,7 +65,7 @@ public class PermissionActivity extends AppCompatActivity {
      * Only an Application context gets FLAG_ACTIVITY_NEW_TASK, which a launch from a non-Activity
      * context needs.
      */
-    public static void notification(Context context) {
+    public static void notification(Context context, String tag) {
         if (context == null) {
             context = CoreUtil.getApp();
         }
@@ -74,6 +73,7 @@ public class PermissionActivity extends AppCompatActivity {
             return;
         }
         Intent intent = new Intent(context, PermissionActivity.class);
+        intent.putExtra(EXTRA_CODE, tag);
         intent.putExtra(EXTRA_OPERATION, VALUE_OPERATION_NOTIFICATION);
 
         if (context instanceof Application) {
@@ -133,6 +133,7 @@ public class PermissionActivity extends AppCompatActivity {
                 return;
             }
         } else if (operation == VALUE_OPERATION_NOTIFICATION) {
+            mKey = intent.getStringExtra(EXTRA_CODE);
             PermissionsPageManager.startNotificationPage(this, DEFAULT_NOTIFICATION_REQUEST_CODE);
             return;
         } else if (operation == VALUE_OPERATION_INSTALL) {

@@ -1,12 +1,14 @@
 package com.nordaria.permission.notify;
 
+import com.nordaria.permission.PermissionManager;
 import com.nordaria.permission.PermissionUtils;
+import com.nordaria.permission.core.IPermission;
 import com.nordaria.permission.core.PermissionActivity;
 import com.nordaria.permission.listener.Action;
 import com.nordaria.permission.listener.Rationale;
 import com.nordaria.permission.source.Source;
 
-public class NotificationRequest implements Rationale.RequestExecutor {
+public class NotificationRequest implements Rationale.RequestExecutor, IPermission {
 
     private Source mSource;
 
@@ -58,8 +60,19 @@ public class NotificationRequest implements Rationale.RequestExecutor {
 
     @Override
     public void executeRationale() {
-        // Hands off to PermissionActivity; no listener callback is made from here.
-        PermissionActivity.notification(mSource.getContext());
+        // Hands off to PermissionActivity; the answer comes back through onRequestPermissionsResult.
+        PermissionManager.put(this);
+        PermissionActivity.notification(mSource.getContext(), PermissionManager.getKey(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult() {
+        PermissionManager.remove(this);
+        if (PermissionUtils.isNotificationEnable(mSource.getContext())) {
+            onSuccess();
+        } else {
+            onFail();
+        }
     }
 
     @Override
