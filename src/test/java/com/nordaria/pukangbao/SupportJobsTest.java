@@ -283,6 +283,21 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensOutsideTheChat() throws Exception {
+        Activity screen = open(CloudCustomerActivity.class);
+        WebView webView = chatPage(screen);
+        drain();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, server.url() + "open_platform/faq");
+        assertEquals(server.url() + "open_platform/faq", lastUrl(webView));
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.org/news");
+        Intent browser = awaitNext();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.org/news", browser.getDataString());
+        assertEquals(server.url() + "open_platform/faq", lastUrl(webView));
+    }
+
+    @Test
     public void voiceNotesNeedTheMicrophoneAndAnEmptyNoteIsRefused() throws Exception {
         Activity screen = open(CloudCustomerActivity.class);
         WebView webView = chatPage(screen);

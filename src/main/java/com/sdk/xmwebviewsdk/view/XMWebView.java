@@ -622,6 +622,15 @@ public class XMWebView extends WebView {
                 }
                 return true;
             }
+            // A page of another site opens outside, so that its scripts never reach AndroidXM.
+            if (v.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(v.getUrl()).getHost())) {
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+
+                }
+                return true;
+            }
             v.loadUrl(url);
             return true;
         }
