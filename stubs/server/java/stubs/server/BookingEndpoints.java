@@ -271,7 +271,8 @@ final class BookingEndpoints {
         // Green-channel (hospital registration) orders.
         on.apply("user/getMyRegistInfo", (call, user) -> {
             JsonObject reply = ok();
-            JsonObject page = page(userList(booking, "registers", user), call.param("currentPage"),
+            // The app counts these pages from 0.
+            JsonObject page = page(userList(booking, "registers", user), String.valueOf(Integer.parseInt(call.param("currentPage")) + 1),
                     "0".equals(call.param("pageSize")) ? null : call.param("pageSize"));
             reply.add("registInfos", page.get("list"));
             return reply;

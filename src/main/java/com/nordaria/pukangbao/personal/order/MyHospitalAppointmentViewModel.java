@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
 public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppointmentActivity,ActivityMyHospitalAppointmentBinding> {
 
     private int nowPage;
-    private int pageSize;
+    private int pageSize = 10;
     private RequestService request;
     private List<MyHospitalAppointmentInfo.RegistInfosBean> registInfos;
     private MyHospitalAppointmentAdapter myAppointmentAdapter;

@@ -47,7 +47,7 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
     // 搜索字段
     private String searchKey;
     // 每页数量
-    private int pageSize;
+    private int pageSize = 10;
     // 页码
     private int nowPage;
     // 请求服务
