@@ -80,6 +80,7 @@ public abstract class PKBaseActivity extends SupportActivity implements ILoading
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         getProxy().build(getIntent());
     }
 

@@ -148,7 +148,12 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    protected AdDialog() {
-        super(null);
+    public AdDialog(Context context, String imageUrl, InsuranceLogoInfo.Ad adInfo, int maxWidth, int maxHeight) {
+        super(context);
+        this.context = context;
+        this.imageUrl = imageUrl;
+        this.adInfo = adInfo;
+        this.maxWidth = maxWidth;
+        this.maxHeight = maxHeight;
     }
 }

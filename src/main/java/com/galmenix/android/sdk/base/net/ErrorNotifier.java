@@ -10,6 +10,10 @@ public class ErrorNotifier {
      */
     private static NetErrorCallback errorListener;
 
+    public static void setErrorListener(NetErrorCallback listener) {
+        errorListener = listener;
+    }
+
     static void notifyError(int code, String error) {
         if (errorListener != null) {
             errorListener.onError(code, error);

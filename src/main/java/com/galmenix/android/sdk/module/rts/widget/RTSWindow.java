@@ -29,8 +29,9 @@ import com.galmenix.android.sdk.uikit.widget.HHLoadingView;
  * into a tap-to-retry on failure.
  */
 public abstract class RTSWindow extends Dialog {
-    protected RTSWindow() {
-        super(null);
+    protected RTSWindow(Context context) {
+        super(context);
+        this.context = context;
     }
 
     private HHLoadingView loadingView;
