@@ -614,16 +614,9 @@ public class XMWebView extends WebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView v, String url) {
-            if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:")) {
-                try {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Exception e) {
-
-                }
-                return true;
-            }
-            // A page of another site opens outside, so that its scripts never reach AndroidXM.
-            if (v.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(v.getUrl()).getHost())) {
+            // A page of another site opens outside too, so that its scripts never reach AndroidXM.
+            if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:")
+                    || (v.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(v.getUrl()).getHost()))) {
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
