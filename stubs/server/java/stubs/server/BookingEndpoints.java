@@ -273,7 +273,7 @@ final class BookingEndpoints {
             JsonObject reply = ok();
             // The app counts these pages from 0.
             JsonObject page = page(userList(booking, "registers", user), String.valueOf(Integer.parseInt(call.param("currentPage")) + 1),
-                    "0".equals(call.param("pageSize")) ? null : call.param("pageSize"));
+                    call.param("pageSize"));
             reply.add("registInfos", page.get("list"));
             return reply;
         });
@@ -432,7 +432,7 @@ final class BookingEndpoints {
             JsonObject reply = ok();
             reply.addProperty("cityId", city.get("cityId").getAsString());
             reply.add("cityName", city.get("cityName"));
-            reply.add("registedHosptList", page(hospitals, call.param("currentPage"), "0".equals(call.param("pageSize")) ? null : call.param("pageSize")).get("list"));
+            reply.add("registedHosptList", page(hospitals, call.param("currentPage"), call.param("pageSize")).get("list"));
             return reply;
         });
         on.apply("system/get_option_by_group", (call, user) -> {
