@@ -12,14 +12,21 @@ public class AllOrderFragment extends BaseFragment<FragmentAllOrderBinding, AllO
     private AllOrderViewModel allOrderViewModel;
     private Integer position;
 
+    public AllOrderFragment() {
+    }
+
     /**
      * A null state leaves position null, and then the list request carries no geneOrderStatus
-     * filter.
+     * filter. The state is also kept in the arguments, so that a fragment restored by the system
+     * gets it back.
      */
     public AllOrderFragment(Integer state){
         if (state != null) {
             position = state;
         }
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("position", state);
+        setArguments(arguments);
     }
 
     @Override
@@ -40,6 +47,9 @@ public class AllOrderFragment extends BaseFragment<FragmentAllOrderBinding, AllO
     }
 
     public Integer getPosition(){
+        if (position == null && getArguments() != null) {
+            position = (Integer) getArguments().getSerializable("position");
+        }
         return position;
     }
 

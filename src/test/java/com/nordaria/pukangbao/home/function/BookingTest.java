@@ -301,7 +301,7 @@ public class BookingTest {
     }
 
     @Test
-    public void vaccineOrderTabsKeepTheirStatusWhenTheScreenIsRecreated() throws Exception {
+    public void orderTabsKeepTheirStatusWhenTheScreenIsRecreated() throws Exception {
         ActivityController<VaccineOrderContainActivity> controller = Robolectric.buildActivity(VaccineOrderContainActivity.class).setup();
         until(() -> ((ActivityVaccineOrderContainBinding) binding(controller.get())).contentLayout.getVisibility() == View.VISIBLE);
         ((ActivityVaccineOrderContainBinding) binding(controller.get())).tabLayout.getTabAt(2).select();
@@ -315,6 +315,13 @@ public class BookingTest {
         RecyclerView list = vaccineTab(controller.get(), 2);
         until(() -> rows(list) == expected);
         controller.pause().stop().destroy();
+
+        ActivityController<GeneticTestOrderActivity> genes = Robolectric.buildActivity(GeneticTestOrderActivity.class).setup();
+        idle();
+        genes.recreate();
+        RecyclerView all = geneTab(genes.get(), null);
+        until(() -> rows(all) == mine("geneOrders").size());
+        genes.pause().stop().destroy();
     }
 
     private static RecyclerView vaccineTab(FragmentActivity activity, int status) throws InterruptedException {
