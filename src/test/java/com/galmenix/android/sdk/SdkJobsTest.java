@@ -443,6 +443,13 @@ public class SdkJobsTest {
         idle();
         ((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         until(() -> !lastOrder().get("orderid").getAsString().equals(first));
+        // The app has taken the new order up: its room reports the connection under it.
+        String second = lastOrder().get("orderid").getAsString();
+        until(() -> {
+            synchronized (server.state) {
+                return sdk.getAsJsonArray("logs").toString().contains("\"orderId\":\"" + second + "\"");
+            }
+        });
         assertEquals(2002, lastOrder().get("doctorUuid").getAsLong());
         assertEquals("changeDoctor", sdk.getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
     }
