@@ -265,6 +265,23 @@ public class SdkJobsTest {
     }
 
     @Test
+    public void s02AMemberMissingDetailsOpensTheEditorWhenTheOptionAsksForIt() throws Exception {
+        HHSDKOptions options = new HHSDKOptions(AppConfig.HHM_PID);
+        options.enableHighQualityMusic = true;
+        HHDoctor.init(app, options);
+        synchronized (server.state) {
+            user(0).getAsJsonArray("members").get(0).getAsJsonObject().addProperty("birthday", 0);
+        }
+        View content = memberPopup();
+        content.findViewById(IdRes2.check_protocol).performClick();
+        item(content.findViewById(IdRes2.recycler), 1).performClick();
+        Intent edit = awaitNext();
+        assertEquals(MemberInfoAct.class.getName(), edit.getComponent().getClassName());
+        assertEquals(100002, ((HHUserPro) edit.getSerializableExtra("HH.USER")).uuid);
+        assertNull(lastOrder());
+    }
+
+    @Test
     public void s10FaceCheckOfTheUserBeforeTheCallThenTheCall() throws Exception {
         synchronized (server.state) {
             sdk.getAsJsonObject("config").addProperty("isFaceOAuth", true);
@@ -512,6 +529,18 @@ public class SdkJobsTest {
         assertTrue(user(0).get("auth").getAsBoolean());
         assertEquals("110105198503150012", user(0).get("cardInfo").getAsString());
         assertEquals(app.getString(StringIds.hh_submit_real_name_data_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void s07TheDoctorAsksForTheRealNameAndTheTipSaysSo() throws Exception {
+        RtcVideoAct screen = inCall();
+        String ask = "{\"command\":\"realName\",\"orderId\":\"" + lastOrder().get("orderid").getAsString() + "\",\"uuid\":2001}";
+        V2TIMManager.sendC2CCustomMessageFrom("2001", ask.getBytes(StandardCharsets.UTF_8), "100001");
+        later();
+        TextView tip = screen.findViewById(IdRes2.tips);
+        assertTrue(tip.isShown());
+        assertEquals(app.getString(StringIds.hh_real_name_tips_in_video), tip.getText().toString());
+        assertTrue(AppDriver.dialog().findViewById(IdRes2.hh_real_name_text).isShown());
     }
 
     /** An order of zhang wei's in this status, with doctor 2001, kept on the server. */

@@ -5,6 +5,10 @@ import com.galmenix.android.sdk.listener.ReleaseListener;
 public class ImListenerHolder {
     private static ReleaseListener listener;
 
+    public static void setListener(ReleaseListener listener) {
+        ImListenerHolder.listener = listener;
+    }
+
     /**
      * Does nothing while listener is null.
      */

@@ -60,6 +60,7 @@ public class HomeAct extends HHActivity {
     private RecyclerView recyclerView;
 
     private CallMemberPopup videoPopup;
+    private Members members;
     private HomeViewModel2 cardController;
     private HHLoadingView loadingView;
     private ImageView moreFunctionView;
@@ -100,7 +101,13 @@ public class HomeAct extends HHActivity {
 
                 @Override
                 public void onEditMember(long uuid) {
-                    HHCall.create(HomeAct.this).call(CallType.all.getCode());
+                    HHUserPro user = members.user != null && members.user.uuid == uuid ? members.user : null;
+                    if (members.haveList()) {
+                        for (HHUserPro member : members.memberList) {
+                            if (member.uuid == uuid) user = member;
+                        }
+                    }
+                    SDKRoute.editMember(HomeAct.this, user);
                 }
 
                 // Hides the dim background that showVideoPopup faded in.
@@ -136,6 +143,7 @@ public class HomeAct extends HHActivity {
     }
 
     private void showVideoPopup(Members members) {
+        this.members = members;
         CallMemberPopup pop = getVideoPopup();
         pop.setMembers(members);
         pop.show(findViewById(IdRes2.video_layout));

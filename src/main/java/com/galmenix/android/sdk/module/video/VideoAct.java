@@ -308,7 +308,7 @@ public abstract class VideoAct extends AppCompatActivity implements CallPresente
     public void showRealNameTips(boolean isShow) {
         try {
             if (chatView != null) {
-                chatView.setNetPoorState(isShow);
+                chatView.setRealNameTipsVisible(isShow);
             }
         } catch (Exception e) {
             Logger.log("showRealNameTips ---->error:" + e.getMessage());

@@ -165,7 +165,7 @@ public class MultiVideoAct extends AppCompatActivity implements CallPresenter.Pr
     public void showRealNameTips(boolean tipsVisible) {
         try {
             if (chatView != null) {
-                chatView.setNetPoorState(tipsVisible);
+                chatView.setRealNameTipsVisible(tipsVisible);
             }
         } catch (Exception ex) {
             Logger.log("showRealNameTips ---->error:" + ex.getMessage());

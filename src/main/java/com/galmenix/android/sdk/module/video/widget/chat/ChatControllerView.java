@@ -108,6 +108,15 @@ public abstract class ChatControllerView extends FrameLayout {
         }
     }
 
+    public void showRealNameTip(boolean show) {
+        if(tipView == null) return;
+        if(show) {
+            tipView.showText(getContext().getString(StringIds.hh_real_name_tips_in_video));
+        } else {
+            tipView.hide();
+        }
+    }
+
     /**
      * Empty by default; subclasses override it to react to network quality.
      */

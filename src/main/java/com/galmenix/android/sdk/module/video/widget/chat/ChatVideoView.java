@@ -49,6 +49,11 @@ public class ChatVideoView extends FrameLayout {
             controllerView.onNetworkChanged(isPoor);
     }
 
+    public void setRealNameTipsVisible(boolean visible) {
+        if(controllerView != null)
+            controllerView.showRealNameTip(visible);
+    }
+
     /**
      * Passing true hides the remote default loading layout and false shows it. On TV and sound
      * devices it is always hidden.
