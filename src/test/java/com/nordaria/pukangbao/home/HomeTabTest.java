@@ -488,6 +488,26 @@ public class HomeTabTest {
     }
 
     @Test
+    public void withoutTheNewAppTheHotlineAndThePhoneDoctorShowWithoutAPermissionCheck() throws Exception {
+        home().getAsJsonObject("logo").addProperty("newAPP", 0);
+        try {
+            HomeActivity home = openHome();
+            clickFunction(home, "更多");
+            Activity more = open(awaitNext());
+            tap(more.getWindow().getDecorView(), "联系客服");
+            Activity hotline = open(awaitNext());
+            String call = hotline.getString(R.string.call_phone);
+            until(() -> find(hotline, call) != null && find(hotline, call).isShown());
+            assertNull(AppDriver.dialog());
+            Activity doctor = open(com.nordaria.pukangbao.home.function.hotline.CallDoctorActivity.class);
+            until(() -> doctor.findViewById(R.id.rl_call_doctor).isShown());
+            assertNull(AppDriver.dialog());
+        } finally {
+            home().getAsJsonObject("logo").addProperty("newAPP", 1);
+        }
+    }
+
+    @Test
     public void everyPartnerCodeOpensTheAddressTheServerHolds() throws Exception {
         System.setProperty("pk.location", "39.91,116.40,北京市");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(

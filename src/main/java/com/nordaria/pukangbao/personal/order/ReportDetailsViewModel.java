@@ -349,8 +349,10 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
             if(file.exists()){
                 if(file.length()<800){
                     file.delete();
+                    requestDownload(data.getDownloadUrl());
+                } else {
+                    webView(file);
                 }
-                webView(file);
             } else {
                 requestDownload(data.getDownloadUrl());
             }
@@ -367,8 +369,10 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
             if(file.exists()){
                 if(file.length()<800){
                     file.delete();
+                    requestDownload(data.getDownloadUrl());
+                } else {
+                    webView(file);
                 }
-                webView(file);
             } else {
                 requestDownload(data.getDownloadUrl());
             }

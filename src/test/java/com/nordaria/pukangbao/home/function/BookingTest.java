@@ -454,6 +454,12 @@ public class BookingTest {
         android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.nordaria.pukangbao.fileprovider", uri.getAuthority());
+
+        // A copy cut short on the card is fetched again, not shown.
+        java.nio.file.Files.write(pdf.toPath(), "%PDF".getBytes("ISO-8859-1"));
+        ActivityReportDetailsBinding again = binding(open(report));
+        until(() -> shadowOf(again.webView).getLastLoadedUrl() != null);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").endsWith("%%EOF\n"));
     }
 
     /** Calls the page's JS bridge handler as the page's script would. */

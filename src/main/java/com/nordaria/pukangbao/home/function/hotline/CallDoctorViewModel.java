@@ -80,6 +80,10 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
                         }
                     });
 
+        } else {
+            context.dismissProgressDialog();
+            binding.frameLayout.setVisibility(View.VISIBLE);
+            binding.relativeLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -115,6 +115,10 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                     }
                 }
             });
+        } else {
+            context.dismissProgressDialog();
+            binding.noPermissionLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 }
