@@ -12,6 +12,10 @@ public final class ActivityCloudCustomerServiceBinding implements ViewBinding {
     @NonNull
     private XMWebView rootView;
 
+    public ActivityCloudCustomerServiceBinding(@NonNull XMWebView rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public XMWebView getRoot() {

@@ -12,6 +12,10 @@ public final class ActivityDialogCouponBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootLayout;
 
+    public ActivityDialogCouponBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -12,6 +12,10 @@ public final class ActivityPreviewClaimBinding implements ViewBinding {
     @NonNull
     private RelativeLayout rootLayout;
 
+    public ActivityPreviewClaimBinding(@NonNull RelativeLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @NonNull
     @Override
     public RelativeLayout getRoot() {

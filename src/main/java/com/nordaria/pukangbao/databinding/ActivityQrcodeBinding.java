@@ -11,6 +11,10 @@ public final class ActivityQrcodeBinding implements ViewBinding {
     @NonNull
     private ConstraintLayout rootLayout;
 
+    public ActivityQrcodeBinding(@NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @NonNull
     @Override
     public ConstraintLayout getRoot() {

@@ -13,6 +13,10 @@ public final class ActivityRegisterBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootLayout;
 
+    public ActivityRegisterBinding(@NonNull FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     /**
      * Returns the FrameLayout root held in rootLayout, declared non-null.
      */

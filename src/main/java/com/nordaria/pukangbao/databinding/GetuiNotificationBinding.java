@@ -12,6 +12,10 @@ public final class GetuiNotificationBinding implements ViewBinding {
     @NonNull
     private RelativeLayout rootLayout;
 
+    public GetuiNotificationBinding(@NonNull RelativeLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

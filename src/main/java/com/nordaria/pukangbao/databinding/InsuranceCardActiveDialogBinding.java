@@ -12,6 +12,10 @@ public final class InsuranceCardActiveDialogBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootLayout;
 
+    public InsuranceCardActiveDialogBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -12,6 +12,10 @@ public final class ItemAccountRecordBinding implements ViewBinding {
     @NonNull
     private ConstraintLayout rootLayout;
 
+    public ItemAccountRecordBinding(@NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

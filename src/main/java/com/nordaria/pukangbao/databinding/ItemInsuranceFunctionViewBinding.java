@@ -12,6 +12,10 @@ public final class ItemInsuranceFunctionViewBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
+    public ItemInsuranceFunctionViewBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemIrElChildViewBinding implements ViewBinding {
     @NonNull
     private ConstraintLayout rootView;
 
+    public ItemIrElChildViewBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemListReportsBinding implements ViewBinding {
     @NonNull
     private CardView rootView;
 
+    public ItemListReportsBinding(@NonNull CardView rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public CardView getRoot() {

@@ -12,6 +12,10 @@ public final class ItemMineFeatureUpBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
+    public ItemMineFeatureUpBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

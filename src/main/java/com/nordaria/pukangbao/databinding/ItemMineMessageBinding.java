@@ -12,6 +12,10 @@ public final class ItemMineMessageBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
+    public ItemMineMessageBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

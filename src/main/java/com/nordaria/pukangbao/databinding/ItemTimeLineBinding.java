@@ -12,6 +12,10 @@ public final class ItemTimeLineBinding implements ViewBinding {
 
     private LinearLayout root;
 
+    public ItemTimeLineBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public LinearLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemTpaSignatureLayoutBinding implements ViewBinding {
 
     private CardView root;
 
+    public ItemTpaSignatureLayoutBinding(@NonNull CardView root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public CardView getRoot() {

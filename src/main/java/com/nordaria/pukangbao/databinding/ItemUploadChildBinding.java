@@ -12,6 +12,10 @@ public final class ItemUploadChildBinding implements ViewBinding {
 
     private LinearLayout root;
 
+    public ItemUploadChildBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public LinearLayout getRoot() {

@@ -12,6 +12,10 @@ public final class ItemUploadGroupBinding implements ViewBinding {
 
     private FrameLayout root;
 
+    public ItemUploadGroupBinding(@NonNull FrameLayout root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public FrameLayout getRoot() {

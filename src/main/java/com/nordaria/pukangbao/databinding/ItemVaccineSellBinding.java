@@ -11,6 +11,10 @@ public final class ItemVaccineSellBinding implements ViewBinding {
 
     private CardView root;
 
+    public ItemVaccineSellBinding(@NonNull CardView root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public CardView getRoot() {

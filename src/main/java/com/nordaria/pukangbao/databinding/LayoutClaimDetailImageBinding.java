@@ -12,6 +12,10 @@ public final class LayoutClaimDetailImageBinding implements ViewBinding {
 
     private View root;
 
+    public LayoutClaimDetailImageBinding(@NonNull View root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

@@ -12,6 +12,10 @@ public final class LayoutCustomTimepickerBinding implements ViewBinding {
 
     private LinearLayout root;
 
+    public LayoutCustomTimepickerBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
+
     @NonNull
     @Override
     public LinearLayout getRoot() {

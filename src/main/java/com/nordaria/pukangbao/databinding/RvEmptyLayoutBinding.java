@@ -12,6 +12,10 @@ public final class RvEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootLayout;
 
+  public RvEmptyLayoutBinding(@NonNull RelativeLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

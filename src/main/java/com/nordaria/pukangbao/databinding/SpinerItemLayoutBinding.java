@@ -12,6 +12,10 @@ public final class SpinerItemLayoutBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootLayout;
 
+  public SpinerItemLayoutBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -12,6 +12,10 @@ public final class SpinerWindowLayoutBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootLayout;
 
+  public SpinerWindowLayoutBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

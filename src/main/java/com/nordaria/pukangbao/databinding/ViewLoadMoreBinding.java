@@ -12,6 +12,10 @@ public final class ViewLoadMoreBinding implements ViewBinding {
   @NonNull
   private FrameLayout rootLayout;
 
+  public ViewLoadMoreBinding(@NonNull FrameLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

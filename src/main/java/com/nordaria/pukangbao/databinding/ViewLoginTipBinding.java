@@ -12,6 +12,10 @@ public final class ViewLoginTipBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootLayout;
 
+  public ViewLoginTipBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

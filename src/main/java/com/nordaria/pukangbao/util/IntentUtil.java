@@ -23,6 +23,7 @@ import com.nordaria.pukangbao.base.widget.CommonDialog;
 import com.nordaria.pukangbao.common.adapter.PKRecyclerViewAdapter;
 import com.nordaria.pukangbao.listener.ItemClickListener;
 import com.nordaria.utils.CoreUtil;
+import com.nordaria.utils.FileProviderUtil;
 import com.nordaria.utils.PKLogUtil;
 import com.nordaria.utils.PackageUtil;
 import com.nordaria.utils.StringUtil;
@@ -158,7 +159,7 @@ public class IntentUtil {
         // the caller.
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(downLoadFile), "application/vnd.android.package-archive");
+        FileProviderUtil.setIntentDataAndType(context, intent, "application/vnd.android.package-archive", downLoadFile);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         context.startActivity(intent);
     }

@@ -1,6 +1,7 @@
 package com.nordaria.view.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -55,7 +56,7 @@ public abstract class BaseDialog extends Dialog {
         window.setAttributes(createLayoutParams(window));
     }
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(@NonNull Context context) {
+        super(context);
     }
 }

@@ -10,7 +10,7 @@ class ResetPwdAdapter : PagerAdapter() {
     /**
      * Must be assigned before the first page is instantiated, or reading it throws.
      */
-    private lateinit var bindingList: List<ViewDataBinding>
+    lateinit var bindingList: List<ViewDataBinding>
 
     /**
      * Fixed at two pages, matching the two titles below.

@@ -32,7 +32,7 @@ class ResetPwdViewModel(context: ResetPwdActivity, binding: ActivityResetPwdBind
     /**
      * 0 submits the phone form, 1 the name and ID-number form.
      */
-    private var resetMode = 0
+    var resetMode = 0
 
     /**
      * Set to true only after a reset request succeeds.
