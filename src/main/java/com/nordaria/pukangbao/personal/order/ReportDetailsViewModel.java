@@ -345,17 +345,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            File file = new File(pathName);
-            if(file.exists()){
-                if(file.length()<800){
-                    file.delete();
-                    requestDownload(data.getDownloadUrl());
-                } else {
-                    webView(file);
-                }
-            } else {
-                requestDownload(data.getDownloadUrl());
-            }
+            showReport();
 
         } else {
             context.finish();
@@ -365,17 +355,21 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
-            File file = new File(pathName);
-            if(file.exists()){
-                if(file.length()<800){
-                    file.delete();
-                    requestDownload(data.getDownloadUrl());
-                } else {
-                    webView(file);
-                }
-            } else {
-                requestDownload(data.getDownloadUrl());
-            }
+            showReport();
+        }
+    }
+
+    /**
+     * Shows the saved report. One that is missing, or shorter than 800 bytes and so cut off, is
+     * deleted and downloaded again.
+     */
+    private void showReport() {
+        File file = new File(pathName);
+        if(file.length()>=800){
+            webView(file);
+        } else {
+            file.delete();
+            requestDownload(data.getDownloadUrl());
         }
     }
 }
