@@ -100,18 +100,17 @@ public abstract class ChatControllerView extends FrameLayout {
     }
 
     public void showNetPoorTip(boolean show) {
-        if(tipView == null) return;
-        if(show) {
-            tipView.showText(getContext().getString(StringIds.net_poor_tip));
-        } else {
-            tipView.hide();
-        }
+        showTip(show, StringIds.net_poor_tip);
     }
 
     public void showRealNameTip(boolean show) {
+        showTip(show, StringIds.hh_real_name_tips_in_video);
+    }
+
+    private void showTip(boolean show, int textRes) {
         if(tipView == null) return;
         if(show) {
-            tipView.showText(getContext().getString(StringIds.hh_real_name_tips_in_video));
+            tipView.showText(getContext().getString(textRes));
         } else {
             tipView.hide();
         }
