@@ -469,17 +469,24 @@ public class HomeTabTest {
         return file;
     }
 
-    @Test
-    public void theHotlineGoesToTheDialerWithItsNumber() throws Exception {
-        HomeActivity home = openHome();
-        shadowOf((android.telephony.TelephonyManager) home.getSystemService(android.content.Context.TELEPHONY_SERVICE))
-                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+    /** The hotline screen as 更多 and then 联系客服 open it from home, once its number shows. */
+    private static Activity openHotline(HomeActivity home) throws InterruptedException {
         clickFunction(home, "更多");
         Activity more = open(awaitNext());
         tap(more.getWindow().getDecorView(), "联系客服");
         Activity hotline = open(awaitNext());
         String call = hotline.getString(R.string.call_phone);
         until(() -> find(hotline, call) != null && find(hotline, call).isShown());
+        return hotline;
+    }
+
+    @Test
+    public void theHotlineGoesToTheDialerWithItsNumber() throws Exception {
+        HomeActivity home = openHome();
+        shadowOf((android.telephony.TelephonyManager) home.getSystemService(android.content.Context.TELEPHONY_SERVICE))
+                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        Activity hotline = openHotline(home);
+        String call = hotline.getString(R.string.call_phone);
         find(hotline, call).performClick();
         AppDriver.clickDialogButton(hotline.getString(R.string.call));
         Intent dial = awaitNext();
@@ -492,12 +499,7 @@ public class HomeTabTest {
         home().getAsJsonObject("logo").addProperty("newAPP", 0);
         try {
             HomeActivity home = openHome();
-            clickFunction(home, "更多");
-            Activity more = open(awaitNext());
-            tap(more.getWindow().getDecorView(), "联系客服");
-            Activity hotline = open(awaitNext());
-            String call = hotline.getString(R.string.call_phone);
-            until(() -> find(hotline, call) != null && find(hotline, call).isShown());
+            openHotline(home);
             assertNull(AppDriver.dialog());
             Activity doctor = open(com.nordaria.pukangbao.home.function.hotline.CallDoctorActivity.class);
             until(() -> doctor.findViewById(R.id.rl_call_doctor).isShown());
