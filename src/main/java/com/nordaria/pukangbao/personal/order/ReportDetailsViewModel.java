@@ -360,8 +360,8 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
     }
 
     /**
-     * Shows the saved report. One that is missing, or shorter than 800 bytes and so cut off, is
-     * deleted and downloaded again.
+     * Shows the saved report. A missing one is downloaded; one shorter than 800 bytes, and so cut
+     * off, is deleted and downloaded again.
      */
     private void showReport() {
         File file = new File(pathName);
