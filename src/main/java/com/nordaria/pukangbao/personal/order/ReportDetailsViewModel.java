@@ -231,6 +231,9 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
             @Override
             public void onDownloadFailed(Exception e) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
         });
 
@@ -282,9 +285,18 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
             @Override
             public void onDownloadFailed(File file, Exception e) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 if(file.exists()&& file.isFile()){
                     file.delete();
                 }
+                context.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.show(context, "报告下载失败", Toast.LENGTH_SHORT);
+                    }
+                });
             }
         });
     }

@@ -282,6 +282,10 @@ public class BookingTest {
         dialog().findViewById(R.id.positive).performClick();
         Activity pay = openNext(VaccinePayActivity.class);
         assertEquals("YM20261101001", ((ActivityVaccinePayBinding) binding(pay)).orderCodeText.getText().toString());
+        row(unpaid, 0).findViewById(R.id.pay_now_bt).performClick();
+        dialog().findViewById(R.id.positive).performClick();
+        Activity listPay = openNext(VaccinePayActivity.class);
+        assertEquals("YM20261101001", ((ActivityVaccinePayBinding) binding(listPay)).orderCodeText.getText().toString());
 
         row(unpaid, 0).findViewById(R.id.delete_order_bt).performClick();
         dialog().findViewById(R.id.positive).performClick();
@@ -460,6 +464,12 @@ public class BookingTest {
         ActivityReportDetailsBinding again = binding(open(report));
         until(() -> shadowOf(again.webView).getLastLoadedUrl() != null);
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").endsWith("%%EOF\n"));
+
+        // A download that fails closes the progress and says so.
+        pdf.delete();
+        order("geneOrders", "geneordCode", "JY20261001001").getAsJsonArray("reports").get(0).getAsJsonObject().addProperty("token", "withdrawn");
+        open(report);
+        until(() -> dialog() == null && String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).endsWith("报告下载失败"));
     }
 
     /** Calls the page's JS bridge handler as the page's script would. */

@@ -124,6 +124,8 @@ public class VaccineOrderFragmentViewModel extends BaseFragmentViewModel<Vaccine
      */
     private void jumpPay(VaccineOrderList.GetVaccineOrderList order){
         Intent intent = new Intent(context, VaccinePayActivity.class);
+        intent.putExtra("vaccinePayDataFlag", 1);
+        intent.putExtra("vaccineOrder2VaccinePayData", order);
         context.startActivity(intent);
     }
 
